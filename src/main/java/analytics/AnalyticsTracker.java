@@ -1,0 +1,16 @@
+package analytics;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * A tracker bound to one provider; the event listener must be non-null.
+ */
+public interface AnalyticsTracker {
+
+    @NotNull
+    AnalyticsProvider getProvider();
+
+    boolean isEnabled();
+
+    void setEventListener(@NotNull AnalyticsEventListener listener);
+}

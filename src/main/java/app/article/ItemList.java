@@ -1,0 +1,137 @@
+package app.article;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.RawMessageInfo;
+
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+
+public final class ItemList extends GeneratedMessageLite implements ItemListOrBuilder {
+    private static final ItemList DEFAULT_INSTANCE = new ItemList();
+    private static volatile Parser PARSER = null;
+    public static final int VALUE_FIELD_NUMBER = 1;
+    private int value_;
+
+    public static void clearValue(ItemList message) {
+        message.value_ = 0;
+    }
+
+    public static ItemList getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static ItemList newDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static void setValue(ItemList message, int value) {
+        message.value_ = value;
+    }
+
+    static {
+        GeneratedMessageLite.s5(ItemList.class, DEFAULT_INSTANCE);
+    }
+
+    @Override
+    public final Object f0(GeneratedMessageLite.MethodToInvoke method) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE:
+                return new ItemList();
+            case NEW_BUILDER:
+                return new LevelBuilder(getDefaultInstance());
+            case BUILD_MESSAGE_INFO:
+                Object[] objects = new Object[]{"value_"};
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                Parser parser = PARSER;
+                if (parser == null) {
+                    synchronized (ItemList.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return Byte.valueOf((byte) 1);
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    @Override
+    public int getValue() {
+        return this.value_;
+    }
+
+    public static LevelBuilder newBuilderFrom(ItemList prototype) {
+        return (LevelBuilder) DEFAULT_INSTANCE.d0(prototype);
+    }
+
+    public static LevelBuilder newBuilder() {
+        return (LevelBuilder) DEFAULT_INSTANCE.Y();
+    }
+
+    public static ItemList parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return (ItemList) GeneratedMessageLite.x4(DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+
+    public static ItemList parseFrom(ByteString data) throws InvalidProtocolBufferException {
+        return (ItemList) GeneratedMessageLite.s4(DEFAULT_INSTANCE, data);
+    }
+
+    public static ItemList parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return (ItemList) GeneratedMessageLite.n5(DEFAULT_INSTANCE, data);
+    }
+
+    public static ItemList parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return (ItemList) GeneratedMessageLite.o5(DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+
+    public static ItemList parseFrom(InputStream input) throws InvalidProtocolBufferException {
+        return (ItemList) GeneratedMessageLite.F2(DEFAULT_INSTANCE, input);
+    }
+
+    public static ItemList parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return (ItemList) GeneratedMessageLite.c4(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static ItemList parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return (ItemList) GeneratedMessageLite.U4(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static ItemList parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
+        return (ItemList) GeneratedMessageLite.T4(DEFAULT_INSTANCE, input);
+    }
+
+    public static ItemList parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
+        return (ItemList) GeneratedMessageLite.G4(DEFAULT_INSTANCE, input);
+    }
+
+    public static ItemList parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return (ItemList) GeneratedMessageLite.N4(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static ItemList parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+        return (ItemList) GeneratedMessageLite.V4(DEFAULT_INSTANCE, data);
+    }
+
+    public static ItemList parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return (ItemList) GeneratedMessageLite.m5(DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+
+    public static Parser parser() {
+        return DEFAULT_INSTANCE.getParserForType();
+    }
+}

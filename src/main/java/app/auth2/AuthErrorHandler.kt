@@ -1,0 +1,43 @@
+package app.auth2
+
+import android.content.Context
+import app.common.AuthResultMapper
+import app.common.ResultUtils
+import com.google.gson.m_2
+import th.co.dorbetor.sdk.tmnauthpin.TMNAuthCallback
+import th.co.dorbetor.sdk.tmnauthpin.utils.FragmentTransitionManager
+
+/** Mode 0 reports a thrown error, any other mode reports an error response. */
+class AuthErrorHandler(
+    val callback: TMNAuthCallback,
+    val context: Context,
+    val mode: Int,
+) : (Any?) -> Unit {
+    override fun invoke(o: Any?) {
+        when (mode) {
+            0 -> {
+                val throwable = o as Throwable
+                FragmentTransitionManager.seed = (FragmentTransitionManager.mix + 5) % 128
+                val result = AuthResultMapper.toAuthResult(
+                    ResultUtils.toError(
+                        throwable
+                    ),
+                    context
+                )
+                callback.onError(result)
+                val step = FragmentTransitionManager.mix + 41
+                FragmentTransitionManager.seed = step % 128
+                if (step % 2 != 0) {
+                    throw NullPointerException()
+                }
+            }
+            else -> {
+                val response = o as m_2
+                FragmentTransitionManager.seed = (FragmentTransitionManager.mix + 27) % 128
+                val result = AuthResultMapper.toAuthResult(response, context)
+                callback.onError(result)
+                FragmentTransitionManager.seed = (FragmentTransitionManager.mix + 19) % 128
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.bridge;
+
+import app.file.PathUtil;
+import app.function.IOBooleanSupplier;
+
+import java.io.File;
+import java.io.IOException;
+import java.math.BigInteger;
+import java.time.Instant;
+
+/**
+ * Kind 0 tests isNewer against the instant and any other kind tests isOlder. The file is read on
+ * each call, and IOException propagates.
+ */
+public final class FileInstantCondition implements IOBooleanSupplier {
+    public final File file;
+    public final Instant time;
+    public final int kind;
+
+    public FileInstantCondition(File file, Instant instant, int kind) {
+        this.kind = kind;
+        this.file = file;
+        this.time = instant;
+    }
+
+    @Override
+    public final boolean getAsBoolean() throws IOException {
+        Instant instant = this.time;
+        File file = this.file;
+        switch (this.kind) {
+            case 0:
+                BigInteger bigInteger = FileUtil.SIZE_BASE;
+                // The instant captured at construction is reused for every call.
+                return PathUtil.isNewer(file.toPath(), instant);
+            default:
+                BigInteger bigInteger2 = FileUtil.SIZE_BASE;
+                return PathUtil.isOlder(file.toPath(), instant);
+        }
+    }
+}

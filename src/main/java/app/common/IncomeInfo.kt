@@ -1,0 +1,36 @@
+package app.common
+
+import k.c.c.e.o.JsonKey
+
+class IncomeInfo(
+    @JsonKey("tmn_id")
+    val tmnId: String? = null,
+    @JsonKey("income")
+    val income: Double? = null,
+    @JsonKey("source_of_income_remark")
+    val sourceOfIncomeRemark: String? = null,
+    @JsonKey("source_of_income")
+    val sourceOfIncome: String? = null,
+    @JsonKey("purpose_of_transaction")
+    val purposeOfTransaction: Int? = null,
+) {
+    companion object {
+        @JvmField
+        var cachedTotalMemory = 0
+
+        @JvmField
+        var readCount = 0
+
+        /** Returns the runtime's total memory, refreshed only on every 7582544th call. */
+        @JvmStatic
+        fun readTotalMemory(): Int {
+            val count = readCount
+            readCount = count + 1
+            if (count % 7582544 != 0) {
+                return cachedTotalMemory
+            }
+            cachedTotalMemory = Runtime.getRuntime().totalMemory().toInt()
+            return cachedTotalMemory
+        }
+    }
+}

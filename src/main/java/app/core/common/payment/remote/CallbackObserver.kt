@@ -1,0 +1,31 @@
+package app.core.common.payment.remote
+
+import com.google.gson.m_2
+
+class CallbackObserver<T> (
+    private var onSuccessHandler: (T) -> Unit,
+    private var onErrorHandler: (Throwable) -> Unit,
+    private var onResponseHandler: (m_2) -> Unit,
+) : io.reactivex.observers.e_2<T>() {
+    /**
+     * Both response paths go to onResponseHandler. The third path reports the original e, not its
+     * own argument.
+     */
+    override fun onError(e: Throwable) {
+        ErrorDispatcher
+            .dispatch(e, { onResponseHandler(it) }, { onResponseHandler(it) }, { _ ->
+                onErrorHandler(e)
+            })
+    }
+
+    /**
+     * A failure inside onSuccessHandler goes to onErrorHandler instead of propagating.
+     */
+    override fun onSuccess(t: T) {
+        try {
+            onSuccessHandler(t)
+        } catch (e: Exception) {
+            onErrorHandler(e)
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.core.data.network.api
+
+import com.google.gson.m_2
+import ek.b_2
+import io.reactivex.Single
+
+open class DefaultRequestHandler private constructor(private val evaluator: SchedulerProvider) : RequestHandler {
+
+    private val disposables = b_2()
+
+    /**
+     * Gets both the worker and callback schedulers from DefaultSchedulerProvider.
+     */
+    constructor() : this(DefaultSchedulerProvider())
+
+    /**
+     * Observe single in handler
+     */
+    final override fun <T> forward(single: Single<T>?, res: ResultObserver<T>) {
+        // A null single is skipped, so res never receives any callback. Each subscription is
+        // handed to disposables, so clear() reaches it.
+        single?.d1(evaluator.workerScheduler())
+            ?.I0(evaluator.callbackScheduler())
+            ?.U { disposables.a(it) }
+            ?.b(res)
+    }
+
+    /**
+     * Forwards [single] with the callbacks wrapped in a [ResultObserver].
+     */
+    final override fun <T> request(
+        single: Single<T>?,
+        onSuccess: ((T) -> Unit),
+        onError: ((Throwable) -> Unit),
+        mapper: ((m_2) -> Unit)) {
+
+        forward(single, ResultObserver<T>(
+            { onSuccess(it) },
+            { onError(it) },
+            { mapper(it) }
+        ))
+    }
+
+
+    /**
+     * Clear all disposables
+     */
+    final override fun clear() {
+        // Affects everything that forward() has added on this handler instance.
+        disposables.clear()
+    }
+}

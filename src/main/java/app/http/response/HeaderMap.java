@@ -1,0 +1,20 @@
+package app.http.response;
+
+import java.util.Map;
+
+import maps.ValuesMapBase;
+
+public final class HeaderMap extends ValuesMapBase implements HeaderValues {
+    @Override
+    public final String toString() {
+        // Output is "Headers " followed by the entry set.
+        return "Headers " + entries();
+    }
+
+    /**
+     * caseInsensitiveName sets how the base class matches names.
+     */
+    public HeaderMap(boolean caseInsensitiveName, Map values) {
+        super(caseInsensitiveName, values);
+    }
+}

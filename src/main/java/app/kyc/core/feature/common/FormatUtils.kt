@@ -1,0 +1,98 @@
+package app.kyc.core.feature.common
+
+import android.content.Context
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import textformat.TextJoiner
+import textutil.TextReplacer
+
+/**
+ * Utility class for common formatting operations.
+ */
+object FormatUtils {
+
+    /**
+     * Format a ID as compact format
+     */
+    @JvmStatic
+    fun formatCompactId(id: String?): String {
+        if (id == null) return ""
+
+        val stripId = id.replace("-", "")
+        val compactId = StringBuilder(stripId)
+
+        if (compactId.length >= 10) {
+            compactId.insert(10, '-')
+        }
+
+        if (compactId.length >= 3) {
+            compactId.insert(3, '-')
+        }
+
+        return compactId.toString()
+    }
+
+    /**
+     * Strip dashes.
+     */
+    @JvmStatic
+    fun stripDashes(input: String?): String {
+        return input?.let { TextReplacer.replace("-", it, "") } ?: ""
+    }
+
+    /**
+     * Format a ID as Thai ID format
+     */
+    @JvmStatic
+    fun formatThaiId(id: String?): String {
+        if (id == null) return ""
+
+        val stripId = TextReplacer.replace("-", id, "")
+        val thaiId = StringBuilder(stripId)
+
+        for (i in 0 until thaiId.length) {
+            if (i == 1 || i == 6 || i == 12 || i == 15) {
+                thaiId.insert(i, '-')
+            }
+        }
+        return thaiId.toString()
+    }
+
+    /**
+     * Remove last character from input.
+     * If the last character is a space, trim input before removing the last character
+     * and join two spaces to the result.
+     */
+    @JvmStatic
+    fun dropLastChar(string: CharSequence?): String {
+        if (string == null) return ""
+
+        return if (string.last() == ' ') {
+            string.trim()
+                .let { it.subSequence(0, it.length - 1) }
+                .toString()
+                .let { TextJoiner.join(it, "  ") ?: "" }
+        } else {
+            string.subSequence(0, string.length - 1).toString()
+        }
+    }
+
+    /**
+     * Setup vertical recyclerView list
+     */
+    @JvmStatic
+    fun setupVerticalList(
+            recyclerView: RecyclerView?,
+            context: Context?,
+            adapter: RecyclerView.Adapter<*>?
+    ): LinearLayoutManager? {
+        return context?.let {
+            LinearLayoutManager(context).apply {
+                orientation = RecyclerView.VERTICAL
+            }
+        }?.also { linearLayoutManager ->
+            recyclerView?.layoutManager = linearLayoutManager
+            recyclerView?.adapter = adapter
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.persistent
+
+interface PersistentList<out E> : List<E>, ReadOnlyCollection<E> {
+    /**
+     * fromIndex is inclusive and toIndex exclusive, as List.subList requires.
+     */
+    override fun subList(fromIndex: Int, toIndex: Int): PersistentList<E> {
+        return PersistentSubList(this, fromIndex, toIndex)
+    }
+}

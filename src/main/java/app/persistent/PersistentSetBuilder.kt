@@ -1,0 +1,8 @@
+package app.persistent
+
+interface PersistentSetBuilder<E> : PersistentCollectionBuilder<E>, MutableSet<E> {
+    /**
+     * This narrows build() so set builders return a FrozenSet.
+     */
+    override fun build(): FrozenSet<E>
+}

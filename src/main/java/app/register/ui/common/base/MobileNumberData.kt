@@ -1,0 +1,6 @@
+package app.register.ui.common.base
+
+/**
+ * The only field has a null default, so a no-argument call also works.
+ */
+class MobileNumberData(@Ug.c_2("mobile_no") val mobileNumber: String? = null)

@@ -1,0 +1,28 @@
+package app.resources
+
+import android.appwidget.AppWidgetManager
+import android.content.Context
+import android.content.SharedPreferences
+import android.util.Log
+import provider.WidgetDataProvider
+import th.co.peltebex.tds_home_widget.worker.WidgetUpdateWorker
+
+abstract class UsageWidget2 : WidgetDataProvider() {
+
+    abstract fun updateWidget(context: Context, appWidgetManager: AppWidgetManager, appWidgetId: Int, widgetData: SharedPreferences)
+
+    /**
+     * Each id is redrawn synchronously, then one background update is enqueued for all of them,
+     * even when appWidgetIds is empty.
+     */
+    override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray, widgetData: SharedPreferences) {
+        Log.d("WidgetUpdateLog", "UsageWidget.onUpdate()")
+
+        for (appWidgetId in appWidgetIds) {
+            updateWidget(context, appWidgetManager, appWidgetId, widgetData)
+        }
+
+        WidgetUpdateWorker.enqueueUpdate(context)
+    }
+
+}

@@ -1,0 +1,13 @@
+package app.sdk.core.common.presentation
+
+import k.c.c.e.o.JsonKey
+
+data class BarcodeTokenAmountData(
+    @JsonKey("barcode_web_token") val barcodeWebToken: String? = null,
+    @JsonKey("amount") val amount: String? = null
+) {
+    /**
+     * toString returns fixed text, so the token and amount never appear there.
+     */
+    override fun toString(): String = "Animation"
+}

@@ -1,0 +1,14 @@
+package app.sdk.core.common.presentation
+
+import k.c.c.e.o.JsonKey
+
+/**
+ * Read-only wrapper; the token is exposed only through token().
+ */
+class BarcodeTokenData(
+        @JsonKey("barcode_web_token")
+        private val barCodeWebToken: String ){
+    fun token(): String {
+        return barCodeWebToken
+    }
+}

@@ -1,0 +1,21 @@
+package app.sdk.core.ui.common
+
+data class DateParts(
+    @JvmField val day: Int,
+    @JvmField val month: Int,
+    @JvmField val year: Int
+) {
+    // Year followed by the two-digit month and day; empty if formatting fails.
+    override fun toString() = runCatching {
+        listOf(
+            year,
+            L(2, month.toString()),
+            L(2, day.toString())
+        ).joinToString("")
+    }.getOrDefault("")
+
+    companion object {
+        @JvmStatic
+        fun isZero(value: Int) = value == 0
+    }
+}

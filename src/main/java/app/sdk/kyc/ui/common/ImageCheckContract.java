@@ -1,0 +1,18 @@
+package app.sdk.kyc.ui.common;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * The view's getUpliftData may return null; the presenter declares no members.
+ */
+public interface ImageCheckContract {
+    interface View extends BaseView {
+        @Nullable
+        UpliftData getUpliftData();
+
+        void showPersonalInfo();
+
+        void showImageNotFoundDialog();
+    }
+    abstract class Presenter extends BasePresenter<View> {}
+}

@@ -1,0 +1,16 @@
+package app.tagmanager;
+
+import app.common.Preconditions;
+
+/**
+ * A function that takes no arguments and always returns false.
+ */
+public final class FalseFunction implements Evaluator {
+    @Override
+    public final Value evaluate(EvaluationContext ctx, Value... args) {
+        // Rejects null or any arguments; the result never depends on input.
+        Preconditions.checkArgument(args != null);
+        Preconditions.checkArgument(args.length == 0);
+        return SpecialValue.FALSE;
+    }
+}

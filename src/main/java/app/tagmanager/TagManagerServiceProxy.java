@@ -1,0 +1,64 @@
+package app.tagmanager;
+
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+/**
+ * Client-side binder proxy. Each transaction code and field order must match
+ * TagManagerServiceStub.onTransact.
+ */
+public final class TagManagerServiceProxy extends ItemBuilder implements TagManagerService {
+
+    public TagManagerServiceProxy(IBinder impl) {
+        super(impl, "com.google.android.gms.tagmanager.internal.ITagManagerService");
+    }
+
+    @Override
+    public final void loadContainer(String containerId, String containerVersion, String defaultContainerFilePath, ResultCallback resultCallback)
+            throws RemoteException {
+        Parcel data = createParcel();
+
+        data.writeString(containerId);
+        data.writeString(containerVersion);
+        // The default container path is always sent as null.
+        data.writeString(null);
+        GenerateQueryRegisterUseCase.writeStrongInterface(data, resultCallback);
+
+        // Code 2: the stub reads container id, version, path, then the callback binder.
+        transact(2, data);
+    }
+
+    @Override
+    public final void sendEvent(String eventName, Bundle bundle, String eventType, long timestampMillis, boolean isPreview)
+            throws RemoteException {
+        Parcel data = createParcel();
+
+        data.writeString(eventName);
+        // Code 101 order is name, bundle, type, timestamp, preview flag; the stub reads in the
+        // same order.
+        GenerateQueryRegisterUseCase.writeBundle(data, bundle);
+        data.writeString(eventType);
+        data.writeLong(timestampMillis);
+        GenerateQueryRegisterUseCase.writeBoolean(data, isPreview);
+
+        transact(101, data);
+    }
+
+    @Override
+    public final void notifyStatus(String containerId, String containerVersion, String status) {
+        throw null;
+    }
+
+    @Override
+    public final void flush() throws RemoteException {
+        // Flush (102) and dispatch (3) carry no payload.
+        transact(102, createParcel());
+    }
+
+    @Override
+    public final void dispatch() throws RemoteException {
+        transact(3, createParcel());
+    }
+}

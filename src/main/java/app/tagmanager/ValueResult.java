@@ -1,0 +1,52 @@
+package app.tagmanager;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public final class ValueResult {
+  public final int index;
+  public final Object value;
+  public final List<Integer> indices;
+  /**
+   * new String makes an instance distinct from the interned literal.
+   */
+  public static final String EMPTY_STRING = new String("");
+
+  public ValueResult(Integer index, Object value, ArrayList<Integer> indices) {
+    this.index = index;
+    this.value = value;
+    this.indices = Collections.unmodifiableList(indices);
+  }
+
+  public final int getIndex() {
+    return index;
+  }
+
+  public final Object getValue() {
+    return value;
+  }
+
+  public final List<Integer> getIndices() {
+    return indices;
+  }
+
+  /**
+   * Equality and hash use only value. Results that differ only in index or indices compare equal.
+   */
+  public final boolean equals(Object other) {
+    return ((other instanceof ValueResult)) && (((ValueResult) other).value.equals(value));
+  }
+
+  public final int hashCode() {
+    return value.hashCode();
+  }
+
+  public final String toString() {
+    if (value == null) {
+      Logger2.warn("Fail to convert a null object to string");
+      return EMPTY_STRING;
+    }
+    return value.toString();
+  }
+}

@@ -1,0 +1,28 @@
+package app.widget
+
+import app.billing.UsageUnit
+import app.usage.LocalizationsManager
+
+/**
+ * Units with no label render as an empty string.
+ */
+fun getUnitLabel(unit: UsageUnit): String {
+    return when (unit) {
+        UsageUnit.BAHT, UsageUnit.THB -> LocalizationsManager.getBahtUnit()
+        UsageUnit.TIMES, UsageUnit.ITEMS -> LocalizationsManager.getTimesUnit()
+        UsageUnit.GIGABYTE -> LocalizationsManager.getGigabyteUnit()
+        UsageUnit.MINUTES -> LocalizationsManager.getMinutesUnit()
+        else -> ""
+    }
+}
+
+/**
+ * Matching ignores case. Unknown units pass through unchanged, and null becomes an empty string.
+ */
+fun getSpeedUnitLabel(unit: String?): String {
+    return when (unit?.lowercase()) {
+        "mbps" -> LocalizationsManager.getMbpsUnit()
+        "gbps" -> LocalizationsManager.getGbpsUnit()
+        else -> unit ?: ""
+    }
+}

@@ -1,0 +1,43 @@
+package auth
+
+import com.weldalia.authentication.domain.model.AnalyticsModel
+import org.json.JSONObject
+
+class AnalyticsModelRepositoryImpl(
+    private val authPreferenceRepository: AuthPreferenceRepository
+) : AnalyticsStore {
+
+    override fun setScreenName(json: String) {
+        try {
+            // A missing key or malformed json throws here and is reported below; nothing is saved
+            // then.
+            val events = JSONObject(json).getJSONObject("Screens")
+            val action = JSONObject(json).getJSONObject("Events")
+                .getJSONObject("Account")
+                .getJSONObject("Action")
+            val category = JSONObject(json).getJSONObject("Events").getJSONObject("Account").getString("Category")
+            authPreferenceRepository.saveAnalyticsModel(
+                AnalyticsModel().apply {
+                    setScreens(events.toString())
+                    setAction(action.toString())
+                    setCategory(category)
+                }
+            )
+        } catch (e: Exception) {
+            // Failures are reported and not rethrown, so the caller never sees them.
+            ErrorReporter.reportWithAttributes(Exception(e), mapOf("Key" to "AnalyticsModelRepository", "Value" to "AnalyticsModelRepository saveAnalyticsModel() failed"))
+        }
+    }
+
+    override fun getAnalytics(): AnalyticsModel {
+        val model = authPreferenceRepository.getAnalyticsModel()
+        if (model == null) ErrorReporter.reportWithAttributes(
+            Exception("NULL"),
+            mapOf("Key" to "AnalyticsModelRepository", "Value" to "getAnalyticsModel() is empty model")
+        )
+        // Never returns null: a missing model is reported and replaced by an empty AnalyticsModel.
+        return model ?: AnalyticsModel()
+    }
+
+    companion object
+}

@@ -1,0 +1,37 @@
+package auth
+
+import retrofit2.Retrofit
+
+internal object ApiServiceProvider {
+    val partnerApi: SubscriptionService
+        get() = partnerApiLazy.value
+
+    val subscriptionApi: RawPostApi
+        get() = subscriptionApiLazy.value
+
+    /**
+     * Each service is built once, on first access. The partner API uses authHttpClient and the B2B
+     * API uses plainHttpClient.
+     */
+    private val partnerApiLazy =
+        lazy {
+            Retrofit.Builder()
+                .client(NetworkProvider.authHttpClient)
+                .baseUrl("https://partner-customer-api.service.example/")
+                .addConverterFactory(NetworkProvider.imService)
+                .addCallAdapterFactory(NetworkProvider.hmService)
+                .build()
+                .create(SubscriptionService::class.java)
+        }
+
+    private val subscriptionApiLazy =
+        lazy {
+            Retrofit.Builder()
+                .client(NetworkProvider.plainHttpClient)
+                .baseUrl("https://subscription-b2b-api.service.example/")
+                .addConverterFactory(NetworkProvider.imService)
+                .addCallAdapterFactory(NetworkProvider.hmService)
+                .build()
+                .create(RawPostApi::class.java)
+        }
+}

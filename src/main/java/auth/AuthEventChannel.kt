@@ -1,0 +1,28 @@
+package auth
+
+import com.weldalia.authentication.domain.model.Events
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+
+class AuthEventChannel : EventChannel2 {
+    companion object {
+        /**
+         * Shared by every instance. It is unbuffered, so each event waits for a receiver and
+         * reaches only one collector.
+         */
+        val events: Channel<Events> = Channel()
+    }
+
+    override fun send(event: Events) {
+        // Launched so callers never suspend.
+        CoroutineScope(Dispatchers.IO).launch {
+            events.send(event)
+        }
+    }
+
+    override fun observeEvents(): Flow<Events> = events.receiveAsFlow()
+}

@@ -1,0 +1,13 @@
+package auth;
+
+import android.content.DialogInterface;
+
+/**
+ * Forwards every click, with the clicked button or item index, to AuthUtils.onDialogDismiss.
+ */
+public final class DialogClickListener implements DialogInterface.OnClickListener {
+    @Override
+    public final void onClick(final DialogInterface di, final int what) {
+        AuthUtils.onDialogDismiss(di, what);
+    }
+}

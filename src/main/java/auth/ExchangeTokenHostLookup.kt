@@ -1,0 +1,18 @@
+package auth
+
+import com.weldalia.authentication.domain.model.AuthTokenModel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+
+class ExchangeTokenHostLookup(
+    private val exchangeTokenRepository: TokenRepository
+) : AuthTokenMapper(), HostLookupFlowSource {
+
+    override fun observeHostLookup(authUtils: AuthUtils, loginCode: String): Flow<AuthTokenModel> {
+        return exchangeTokenRepository.exchangeAuthorization(loginCode).map {
+            // This calls the inherited AuthTokenMapper.map, not Flow.map. It turns each exchanged
+            // result into an AuthTokenModel.
+            map(it)
+        }
+    }
+}

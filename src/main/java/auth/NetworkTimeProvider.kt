@@ -1,0 +1,33 @@
+package auth
+
+import java.io.IOException
+import java.net.InetAddress
+import ntp.TimeClient
+
+class NetworkTimeProvider(
+    private val timeClient: TimeClient,
+    private val configsModelRepository: ConfigsModelRepository
+) : ClockSource {
+
+    companion object {
+        /**
+         * Integer divisor, so the remainder is dropped: 5999 ms becomes 5 s.
+         */
+        private const val TIMESTAMP_UNIT = 1000
+    }
+
+    // Time reported by the NTP server, converted from milliseconds to seconds; 0 when unavailable
+    @Throws(IOException::class)
+    override fun readElapsedTime(): Long {
+        return timeClient.requestTime(
+            InetAddress.getByName(configsModelRepository.getConfig().apiNtpTimeUrl)
+        )?.packet()?.transmitTimestamp()?.millis()?.div(TIMESTAMP_UNIT) ?: 0L
+    }
+
+    /**
+     * This is local wall-clock time in milliseconds, not seconds like readElapsedTime.
+     */
+    override fun readCurrentTime(): Long {
+        return System.currentTimeMillis()
+    }
+}

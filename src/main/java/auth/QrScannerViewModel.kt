@@ -1,0 +1,97 @@
+package auth
+
+import androidx.lifecycle.T_2
+import com.weldalia.authentication.domain.model.ConfigsModel
+import com.weldalia.authentication.domain.model.MakeCameraModel
+import com.weldalia.authentication.domain.model.OpenDialogModel
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onEach
+import logging.Logger
+
+class QrScannerViewModel(
+    private val authPreferenceRepository: AuthPreferenceRepository,
+    private val broadcastAnalyticEventUseCase: BroadcastAnalyticEventUseCase,
+    private val broadcastAnalyticScreenUseCase: ScreenNameSetter,
+    private val qrLoginUseCase: LocaleFlowSource,
+    private val coroutineDispatcher: DispatcherProvider,
+    configsModelRepository: ConfigsModelRepository
+) : ScopedViewModel() {
+
+    private val cameraLiveData = T_2<MakeCameraModel>()
+    private val successLiveData = T_2<Unit>()
+    private val errorLiveData = T_2<String?>()
+    private val dialogLiveData = T_2<OpenDialogModel>()
+    private var scanner: ConfigsModel.ScannerGroup.Scanner? = null
+
+    init {
+        // Scanner texts are picked once at construction, so a later language change is not
+        // reflected. Any language other than "th" gets the English texts, and scanner stays null
+        // when the config has no scanner group.
+        scanner = configsModelRepository.getConfig().scanner?.let {
+            if (authPreferenceRepository.getLanguage() == "th") {
+                it.scannerTh
+            } else {
+                it.scannerEn
+            }
+        }
+    }
+
+    fun showScanResultDialog(result: String) {
+        dialogLiveData.o(OpenDialogModel(result, scanner))
+    }
+
+    fun trackEvent(eventName: String, isSuccess: Boolean) {
+        broadcastAnalyticEventUseCase.setFlag(eventName, isSuccess)
+    }
+
+    fun setPreferenceFlag(flag: Boolean) {
+        authPreferenceRepository.setRememberMe(flag)
+    }
+
+    fun openCamera() {
+        val inputModel = MakeCameraModel(
+            language = authPreferenceRepository.getLanguage(),
+            country = authPreferenceRepository.getCountry(),
+            scanMessage = scanner?.scanMessage.orEmpty()
+        )
+        cameraLiveData.o(inputModel)
+    }
+
+    fun trackScreen(screenName: String) {
+        broadcastAnalyticScreenUseCase.setScreenName(screenName)
+    }
+
+    fun getErrorLiveData(): T_2<String?> {
+        return errorLiveData
+    }
+
+    /**
+     * Each call starts a new collection. flowOn moves only observeLocale onto the IO dispatcher,
+     * while onEach and catch run in the view model's own context.
+     */
+    fun loginWithQr(scanData: String) {
+        qrLoginUseCase.observeLocale(scanData)
+            .flowOn(coroutineDispatcher.ioDispatcher)
+            .onEach {
+                Logger.i("(AuthModule) sending success : $it")
+                // Fires for every value the flow emits, so a flow that emits twice signals success
+                // twice.
+                successLiveData.o(Unit)
+            }.catch {
+                errorLiveData.o(it.message)
+            }.launchInCoroutine(this)
+    }
+
+    fun getSuccessLiveData(): T_2<Unit> {
+        return successLiveData
+    }
+
+    fun getCameraLiveData(): T_2<MakeCameraModel> {
+        return cameraLiveData
+    }
+
+    fun getDialogLiveData(): T_2<OpenDialogModel> {
+        return dialogLiveData
+    }
+}

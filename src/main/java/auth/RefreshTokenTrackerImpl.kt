@@ -1,0 +1,42 @@
+package auth
+
+import com.weldalia.authentication.domain.model.TrackRefreshTokenModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Concrete implementation of [RefreshTokenTracker] that publishes and observes
+ * [TrackRefreshTokenModel] events over a globally shared channel.
+ */
+internal class RefreshTokenTrackerImpl : RefreshTokenTracker {
+
+    companion object {
+        /**
+         * Kept in the companion object, so all tracker instances share one channel. It is a
+         * rendezvous channel: each event goes to exactly one receiver, and a send waits until some
+         * receiver takes it.
+         */
+        private val refreshTokenFlow = Channel<TrackRefreshTokenModel>()
+    }
+
+    /**
+     * Tracks a refresh token event by sending it to the shared channel.
+     */
+    override fun trackRefreshToken(event: TrackRefreshTokenModel) {
+        // A new scope per call, so the caller returns at once while the send waits in its own
+        // coroutine.
+        CoroutineScope(Ik.h0_2.c())
+            .safeLaunch {
+                refreshTokenFlow.send(event)
+            }
+    }
+
+    /**
+     * Observes refresh token events as a [Flow].
+     *
+     */
+    override fun observeRefreshTokens(): Flow<TrackRefreshTokenModel> {
+        return Lk.p_2.u1(refreshTokenFlow)
+    }
+}

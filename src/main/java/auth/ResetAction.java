@@ -1,0 +1,8 @@
+package auth;
+
+/**
+ * No-argument reset callback; it returns nothing.
+ */
+public interface ResetAction {
+	void reset();
+}

@@ -1,0 +1,17 @@
+package auth;
+
+import android.content.Context;
+import android.content.res.AssetManager;
+
+/**
+ * Wraps resource access: assets, package name, context, and strings looked up by resource id.
+ */
+public interface ResourceProvider {
+	AssetManager getAssets2();
+
+	String getPackageName();
+
+	Context getContext();
+
+	String getString3(int resId);
+}

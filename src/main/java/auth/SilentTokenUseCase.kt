@@ -1,0 +1,12 @@
+package auth
+
+import kotlinx.coroutines.flow.Flow
+
+class SilentTokenUseCaseImpl(
+    private val silentTokenRepository: SilentTokenRepository
+) : SilentTokenUseCase {
+    override fun invoke(): Flow<Any?> {
+        // Returns the repository flow unchanged, with no mapping or error handling.
+        return silentTokenRepository.getSilentToken()
+    }
+}

@@ -1,0 +1,10 @@
+package auth;
+
+import kotlinx.coroutines.flow.Flow;
+
+/**
+ * Supplies status updates as one raw Flow without parameters.
+ */
+public interface StatusSource {
+	Flow getFlow();
+}

@@ -1,0 +1,47 @@
+package auth
+
+import com.weldalia.trueidsdk.customer.data.model.response.SubscriptionResponse
+import com.weldalia.trueidsdk.customer.domain.model.SubscriptionData
+import kotlinx.coroutines.flow.Flow
+
+class SubscriptionsUseCaseImpl(
+    private val customerRepository: AuthFlowSource
+) : TokenFlowSource {
+
+    /**
+     * token may be null and is passed on unchanged.
+     */
+    override fun observeToken(token: String?): Flow<List<SubscriptionData>> {
+        val subscription: Flow<SubscriptionResponse> = customerRepository.observeLogout(token)
+        return SubscriptionsFlow(subscription)
+    }
+
+    private class SubscriptionsFlow(
+        private val flow: Flow<SubscriptionResponse>
+    ) : Flow<List<SubscriptionData>> {
+        /**
+         * Each upstream SubscriptionResponse produces exactly one list emission; an empty data
+         * list emits an empty list.
+         */
+        override suspend fun collect(collector: Lk.o_2<List<SubscriptionData>>) {
+            flow.collect(SubscriptionMapper(collector))
+        }
+
+        private class SubscriptionMapper(
+            private val collector: Lk.o_2<List<SubscriptionData>>
+        ) : Lk.o_2<SubscriptionResponse> {
+            override suspend fun emit(subscriptionResponse: SubscriptionResponse) {
+                // Only the account id, subscription id and offer code are kept, in the response's
+                // order.
+                val subArray = subscriptionResponse.getDataList().map {
+                    SubscriptionData(
+                        it.getAccountId(),
+                        it.getSubscriptionId(),
+                        it.getOfferCode()
+                    )
+                }
+                collector.emit(subArray)
+            }
+        }
+    }
+}

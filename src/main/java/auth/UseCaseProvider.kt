@@ -1,0 +1,18 @@
+package auth
+
+import token.AuthTokenStoreImpl
+
+object UseCaseProvider {
+
+    fun getLoggingPolicy(): CipherHelper {
+        return loggingPolicyLazy.value
+    }
+
+    private val analyticsUseCaseLazy: Lazy<AuthTokenStoreImpl> =
+        lazy { AuthTokenStoreImpl() }
+    /**
+     * Always yields the single CipherHelper object; the lazy only defers touching it.
+     */
+    private val loggingPolicyLazy: Lazy<CipherHelper> =
+        lazy { CipherHelper }
+}

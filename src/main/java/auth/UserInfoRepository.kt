@@ -1,0 +1,31 @@
+package auth
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+class UserInfoRepository(
+    private val profileApi: ProfileApi,
+    private val configsModelRepository: ConfigProvider,
+    errorCodeRepository: ErrorCodeRepository
+) : BaseApiRepository(errorCodeRepository),
+    UserInfoSource {
+
+    override fun getUserInfo(ipAddress: String, location: String): Flow<Any?> {
+        // The request runs lazily on each collection, not when this method is called.
+        return flow<UserInfoModel> {
+            val u = profileApi.b(configsModelRepository.getConfig().apiGetUserInfoUrl, ipAddress, location)
+            this.emit(unwrapMappedOrThrow(u))
+        }
+    }
+
+    /**
+     * Same as getUserInfo but calls a instead of b, and emits an untyped value.
+     */
+    override fun getUserInfoRaw(ipAddress: String, location: String): Flow<Any?> {
+        return flow<Any?> {
+            val u = profileApi.a(configsModelRepository.getConfig().apiGetUserInfoUrl, ipAddress, location)
+            this.emit(unwrapMappedOrThrow(u))
+        }
+    }
+
+}

@@ -1,0 +1,19 @@
+package auth
+
+class WebRecoveryUrlBuilder(
+    private val authPreferenceRepository: AuthPreferenceRepository,
+    private val configsModelRepository: ConfigsModelRepository,
+    deviceRepository: DeviceRepository
+) : BaseAuthUrlBuilder(authPreferenceRepository, deviceRepository), GenerateQueryRecoveryUseCase {
+
+    override fun getBaseUrl(): String {
+        return configsModelRepository.getConfig().webRecoveryUrl
+    }
+
+    /**
+     * Starts with "&", so it can only follow an existing query parameter.
+     */
+    override fun getExtraParams(): String {
+        return "&flow=${authPreferenceRepository.getFlow()}"
+    }
+}

@@ -1,0 +1,12 @@
+package auth;
+
+import com.weldalia.authentication.domain.model.Auth0Model;
+import com.weldalia.authentication.domain.model.WebViewRequestModel;
+
+/**
+ * Narrows WebViewRequestFactory, redeclaring createWebViewRequest for an Auth0Model input.
+ */
+public abstract interface WebViewRequestMapper extends WebViewRequestFactory {
+    @Override
+    public abstract WebViewRequestModel createWebViewRequest(Auth0Model model);
+}

@@ -1,0 +1,10 @@
+package com.vellelia.iservice.callerid.domain.repository
+
+import com.vellelia.iservice.callerid.data.model.BehaviorTypeTranslation
+
+interface TranslationRepository {
+    /**
+     * Nullable, so readers must handle the absence of a translation.
+     */
+    var behaviorTypeTranslation: BehaviorTypeTranslation?
+}

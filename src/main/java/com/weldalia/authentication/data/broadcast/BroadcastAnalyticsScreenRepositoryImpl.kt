@@ -1,0 +1,34 @@
+package com.weldalia.authentication.data.broadcast
+
+import com.weldalia.authentication.domain.model.Screens
+import com.weldalia.authentication.internal.core.extensions.launchSafe
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.receiveAsFlow
+
+class BroadcastAnalyticsScreenRepositoryImpl : BroadcastAnalyticsScreenRepository {
+
+    companion object {
+        /**
+         * Shared across instances through the companion. It is a rendezvous channel, so a send
+         * waits for a collector.
+         */
+        private val singleScreen = Channel<Screens>()
+    }
+
+    override fun setScreen(screens: Screens) {
+        // Returns without waiting. Each screen sent while nothing collects keeps a coroutine
+        // suspended until a collector appears.
+        CoroutineScope(Dispatchers.IO).launchSafe {
+            singleScreen.send(screens)
+        }
+    }
+
+    /**
+     * Several collectors split the screens between them rather than each getting all.
+     */
+    override fun receiveScreen(): Flow<Screens> = singleScreen.receiveAsFlow()
+}

@@ -1,0 +1,32 @@
+package com.weldalia.authentication.data.broadcast
+
+import com.weldalia.authentication.domain.model.AnalyticFirebaseModel
+import com.weldalia.authentication.internal.core.extensions.launchSafe
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.receiveAsFlow
+
+internal class BroadcastStateWebViewRepositoryImpl : BroadcastStateWebViewRepository {
+
+    companion object {
+        /**
+         * One unbuffered channel for all instances. Each model reaches a single collector and is
+         * never replayed.
+         */
+        private val singleModel = Channel<AnalyticFirebaseModel>()
+    }
+
+    override fun setModel(analyticFirebaseModel: AnalyticFirebaseModel) {
+        // send waits for a receiver, so it runs off the caller's thread.
+        CoroutineScope(Dispatchers.IO).launchSafe {
+            singleModel.send(analyticFirebaseModel)
+        }
+    }
+
+    override fun receiveModel(): Flow<AnalyticFirebaseModel> {
+        return singleModel.receiveAsFlow()
+    }
+
+}

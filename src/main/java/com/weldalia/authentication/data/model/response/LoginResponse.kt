@@ -1,0 +1,13 @@
+package com.weldalia.authentication.data.model.response
+
+import Ug.c_2
+
+/**
+ * Both code and state default to null, so check before use.
+ */
+data class LoginResponse(
+    @c_2("code")
+    val code: String? = null,
+    @c_2("state")
+    val state: String? = null
+)

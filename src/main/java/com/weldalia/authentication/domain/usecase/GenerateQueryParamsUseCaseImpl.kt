@@ -1,0 +1,38 @@
+package com.weldalia.authentication.domain.usecase
+
+import com.weldalia.authentication.data.repository.AuthPreferenceRepository
+import com.weldalia.authentication.domain.model.Auth0Model
+
+/**
+ * Subclasses supply only the base URL and extra parameters; the shared query is fixed here.
+ */
+internal abstract class GenerateQueryParamsUseCaseImpl(
+    private val authPreferenceRepository: AuthPreferenceRepository
+) : GenerateQueryParamsUseCase {
+
+    /**
+     * Order is baseURL, "?", fixed pairs starting with device=android, then moreParams, so
+     * moreParams must start with "&".
+     */
+    override fun execute(
+        auth0Model: Auth0Model
+    ): String = "${baseURL()}?" +
+            "device=android" +
+            "&state=${auth0Model.state}" +
+            "&code_challenge=${auth0Model.codeChallenge}" +
+            "&code_challenge_method=${auth0Model.codeMethod}" +
+            "&client_id=${authPreferenceRepository.clientId}" +
+            "&redirect_uri=${authPreferenceRepository.redirectUri}" +
+            "&device_id=${authPreferenceRepository.deviceId}" +
+            "&device_model=${authPreferenceRepository.deviceModel}" +
+            "&latlong=${authPreferenceRepository.location}" +
+            "&ip_address=${authPreferenceRepository.ipAddress}" +
+            "&lang=${authPreferenceRepository.language}" +
+            moreParams()
+
+    abstract fun baseURL(): String
+    /**
+     * Must be empty or begin with "&" to keep the query well-formed.
+     */
+    abstract fun moreParams(): String
+}

@@ -1,0 +1,9 @@
+package com.weldalia.authentication.internal.dataencryption.utils.crypt
+
+internal interface CryptLib {
+    @Throws(Exception::class)
+    fun encryptPlainTextWithRandomIV(plainText: String, key: String): String
+
+    @Throws(Exception::class)
+    fun decryptCipherTextWithRandomIV(cipherText: String, key: String): String
+}

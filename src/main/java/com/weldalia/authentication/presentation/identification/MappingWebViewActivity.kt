@@ -1,0 +1,142 @@
+package com.weldalia.authentication.presentation.identification
+
+import Ii.AuthAction
+import Ii.AuthAction.IDENTI_BROADCAST
+import Ii.AuthAction.IDENTI_BROADCAST_CANCEL
+import Ii.AuthAction.IDENTI_BROADCAST_FAIL
+import Ii.AuthAction.IDENTI_BROADCAST_SUCCESS
+import Ii.IdentificationListener
+import Pi.AuthLogger
+import Pi.BroadcastViewModel
+import Pi.ViewModelFactoryProvider
+import Pi.ViewModelProviders
+import Pi.ViewModelStoreProvider
+import android.content.Context
+import android.content.Intent
+import android.net.http.SslError
+import android.view.View
+import android.webkit.SslErrorHandler
+import android.webkit.WebView
+import android.widget.Toast
+import androidx.lifecycle.ViewModelLazy
+import com.weldalia.authentication.presentation.BaseAuthWebView
+import mn.Logger
+
+class MappingWebViewActivity : BaseAuthWebView() {
+
+    private val viewModel: BroadcastViewModel by ViewModelLazy(
+        BroadcastViewModel::class,
+        ViewModelStoreProvider(this),
+        ViewModelFactoryProvider { ViewModelProviders.createHomeViewModel() }
+    )
+
+    override fun onWebViewReady(webView: WebView) {
+        // Observers are registered here, after the web view exists, because their handlers load
+        // URLs into it.
+        observeViewModel()
+        viewModel.verifyInternetConnection()
+    }
+
+    override fun onProtocolEvent(protocol: String, queryString: String, action: AuthAction?) {
+        when (action) {
+            // Only asks for the token; the page itself is loaded when authResultLiveData delivers
+            // the request URL and headers.
+            IDENTI_BROADCAST -> viewModel.loadAuthToken()
+            IDENTI_BROADCAST_SUCCESS -> {
+                listener?.inserted()
+                finish()
+            }
+            IDENTI_BROADCAST_FAIL -> {
+                listener?.failed("failed")
+                finish()
+            }
+            IDENTI_BROADCAST_CANCEL -> {
+                listener?.cancelled()
+                finish()
+            }
+            else -> {
+                // ignore
+            }
+        }
+    }
+
+    override fun trackEvent(url: String, screen: String, event: String) {
+        viewModel.logLoadingEvent(url, screen, event)
+    }
+
+    override fun trackScreenEvent(event: String, isSuccess: Boolean) {
+        viewModel.trackEvent(event, isSuccess)
+    }
+
+    override fun onLoadError(errorCode: Int, errorMessage: String) {
+        AuthLogger.report(Exception("Mapping WebView error."), "onWebViewError", "$errorCode : $errorMessage")
+    }
+
+    override fun onSslErrorHandled(handler: SslErrorHandler?, error: SslError?) {
+        AuthLogger.report(Exception("Mapping WebView error."), "onWebViewSslError", error?.primaryError.toString())
+    }
+
+    /**
+     * Reports a cancel but leaves closing the screen to the caller, unlike the protocol cases,
+     * which also finish.
+     */
+    override fun finishFlow() {
+        listener?.cancelled()
+    }
+
+    override fun trackScreen(screen: String) {
+        viewModel.trackScreen(screen)
+    }
+
+    override fun onUrlChanged(url: String?) {
+        // Hidden on every URL change; handleAuthResult can show it again through progressLiveData.
+        binding?.progressBar?.visibility = View.INVISIBLE
+        viewModel.handleAuthResult(url)
+    }
+
+    private fun observeViewModel() {
+        viewModel.noInternetLiveData.observe(this) { errorMessage ->
+            Toast.makeText(this, errorMessage, Toast.LENGTH_LONG).show()
+            finish()
+        }
+
+        viewModel.authResultLiveData.observe(this) { request ->
+            Logger.i("(AuthModule) request : $request")
+            binding?.webView?.loadUrl(request.url, request.header)
+        }
+
+        viewModel.resultLiveData.observe(this) { visibility ->
+            binding?.registerButton?.visibility = visibility
+        }
+
+        viewModel.progressLiveData.observe(this) { visibility ->
+            binding?.progressBar?.visibility = visibility
+        }
+
+        viewModel.successLiveData.observe(this) {
+            listener?.completed()
+            finish()
+        }
+
+        viewModel.errorLiveData.observe(this) { message ->
+            listener?.failed(message ?: "failed")
+            finish()
+        }
+    }
+
+    companion object {
+        /**
+         * Held in the companion object rather than the activity, so it outlives each instance;
+         * launch stores it before starting the activity, and each launch replaces the previous
+         * listener.
+         */
+        var listener: IdentificationListener? = null
+
+        fun launch(context: Context?, identificationListener: IdentificationListener) {
+            // With a null context nothing is stored and no activity is started.
+            context ?: return
+            listener = identificationListener
+            context.startActivity(Intent(context, MappingWebViewActivity::class.java))
+        }
+    }
+}

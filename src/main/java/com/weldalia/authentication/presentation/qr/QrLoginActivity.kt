@@ -1,0 +1,136 @@
+package com.weldalia.authentication.presentation.qr
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.lifecycle.ViewModelLazy
+import auth.QrScannerViewModel
+import auth.ViewModelFactoryProducer
+import auth.ViewModelFactoryProvider
+import auth.ViewModelStoreProvider
+import base.TextValidator
+import com.weldalia.authentication.domain.model.ConfigsModel
+import dialog.ConfirmScanDialog
+import dialog.GenerateQueryRegisterUseCase
+import manager.ErrorCodeRepository
+import scanner.ClickableNode
+
+class QrLoginActivity : TextValidator() {
+
+    /**
+     * start does nothing when context is null, so no callback is stored and no screen opens.
+     */
+    companion object Launcher {
+        private var pendingCallback: ErrorCodeRepository? = null
+        fun start(context: Context?, callback: ErrorCodeRepository) {
+            if (context != null) {
+                pendingCallback = callback
+                context.startActivity(Intent(context, QrLoginActivity::class.java))
+            }
+        }
+    }
+
+    /**
+     * Set only on success, so onDestroy logs a cancel for every other exit, including the error
+     * path.
+     */
+    private var loginEnded = false
+    private val viewModel: QrScannerViewModel by ViewModelLazy(
+            QrScannerViewModel::class,
+            ViewModelStoreProvider(this),
+            ViewModelFactoryProducer { ViewModelFactoryProvider.createSessionViewModel() }
+    )
+
+    private fun observeViewModel() {
+        viewModel.cameraLiveData.observe(this) {
+            ClickableNode(this@QrLoginActivity).apply {
+                setCaptureActivity(CapturePortraitActivity::class.java)
+                addExtra("key_open_type", "login")
+                addExtra("key_language", it.language)
+                addExtra("key_ignore_camera_permission", it.isIgnoreCamera)
+                setDesiredBarcodeFormats(ClickableNode.QR_CODE_TYPES)
+                setPrompt(it.promptMessage)
+                setCameraId(0)
+                setBeepEnabled(true)
+                setOrientationLocked(false)
+                setBarcodeImageEnabled(false)
+                initiateScan()
+            }
+        }
+        viewModel.successLiveData.observe(this) {
+            loginEnded = true
+            viewModel.trackEvent(performanceName = "QR_Login_End", isSuccess = true)
+            finish()
+        }
+
+        // An error exit logs this end event and then, from onDestroy, a cancel event as well.
+        viewModel.errorLiveData.observe(this) {
+            viewModel.trackEvent(performanceName = "QR_Login_End", isSuccess = false)
+            finish()
+        }
+
+        viewModel.dialogLiveData.observe(this) {
+            showConfirmDialog(it.resultData, it.scanner)
+        }
+    }
+
+    private fun showConfirmDialog(qrData: String, scanner: ConfigsModel.ScannerGroup.Scanner) {
+        ConfirmScanDialog(context = this, scanner = scanner).apply {
+            callback = object : GenerateQueryRegisterUseCase {
+                override fun onConfirm() {
+                    viewModel.loginWithQr(qrData)
+                }
+
+                // Cancelling logs here and then again in onDestroy, because loginEnded is still
+                // false.
+                override fun onCancel() {
+                    viewModel.trackEvent("QR_Login_Cancel", false)
+                    finish()
+                }
+
+            }
+        }.show()
+
+        viewModel.trackScreen("QR_LOGIN_CONFIRM")
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        // Result code 100 is checked before any scan parsing; it sets the preference flag and
+        // closes without reading data.
+        if (resultCode == 100) {
+            viewModel.setPreferenceFlag(true)
+            finish()
+        } else {
+            val scanResult = ClickableNode.parseActivityResult(requestCode, resultCode, data)
+            if (scanResult != null && scanResult.contents != null) {
+                val qrData = scanResult.contents
+                viewModel.showScanResultDialog(qrData)
+            } else {
+                super.onActivityResult(requestCode, resultCode, data)
+                finish()
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Observers are registered before either branch below triggers the view model.
+        observeViewModel()
+        // QR data passed in the intent skips the camera and goes straight to the confirm dialog;
+        // start tracking runs only on the camera path.
+        intent?.getStringExtra("key_qr_json_data")?.let {
+            viewModel.showScanResultDialog(it)
+        } ?: run {
+            viewModel.openCamera()
+            viewModel.trackScreen(trackingId = "QR_LOGIN_SCAN")
+            viewModel.trackEvent(performanceName = "QR_Login_Start", isSuccess = true)
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (!loginEnded) {
+            viewModel.trackEvent(performanceName = "QR_Login_Cancel", isSuccess = false)
+        }
+    }
+}

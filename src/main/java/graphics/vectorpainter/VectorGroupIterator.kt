@@ -1,0 +1,24 @@
+package graphics.vectorpainter
+
+import androidx.compose.ui.graphics.vector.VectorGroup
+
+/**
+ * Yields the group's child nodes in the group's own order, forwarding both calls to one underlying
+ * iterator.
+ */
+class VectorGroupIterator : Iterator<VectorNode> {
+    val nodeIterator: Iterator<VectorNode>
+
+    constructor(group: VectorGroup) : super() {
+        val items = VectorGroup.b(group)
+        nodeIterator = items.iterator()
+    }
+
+    override operator fun next(): VectorNode {
+        return nodeIterator.next()
+    }
+
+    override operator fun hasNext(): Boolean {
+        return nodeIterator.hasNext()
+    }
+}

@@ -1,0 +1,6 @@
+package graphics.vectorpainter
+
+/**
+ * Sealed, so every subclass must be declared in this package and module.
+ */
+sealed class VectorNode constructor()

@@ -1,0 +1,29 @@
+package k.c.c.e.o;
+
+import com.google.gson.m_2;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * kind selects the handler: 0 handles the response, and any other value dispatches it. p1 must be
+ * an m_2.
+ */
+public final class Function1HandlerAdapter implements Function1 {
+    public final int kind;
+    public final StrictMath handler;
+
+    public Function1HandlerAdapter(StrictMath handler, int kind) {
+        this.kind = kind;
+        this.handler = handler;
+    }
+
+    @Override
+    public final java.lang.Object invoke(java.lang.Object p1) {
+        switch (this.kind) {
+            case 0:
+                return StrictMath.invokeHandleResponse(handler, (m_2) p1);
+            default:
+                return StrictMath.invokeDispatchResponse(handler, (m_2) p1);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package k.c.c.e.o
+
+import k.c.c.e.o.JsonKey
+
+open class HalfFloat<T> private constructor(
+    @field:JsonKey("status") @get:JvmName("analyze") val status: IntDef?,
+    @field:JsonKey("data") @get:JvmName("attemptAnalyze") val data: T?
+) {
+    /**
+     * Both fields start null, so readers must handle a missing status or data.
+     */
+    constructor() : this(null, null)
+
+    override fun toString(): String {
+        return "CommonResponse(status=$status, data=$data)"
+    }
+}

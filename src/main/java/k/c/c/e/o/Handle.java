@@ -1,0 +1,7 @@
+package k.c.c.e.o;
+
+/**
+ * Empty interface that declares no methods.
+ */
+public interface Handle {
+}

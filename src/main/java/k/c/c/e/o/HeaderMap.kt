@@ -1,0 +1,10 @@
+package k.c.c.e.o
+
+/**
+ * A null token still produces the header, as "Bearer null".
+ */
+class HeaderMap : HashMap<String, String>() {
+    fun setBearerToken(token: String?) {
+        put("Authorization", "Bearer $token")
+    }
+}

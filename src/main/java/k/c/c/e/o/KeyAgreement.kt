@@ -1,0 +1,12 @@
+package k.c.c.e.o
+
+import serial.FieldName
+
+/**
+ * Serialized under "pin"; Java callers see the getter as getImageProcessor.
+ */
+class KeyAgreement(
+    @field:FieldName("pin")
+    @get:JvmName("getImageProcessor")
+    val pin: String
+)

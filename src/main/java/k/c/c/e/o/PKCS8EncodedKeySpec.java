@@ -1,0 +1,4 @@
+package k.c.c.e.o;
+
+public interface PKCS8EncodedKeySpec {
+}

@@ -1,0 +1,5 @@
+package k.c.c.e.o;
+
+@java.lang.Deprecated
+public interface Parcelable {
+}

@@ -1,0 +1,5 @@
+package k.c.c.e.o;
+
+public final class ProcessTimeException extends java.lang.Exception {
+
+}

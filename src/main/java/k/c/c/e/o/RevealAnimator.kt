@@ -1,0 +1,28 @@
+package k.c.c.e.o
+
+internal class RevealAnimator : RectEvaluator {
+
+    /**
+     * Shared by all instances: a call counter and the cached value it refreshes.
+     */
+    override fun BuildConfig(): bk.I_2 = dk.b_2.c()
+
+    override fun getImageProcessor(): bk.I_2 = Dk.g_2.d()
+
+    companion object {
+        @JvmField
+        var analyze = 0
+
+        @JvmField
+        var getImageProcessor = 0
+
+        // Refreshes the cached value on the first call and then once every 6537738 calls
+        @JvmStatic
+        fun analyze(): Int {
+            if (analyze++ % 6537738 == 0) {
+                getImageProcessor = androidx.datastore.preferences.protobuf.i0_2.a()
+            }
+            return getImageProcessor
+        }
+    }
+}

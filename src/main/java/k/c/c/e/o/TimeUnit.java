@@ -1,0 +1,52 @@
+package k.c.c.e.o;
+
+import kotlin.text.StringsKt;
+
+import text.StringFormatter;
+import th.co.dorbetor.sdk.internal.common.model.TMNBindingResult;
+
+public final class TimeUnit {
+    // Each set bit of mask replaces the matching argument with null.
+    public static void finishWithError$default(android.app.Activity activity, java.lang.String errorCode,
+            java.lang.String title, java.lang.String description, java.lang.String message, int mask) {
+        finishWithError(activity, (mask & 1) != 0 ? null : errorCode, (mask & 2) != 0 ? null : title, (mask & 4) != 0 ? null : description, (mask & 8) != 0 ? null : message);
+    }
+
+    private static void finishWithError(@org.jetbrains.annotations.Nullable android.app.Activity activity,
+            @org.jetbrains.annotations.Nullable java.lang.String errorCode,
+            @org.jetbrains.annotations.Nullable java.lang.String title,
+            @org.jetbrains.annotations.Nullable java.lang.String description,
+            @org.jetbrains.annotations.Nullable java.lang.String message) {
+        java.lang.String code;
+        // A missing error code becomes SDK0000, so the result always carries a code.
+        if (errorCode == null) {
+            code = "SDK0000";
+        } else {
+            code = errorCode;
+        }
+        // The message gets " (code)" appended only when code passes the f0 check against "SDK",
+        // the message is not null, and it fails the s check against code; otherwise it stays as
+        // given.
+        java.lang.String displayMessage = (!StringsKt.f0(code, 2, "SDK", false) || message == null || StringsKt.s(message, code)) ? message : StringFormatter.concat(message, " (", code, ")");
+        // With no activity nothing is set or finished, and the message built above is dropped.
+        if (activity != null) {
+            // Result code 1 is Activity.RESULT_FIRST_USER, which keeps an error apart from OK (-1)
+            // and cancel (0).
+            activity.setResult(1, new android.content.Intent().putExtra(UnsupportedEncodingException.ERROR.extraKey, new TMNBindingResult(code, title, description, displayMessage, null, 16, null)));
+            activity.finish();
+        }
+    }
+
+    public static final void finishCancelled(@org.jetbrains.annotations.Nullable android.app.Activity activity,
+            @org.jetbrains.annotations.Nullable java.lang.String errorCode,
+            @org.jetbrains.annotations.Nullable java.lang.String title,
+            @org.jetbrains.annotations.Nullable java.lang.String description,
+            @org.jetbrains.annotations.Nullable java.lang.String message) {
+        if (activity != null) {
+            // Result code 0 is Activity.RESULT_CANCELED. The code is always SDK1000, and of the
+            // arguments only title is passed on.
+            activity.setResult(0, new android.content.Intent().putExtra(UnsupportedEncodingException.CANCEL.extraKey, new TMNBindingResult("SDK1000", title, null, null, null, 16, null)));
+            activity.finish();
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package maps.delegate;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+
+import callback.OnMapReadyCallback;
+import wrapper.GenerateQueryRegisterUseCase;
+
+/**
+ * Restates the lifecycle methods of GenerateQueryRegisterUseCase with nullness rules.
+ * savedInstanceState and container may be null, and onCreateView must return a view.
+ */
+public interface StreetViewFragmentDelegate2 extends GenerateQueryRegisterUseCase {
+    /**
+     * The callback must not be null.
+     */
+    void getMapAsync(@NonNull OnMapReadyCallback onMapReadyCallback);
+
+    @Override
+    void onCreate(Bundle savedInstanceState);
+
+    @Override
+    @NonNull
+    View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+
+    @Override
+    void onDestroy();
+
+    @Override
+    void onDetach();
+
+    @Override
+    void onInflate(@NonNull Activity activity, @NonNull Bundle attrs, Bundle savedInstanceState);
+
+    @Override
+    void onLowMemory();
+
+    @Override
+    void onPause();
+
+    @Override
+    void onResume();
+
+    @Override
+    void onSaveInstanceState(@NonNull Bundle outState);
+
+    @Override
+    void onStart();
+
+    @Override
+    void onStop();
+}

@@ -1,0 +1,7 @@
+package mlkit.internal;
+
+/**
+ * Abstract type with no members; subclasses supply all behaviour.
+ */
+public abstract class Auth0UseCase {
+}

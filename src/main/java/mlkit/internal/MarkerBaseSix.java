@@ -1,0 +1,7 @@
+package mlkit.internal;
+
+/**
+ * Abstract base with no members, used only as a shared supertype.
+ */
+public abstract class MarkerBaseSix {
+}

@@ -1,0 +1,44 @@
+package network
+
+import http.interceptor.ConfigItem
+import http.interceptor.ResultMapper
+import okhttp3.Response
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+
+/**
+ * Interceptor that adds common headers and generates session ID.
+ */
+class RequestMetadataInterceptor(
+    private val headerProvider: () -> Map<String, String>?
+) : ConfigItem {
+    
+    /**
+     * Formats the current time in UTC with a literal Z suffix and millisecond precision.
+     */
+    private val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US).apply {
+        timeZone = TimeZone.getTimeZone("UTC")
+    }
+    
+    override fun intercept(chain: ResultMapper): Response {
+        val originalRequest = chain.request()
+        val requestBuilder = originalRequest.newBuilder()
+        
+        // A null map from the provider adds no extra headers.
+        headerProvider()?.forEach { (key, value) ->
+            requestBuilder.a(key, value)
+        }
+        
+        // Each request gets a fresh session ID and its own timestamp, so retries are not
+        // correlated by these headers.
+        val sessionId = SessionIds.generateSessionId()
+        requestBuilder.p("sessionId", sessionId)
+        
+        val timestamp = dateFormat.format(Date())
+        requestBuilder.p("x-request-date-time", timestamp)
+        
+        return chain.proceed(requestBuilder.build())
+    }
+}

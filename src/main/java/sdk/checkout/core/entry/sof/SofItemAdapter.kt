@@ -1,0 +1,188 @@
+package sdk.checkout.core.entry.sof
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import th.co.dorbetor.sdk.tmnauthpin.databinding.ThCoTmnSdkLayoutCheckoutSofItemBinding
+
+/**
+ * Renders each item of one SofGroup and keeps that group's selection state in step with the rows
+ * on screen.
+ */
+internal class SofItemAdapter(
+    private val context: Context,
+    private val group: SofGroup,
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    var listener: SofItemClickListener? = null
+
+    private var header: SofHeader = SofHeader()
+
+    /**
+     * Handle click locally and notify external listener.
+     *
+     * @param item clicked item
+     * @param position clicked position
+     */
+    private fun handleItemClick(item: SofItem?, position: Int) {
+        // Only a highlighted item that is not already selected reacts; any other click is ignored
+        // and the listener is not called.
+        item?.let { value ->
+            if (value.highlighted && !value.selected) {
+                if (position >= 0) {
+                    // Any failure while updating the selection is swallowed; the listener below is
+                    // still notified.
+                    runCatching {
+                        // The previous selection is cleared and its row redrawn first, so at most
+                        // one item stays selected.
+                        group.selectedItem()?.let {
+                            it.selected = false
+                            val index = group.items.indexOf(it)
+                            if (index >= 0) {
+                                notifyItemChanged(index)
+                            }
+                        }
+                        group.items[position].selected = true
+                        notifyItemChanged(position)
+                    }
+                }
+                listener?.onSofItemClick(position, value)
+            }
+        }
+    }
+
+    /**
+     * There is only one row layout, so every position shares view type 0.
+     */
+    override fun getItemViewType(position: Int): Int = 0
+
+    override fun getItemCount(): Int = group.items.size
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        if (holder is SofItemViewHolder) {
+            val item = group.items[position]
+
+            val subtitle = item.subtitle
+            // Every view property is set on both branches because recycled holders keep the values
+            // from their previous item.
+            holder.subtitleView.visibility = if (subtitle.isNullOrEmpty()) View.GONE else View.VISIBLE
+            holder.subtitleView.text = subtitle ?: ""
+
+            Glide.v(holder.iconView.context)
+                .u(item.iconUrl)
+                .l(w9.q_2.b)
+                .J0(false)
+                .B0(Vm.e_2.a5)
+                .h1(holder.iconView)
+
+            // The background depends on highlighted and selected together, which gives four
+            // combinations.
+            if (item.highlighted) {
+                holder.subtitleView.setTextColor(ContextCompat.getColor(context, Vm.c_2.i5))
+                holder.containerView.setBackgroundResource(
+                    if (item.selected) {
+                        Vm.e_2.K3
+                    } else {
+                        Vm.e_2.J3
+                    },
+                )
+            } else {
+                holder.containerView.setBackgroundResource(
+                    if (item.selected) {
+                        Vm.e_2.I3
+                    } else {
+                        Vm.e_2.H3
+                    },
+                )
+                holder.subtitleView.setTextColor(ContextCompat.getColor(context, Vm.c_2.M5))
+            }
+
+            // Highlighted items show firstLabel as the amount, while others show primaryText. Both
+            // show secondLabel as the title. A null or blank text hides its view.
+            val age = Age()
+            if (item.highlighted) {
+                age.primary = item.firstLabel.takeUnless { it.isNullOrBlank() }?.let { it to Vm.c_2.M5 }
+                age.secondary = item.secondLabel.takeUnless { it.isNullOrBlank() }?.let { it to Vm.c_2.i5 }
+            } else {
+                age.primary = item.primaryText.takeUnless { it.isNullOrBlank() }?.let { it to Vm.c_2.K4 }
+                age.secondary = item.secondLabel.takeUnless { it.isNullOrBlank() }?.let { it to Vm.c_2.M5 }
+            }
+
+            age.primary?.let { text ->
+                holder.amountView.text = text.first
+                holder.amountView.setTextColor(ContextCompat.getColor(holder.amountView.context, text.second))
+                holder.amountView.visibility = View.VISIBLE
+            } ?: run {
+                holder.amountView.visibility = View.GONE
+            }
+            age.secondary?.let { text ->
+                holder.titleView.text = text.first
+                holder.titleView.setTextColor(ContextCompat.getColor(holder.titleView.context, text.second))
+                // The title typeface is chosen by whether kind equals the BALANCE type value.
+                holder.titleView.typeface = if (item.kind == SofHeader.SofType.BALANCE.value) {
+                    ResourcesCompat.j(holder.titleView.context, Vm.f_2.b)
+                } else {
+                    ResourcesCompat.j(holder.titleView.context, Vm.f_2.c)
+                }
+                holder.titleView.visibility = View.VISIBLE
+            } ?: run {
+                holder.titleView.visibility = View.GONE
+            }
+
+            // Clicking the item selects it and notifies the listener.
+            ClickListeners.setOnClick(holder.containerView) {
+                // The item and position are captured when the row is bound.
+                handleItemClick(item, position)
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val view: View = LayoutInflater
+            .from(context)
+            .inflate(Vm.i_2.L2, parent, false)
+        return SofItemViewHolder(view = view)
+    }
+
+    /**
+     * SOF item view holder.
+     */
+    inner class SofItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+
+        private val rootView: View = view
+
+        private val binding = ThCoTmnSdkLayoutCheckoutSofItemBinding.bind(rootView)
+
+        /**
+         * Icon view
+         */
+        val iconView: ImageView = binding.iconImage
+
+        /**
+         * Subtitle view
+         */
+        val subtitleView: TextView = binding.subtitleText
+
+        /**
+         * Title view
+         */
+        val titleView: TextView = binding.titleText
+
+        /**
+         * Amount view
+         */
+        val amountView: TextView = binding.amountText
+
+        /**
+         * Container view
+         */
+        val containerView: View = binding.itemContainer
+    }
+}

@@ -1,0 +1,8 @@
+package sdk.core.common.data.remote
+
+/**
+ * No-arg constructor builds a fresh ServiceGateway, so gateway is never null.
+ */
+open class GatewayInteractor private constructor(@JvmField val gateway: ServiceGateway) {
+    constructor() : this(ServiceGateway())
+}

@@ -1,0 +1,38 @@
+package sdk.core.common.engine.onboarding
+
+import java.util.concurrent.TimeUnit
+import network.HttpChain
+import network.HttpInterceptor
+import okhttp3.Response
+
+class TimestampInterceptor : HttpInterceptor {
+    override fun intercept(chain: HttpChain): Response {
+        val request = chain.request()
+        val start = System.nanoTime()
+
+
+        val response = chain.proceed(request)
+        val end = System.nanoTime()
+        val latencyMs = TimeUnit.NANOSECONDS.toMillis(end - start)
+
+        // Taking server time from response
+        val headers = response.headers
+        var timestamp: Long? = null
+        if (headers.names().contains("x-timestamp")) {
+            val ts = ServerClock.adjustedTimestamp(
+                headers.values("x-timestamp").getOrNull(0),
+                Math.abs(latencyMs) / 2
+            )
+            if (ts != null) {
+                timestamp = ts.toLong()
+            }
+        }
+
+        if (timestamp != null) {
+            // Store in singleton
+            ServerClock.updateTimestamp(timestamp)
+        }
+
+        return response
+    }
+}

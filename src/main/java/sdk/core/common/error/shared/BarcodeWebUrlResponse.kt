@@ -1,0 +1,10 @@
+package sdk.core.common.error.shared
+
+import k.c.c.e.o.JsonKey
+
+/**
+ * Every parameter has a default, so a no-argument constructor also exists.
+ */
+class BarcodeWebUrlResponse(
+    @field:JsonKey("barcode_web_url") val barcodeWebUrl: String? = null
+)

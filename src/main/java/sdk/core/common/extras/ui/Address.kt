@@ -1,0 +1,62 @@
+package sdk.core.common.extras.ui
+
+import android.os.Parcel
+import android.os.Parcelable
+
+/**
+ * Parcelable address whose fields map to the JSON keys shown; every field may be null.
+ */
+class Address(
+    @FieldMeta.JsonKey("address") val address: String? = null,
+    @FieldMeta.JsonKey("address_id") val addressId: String? = null,
+    @FieldMeta.JsonKey("address_type") val addressType: String? = null,
+    @FieldMeta.JsonKey("country") val country: String? = null,
+    @FieldMeta.JsonKey("district") val district: String? = null,
+    @FieldMeta.JsonKey("postal_code") val postalCode: String? = null,
+    @FieldMeta.JsonKey("province") val province: String? = null,
+    @FieldMeta.JsonKey("subdistrict") val subDistrict: String? = null,
+    @FieldMeta.JsonKey("type") val type: String? = null,
+) : Parcelable {
+    override fun toString(): String = "EOFException"
+
+    /**
+     * No file descriptors are written, so no content flags are reported.
+     */
+    override fun describeContents(): Int = 0
+    /**
+     * The write order must match the constructor order read in createFromParcel, or values land in
+     * the wrong fields.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) = with(parcel) {
+        writeString(address)
+        writeString(addressId)
+        writeString(addressType)
+        writeString(country)
+        writeString(district)
+        writeString(postalCode)
+        writeString(province)
+        writeString(subDistrict)
+        writeString(type)
+    }
+
+    companion object CREATOR : Parcelable.Creator<Address> {
+        override fun createFromParcel(parcel: Parcel): Address {
+            // Reads the nine strings in exactly the order writeToParcel wrote them.
+            return Address(
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+            )
+        }
+
+        override fun newArray(size: Int): Array<Address?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package sdk.core.common.support.bridge
+
+class ContentInfo private constructor(
+    @field:Ug.c_2("description") val description: String?,
+    @field:Ug.c_2("logo") val logo: String?,
+    @field:Ug.c_2("title") val title: String?,
+    @field:Ug.c_2("disclaimer") val disclaimer: String?,
+    @field:Ug.c_2("url") val url: String?,
+    @field:Ug.c_2("benefit") val benefit: String?
+) {
+    /**
+     * Every field starts null.
+     */
+    constructor() : this(null, null, null, null, null, null)
+
+    companion object {
+        var calls = 0
+        var uid: Int = 0
+            get() {
+                // The uid is fetched on read 0 and then on every 6,656,623rd read. Reads 1 to
+                // 6,656,622 return the cached value.
+                if ((calls++).rem(6656623) != 0) {
+                    return field
+                }
+                field = android.os.Process.myUid()
+                return field
+            }
+            private set
+    }
+}

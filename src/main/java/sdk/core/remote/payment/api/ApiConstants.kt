@@ -1,0 +1,6 @@
+package sdk.core.remote.payment.api
+
+class ApiConstants {
+    companion object {
+    }
+}

@@ -1,0 +1,10 @@
+package sdk.core.remote.payment.api
+
+import k.c.c.e.o.JsonKey
+
+/**
+ * The single field goes into the request JSON under the key barcode_web_token.
+ */
+class BarcodeWebTokenBody(
+    @field:JsonKey("barcode_web_token") val barcodeWebToken: String
+)

@@ -1,0 +1,25 @@
+package shapes;
+
+import android.graphics.RectF;
+
+import androidx.annotation.NonNull;
+
+public class CornerTreatment {
+    @Deprecated
+    public void getLegacyCornerPath(float angle, float interpolation, @NonNull FileUtil shapePath) {
+    }
+
+    /**
+     * The radius is ignored here; the default delegates to the legacy no-op.
+     */
+    public void getCornerPath(@NonNull FileUtil shapePath, float angle, float interpolation, float radius) {
+        getLegacyCornerPath(angle, interpolation, shapePath);
+    }
+
+    /**
+     * Resolves the size against the bounds first, then passes it on as the radius.
+     */
+    public void getCornerPathWithSize(@NonNull FileUtil shapePath, float angle, float interpolation, @NonNull RectF bounds, @NonNull CornerSize cornerSize) {
+        getCornerPath(shapePath, angle, interpolation, cornerSize.getCornerSize(bounds));
+    }
+}

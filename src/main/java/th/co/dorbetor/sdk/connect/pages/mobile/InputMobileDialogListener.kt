@@ -1,0 +1,17 @@
+package th.co.dorbetor.sdk.connect.pages.mobile
+
+import androidx.fragment.app.DialogFragment
+import sdk.core.common.ui.base.DefaultAlertDialog
+
+/**
+ * Both buttons just dismiss, allowing state loss so it works after the state is saved.
+ */
+class InputMobileDialogListener : DefaultAlertDialog.Listener {
+    override fun onNegative(dialog: DialogFragment) {
+        dialog.dismissAllowingStateLoss()
+    }
+
+    override fun onPositive(dialog: DialogFragment) {
+        dialog.dismissAllowingStateLoss()
+    }
+}

@@ -1,0 +1,10 @@
+package th.co.dorbetor.sdk.creditcard
+
+import androidx.fragment.app.DialogFragment
+
+internal object BindCreditCardDismissListenerB: (DialogFragment?) -> Unit {
+    override fun invoke(dialog: DialogFragment?) {
+        // A null dialog is accepted and then nothing is done.
+        dialog?.dismissAllowingStateLoss()
+    }
+}

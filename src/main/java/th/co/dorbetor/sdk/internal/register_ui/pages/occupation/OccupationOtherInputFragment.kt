@@ -1,0 +1,104 @@
+package th.co.dorbetor.sdk.internal.register_ui.pages.occupation
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.InputType
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import androidx.fragment.app.Fragment
+import kit.common.core.extension.view.hideKeyboard
+import kit.common.core.extension.view.setOnClickHandler
+import th.co.dorbetor.sdk.internal.register_ui.R
+import th.co.dorbetor.sdk.internal.register_ui.databinding.ThCoTmnSdkFragmentOccupationOtherInputBinding
+
+class OccupationOtherInputFragment : Fragment() {
+
+    private var binding: ThCoTmnSdkFragmentOccupationOtherInputBinding? = null
+
+    companion object {
+        fun newInstance(): OccupationOtherInputFragment {
+
+            return OccupationOtherInputFragment()
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val bindingVar = ThCoTmnSdkFragmentOccupationOtherInputBinding.inflate(inflater,container)
+        binding = bindingVar
+        return bindingVar.getRoot()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding?.contentLayout?.setOnClickHandler { clearFocusAndHideKeyboard() }
+        binding?.handler?.let { handler ->
+            val editText = handler.viewBinding.value.editText
+            editText.addTextChangedListener(object : TextWatcher {
+                override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {}
+                override fun onTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {}
+                override fun afterTextChanged(editable: Editable?) {
+                    // Any edit hides the error shown for an empty input
+                    binding?.handler?.let {
+                        it.setErrorActive(false)
+                        it.setEnableError(false)
+                    }
+                }
+            })
+            editText.imeOptions = EditorInfo.IME_ACTION_NEXT
+            editText.setRawInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS)
+            editText.setOnEditorActionListener { _, actionId, _ ->
+                if (actionId == EditorInfo.IME_ACTION_NEXT) {
+                    validateInput()
+                    true
+                } else {
+                    false
+                }
+            }
+        }
+        binding?.button?.setOnClickHandler { validateInput() }
+    }
+
+    override fun setUserVisibleHint(visible: Boolean) {
+        super.setUserVisibleHint(visible)
+        if (!visible) {
+            clearFocusAndHideKeyboard()
+        }
+    }
+
+    // Shows an error on the input and returns false when nothing was entered
+    private fun validateInput(): Boolean {
+        val handler = binding?.handler
+        if (handler != null && handler.viewBinding.value.editText.text.toString().isEmpty()) {
+            binding?.handler?.let {
+                val message = getString(R.string.th_co_tmn_sdk_occupation_other_input_error)
+                it.setErrorMessage(message)
+                it.setErrorActive(true)
+                it.setEnableError(true)
+                it.updateError()
+            }
+            return false
+        }
+        return true
+    }
+
+    private fun clearFocusAndHideKeyboard() {
+        val inputs = listOf(binding?.handler)
+        runCatching {
+            check(inputs.isNotEmpty())
+            inputs.forEach { it?.viewBinding?.value?.editText?.clearFocus() }
+        }
+        activity?.let { it.hideKeyboard(it.currentFocus, 0) }
+    }
+
+}

@@ -1,0 +1,54 @@
+package th.co.dorbetor.sdk.register.ocr.front
+
+import android.os.Bundle
+import androidx.navigation.fragment.findNavController
+import resources.NavigationIds
+import th.co.dorbetor.sdk.register.additional.addresspicker.DispatchingFunction1
+import sdk.core.common.register.ui.BaseScanErrorFragment
+import sdk.core.common.register.ui.ErrorListAdapter
+import sdk.core.common.register.ui.ErrorListItem
+import sdk.core.common.register.ui.PreviewHolderStore
+import sdk.core.common.register.ui.RegistrationActivity
+import sdk.core.common.register.ui.ScanErrorContract
+import sdk.core.common.register.ui.ScanErrorPresenter
+import sdk.core.common.register.ui.debounceClick
+import sdk.core.common.register.ui.setupRecyclerView
+
+class ScanFrontCardErrorFragment : BaseScanErrorFragment(), ScanErrorContract.View {
+
+    var presenter: ScanErrorPresenter? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        presenter =
+            ScanErrorPresenter().apply {
+                attach(this@ScanFrontCardErrorFragment)
+            }
+    }
+
+    override fun setupViews() {
+        super.setupViews()
+
+        val imagePreview = PreviewHolderStore.currentPreviewHolder()?.preview
+        presenter?.show(getDipChipAccountStatus(), imagePreview)
+
+        binding.button.debounceClick(::returnRetake)
+    }
+
+    override fun initRecyclerView(itemList: List<ErrorListItem>) {
+        context?.let { ctx ->
+            binding.recyclerView.setupRecyclerView(
+                ctx,
+                ErrorListAdapter(ctx, itemList).apply {
+                    itemClickListener = DispatchingFunction1(this@ScanFrontCardErrorFragment, 2)
+                },
+            )
+        }
+    }
+
+    override fun navigateToInstruction() {
+        findNavController().navigate(NavigationIds.instruction_destination)
+    }
+
+    fun getDipChipAccountStatus(): String = (activity as? RegistrationActivity)?.registrationData?.livenessState.orEmpty()
+}

@@ -1,0 +1,17 @@
+package th.co.dorbetor.sdk.tmnauthpin.pages.checkout
+
+import shared.core.common.elements.objects.DialogExtensions
+
+import th.co.dorbetor.sdk.internal.style.views.ErrorStyleCommonCashierFullScreenDialogFragment
+
+private class CheckoutLandingFullScreenError1(
+  val onClickButton: () -> Unit
+) : (ErrorStyleCommonCashierFullScreenDialogFragment) -> Unit {
+  /**
+   * The button callback runs before dismissal, so if it throws, the dialog stays open.
+   */
+  override operator fun invoke(dialog: ErrorStyleCommonCashierFullScreenDialogFragment) {
+    onClickButton()
+    DialogExtensions.dismissDialog(dialog)
+  }
+}

@@ -1,0 +1,18 @@
+package th.co.dorbetor.sdk.tmnauthpin.pages.checkout
+
+import shared.core.common.elements.objects.DialogExtensions
+
+import th.co.dorbetor.sdk.internal.style.views.ErrorStyleCommonCashierFullScreenDialogFragment
+
+private class CheckoutLandingFullScreenError2(
+  val onClickButton: () -> Unit
+) : (ErrorStyleCommonCashierFullScreenDialogFragment) -> Unit {
+  /**
+   * Same order as Error1: the callback runs first, then dismissal, which is skipped if the
+   * callback throws.
+   */
+  override operator fun invoke(dialog: ErrorStyleCommonCashierFullScreenDialogFragment) {
+    onClickButton()
+    DialogExtensions.dismissDialog(dialog)
+  }
+}

@@ -1,0 +1,492 @@
+package th.co.dorbetor.sdk.tmnauthpin.pages.checkout
+
+import android.app.Activity
+import android.content.Intent
+import android.media.AudioTrack
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewConfiguration
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.x_2
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import org.json.JSONObject
+import res.Drawables
+import res.Layouts
+import res.Strings
+import sdk.BundleReader
+import sdk.core.common.extension.ui.AlertDialogFragment
+import sdk.core.common.extension.ui.AnalyticsLogger
+import sdk.core.common.extension.ui.BaseBindingFragment
+import sdk.core.common.extension.ui.BasePresenter
+import sdk.core.common.extension.ui.BindingContract
+import sdk.core.common.extension.ui.CheckoutContract
+import sdk.core.common.extension.ui.CheckoutOrderData
+import sdk.core.common.extension.ui.CheckoutResult
+import sdk.core.common.extension.ui.CheckoutSelection
+import sdk.core.common.extension.ui.CheckoutTracker
+import sdk.core.common.extension.ui.DecodeState
+import sdk.core.common.extension.ui.FirstOrderItemAdapter
+import sdk.core.common.extension.ui.ImageLoader
+import sdk.core.common.extension.ui.MoreOrderItemsAdapter
+import sdk.core.common.extension.ui.OrderItemsAdapter
+import sdk.core.common.extension.ui.ResultDispatcher
+import sdk.core.common.extension.ui.ResultType
+import sdk.core.common.extension.ui.SofList
+import sdk.core.common.extension.ui.SofListAdapter
+import sdk.core.common.extension.ui.Texts
+import sdk.core.common.extension.ui.ViewHelper
+import th.co.dorbetor.sdk.tmnauthpin.databinding.ThCoTmnSdkFragmentCheckoutBinding
+
+class CheckoutOrderFragment :
+    BaseBindingFragment(Layouts.fragmentCheckout),
+    BindingContract.Provider<ThCoTmnSdkFragmentCheckoutBinding>,
+    CheckoutContract.View {
+
+    val presenter: CheckoutContract.Presenter by lazy {
+        CheckoutContract.Presenter()
+    }
+    private var hasExpandedDetails = false
+    private val sofLayoutManager: LinearLayoutManager by lazy {
+        LinearLayoutManager(context)
+    }
+    private var sofListAdapter: SofListAdapter? = null
+    private var checkOutOrderData: CheckoutOrderData? = null
+    val tracker: CheckoutTracker by lazy {
+        CheckoutTracker()
+    }
+
+    val binding: ThCoTmnSdkFragmentCheckoutBinding?
+        get() = viewBinding as? ThCoTmnSdkFragmentCheckoutBinding
+
+    companion object {
+
+        private const val KEY_CHECKOUT_ORDER_DATA = "check_out_order_data"
+
+        // Seeds of the decoder for the obfuscated string keys.
+        private var decodeIndexKey = 1144039234
+        private var decodeLengthKey = 1299774421
+        private var decodeCharKey = -1304027420
+        private var decodeData: ByteArray? = byteArrayOf()
+        private val DECODE_MASK = 0xff4f262e4d78fb94UL.toLong()
+
+        fun newInstance(
+            checkOutOrderData: CheckoutOrderData
+        ): CheckoutOrderFragment {
+            val args = Bundle().apply {
+                putParcelable(KEY_CHECKOUT_ORDER_DATA, checkOutOrderData)
+            }
+            return CheckoutOrderFragment().apply {
+                arguments = args
+            }
+        }
+
+        // Rebuilds an obfuscated string from the masked data and writes it to out[0].
+        private fun decode(
+            lengthSeed: Int,
+            indexSeed: Int,
+            salt: Short,
+            charSeed: Int,
+            mask: Byte,
+            out: Array<Any?>
+        ) {
+            val state = DecodeState()
+            val builder = StringBuilder()
+            var length = lengthSeed + (decodeLengthKey.toLong() xor DECODE_MASK).toInt()
+            val lengthFromData = if (length == -1) 1 else 0
+            if (lengthFromData != 0) {
+                var data = decodeData
+                if (data != null) {
+                    val unmasked = ByteArray(data.size)
+                    for (index in data.indices) {
+                        unmasked[index] = (data[index].toLong() xor DECODE_MASK).toInt().toByte()
+                    }
+                    data = unmasked
+                }
+                data!!
+                length = ((decodeData!![(decodeIndexKey.toLong() xor DECODE_MASK).toInt() + indexSeed].toLong()
+                        xor DECODE_MASK).toInt().toByte() + (decodeLengthKey.toLong() xor DECODE_MASK).toInt())
+                    .toByte().toInt()
+            }
+            if (length > 0) {
+                state.index = indexSeed + length - 2 + (decodeIndexKey.toLong() xor DECODE_MASK).toInt() +
+                        lengthFromData
+                state.current = ((decodeCharKey.toLong() xor DECODE_MASK).toInt() + charSeed).toChar()
+                builder.append(state.current)
+                state.previous = state.current
+                var data = decodeData
+                if (data != null) {
+                    val unmasked = ByteArray(data.size)
+                    for (index in data.indices) {
+                        unmasked[index] = (data[index].toLong() xor DECODE_MASK).toInt().toByte()
+                    }
+                    data = unmasked
+                }
+                val hasData = data != null
+                state.count = 1
+                while (state.count < length) {
+                    if (!hasData) {
+                        state.index--
+                        throw NullPointerException()
+                    }
+                    val value = (decodeData!![state.index--].toLong() xor DECODE_MASK).toInt().toByte()
+                    state.current = (state.previous.code + ((value + salt).toByte().toInt() xor mask.toInt())).toChar()
+                    builder.append(state.current)
+                    state.previous = state.current
+                    state.count++
+                }
+            }
+            out[0] = builder.toString()
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        val basePresenter: BasePresenter = presenter
+        basePresenter.dispose()
+        basePresenter.view = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val checkOutOrderData = getCheckOutOrderData() ?: run {
+            showForceExitFlowDialog(null, null, null)
+            return
+        }
+
+        initPresenter(checkOutOrderData)
+        setUpView(checkOutOrderData)
+    }
+
+    override fun showOrderDetails(isVisible: Boolean) {
+        val details = binding?.detailsLayout ?: return
+        details.toggleButton.visibility = if (isVisible) View.VISIBLE else View.GONE
+        if (isVisible) {
+            if (!hasExpandedDetails) {
+                expandDetails(details.expandableContent)
+                hasExpandedDetails = true
+                return
+            }
+            updateFirstItemCollapsed(isShowMoreLabelShown())
+        }
+    }
+
+    override fun hideOrderDetails() {
+        binding?.detailsLayout?.let {
+            it.toggleButton.visibility = View.GONE
+            it.itemsSection.visibility = View.GONE
+        }
+    }
+
+    override fun showDefaultAlertDialog(code: String?, message: String?) {
+    }
+
+    override fun showForceExitFlowDialog(
+        code: String?,
+        title: String?,
+        message: String?
+    ) {
+        activity ?: return
+
+        val forceExitDialog = AlertDialogFragment.newInstance(
+            AlertDialogFragment.errorType(),
+            Texts.orDefault(title, getString(Strings.forceExitTitle)),
+            Texts.orDefault(message, getString(Strings.forceExitMessage)),
+            "",
+            getString(Strings.forceExitOk),
+            false,
+            object : AlertDialogFragment.Listener {
+                override fun onPositive(dialog: x_2) {
+                    activity?.let {
+                        ResultDispatcher.finishWithError(it, code, title, message)
+                    }
+                }
+
+                override fun onNegative(dialog: x_2) {}
+            }
+        )
+        forceExitDialog.show(childFragmentManager, "Force Exit Dialog")
+    }
+
+    override fun showNoInternetDialog() {
+    }
+
+    override fun showProgress() {
+    }
+
+    override fun hideProgress() {
+    }
+
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> ThCoTmnSdkFragmentCheckoutBinding =
+        ThCoTmnSdkFragmentCheckoutBinding::inflate
+
+    override fun setupSofListUI(sofList: SofList, position: Int) {
+        context?.let { sofListAdapter = SofListAdapter(it, sofList) }
+        sofListAdapter?.onItemClick = { selection -> completeCheckout(selection) }
+        binding?.sofLayout?.sofList?.let {
+            it.adapter = sofListAdapter
+            scrollSofListTo(position)
+        }
+    }
+
+    fun isShowMoreLabelShown(): Boolean {
+        return binding?.detailsLayout?.toggleText?.text == getString(Strings.showMoreLabel)
+    }
+
+    fun updateFirstItemCollapsed(isCollapsed: Boolean) {
+        val views = binding ?: return
+        val adapter = views.detailsLayout.firstItemList.adapter as? FirstOrderItemAdapter
+        adapter?.let {
+            adapter.isCollapsed = isCollapsed
+            adapter.notifyDataSetChanged()
+        }
+    }
+
+    fun toggleDetails() {
+        val views = binding ?: return
+        if (views.detailsLayout.toggleButton.visibility == View.VISIBLE) {
+            val content = views.detailsLayout.expandableContent
+            if (!isShowMoreLabelShown()) {
+                views.detailsLayout.toggleText.text = getString(Strings.showMoreLabel)
+                views.detailsLayout.toggleIcon.rotation = 180.0f
+                content.post {
+                    content.visibility = View.GONE
+                    updateFirstItemCollapsed(isShowMoreLabelShown())
+                }
+                return
+            }
+            expandDetails(content)
+        }
+    }
+
+    private fun expandDetails(layout: LinearLayout) {
+        val views = binding ?: return
+        views.detailsLayout.toggleText.text = getString(Strings.showLessLabel)
+        views.detailsLayout.toggleIcon.rotation = 0.0f
+        ViewHelper.expand(layout) { updateFirstItemCollapsed(isShowMoreLabelShown()) }
+    }
+
+    private fun setupItemList(list: RecyclerView) {
+        list.setHasFixedSize(true)
+        list.isNestedScrollingEnabled = false
+        list.layoutManager = LinearLayoutManager(list.context)
+    }
+
+    private fun initPresenter(checkOutOrderData: CheckoutOrderData) {
+        presenter.view = this
+        this.checkOutOrderData = checkOutOrderData
+    }
+
+    private fun setUpView(checkOutOrderData: CheckoutOrderData) {
+        tracker.trackViewCheckout(
+            this.checkOutOrderData?.getShopName(),
+            normalizeAmount(this.checkOutOrderData?.getOrder()?.getAmount()),
+            this.checkOutOrderData?.let { buildDescription(it) }
+        )
+
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                confirmToExit()
+            }
+        })
+
+        binding?.let { views ->
+            val toolbar = views.toolbarLayout
+            ViewHelper.setTitle(toolbar.titleText, getString(Strings.checkoutTitle))
+            val backButton = toolbar.backButton
+            backButton.visibility = View.VISIBLE
+            ViewHelper.setOnSafeClickListener(backButton) { confirmToExit() }
+
+            views.detailsLayout.shopNameText.text = checkOutOrderData.getShopName()
+            ImageLoader.load(
+                views.detailsLayout.shopLogo,
+                checkOutOrderData.getShopLogoUrl(),
+                Drawables.shopLogoPlaceholder
+            )
+            setupItemList(views.detailsLayout.firstItemList)
+            setupItemList(views.detailsLayout.moreItemsList)
+            ViewHelper.setOnSafeClickListener(views.detailsLayout.toggleButton) { toggleDetails() }
+
+            val itemsSection = views.detailsLayout.itemsSection
+            var itemsVisibility = View.GONE
+            val order = checkOutOrderData.getOrder()?.takeIf { !it.getItems().isNullOrEmpty() }
+            if (order != null) {
+                binding?.let { itemViews ->
+                    val hasImage = order.getItems()?.any { !it?.getImageUrl().isNullOrBlank() } ?: false
+
+                    val firstItem = order.getItems()?.firstOrNull()?.let { listOf(it) }
+                    val firstItemAdapter: OrderItemsAdapter = FirstOrderItemAdapter(firstItem)
+                    firstItemAdapter.showImage = hasImage
+                    itemViews.detailsLayout.firstItemList.adapter = firstItemAdapter
+
+                    val moreItems = order.getItems()?.toMutableList()
+                    if (!moreItems.isNullOrEmpty()) {
+                        moreItems.removeAt(0)
+                    }
+                    val moreItemsAdapter: OrderItemsAdapter = MoreOrderItemsAdapter(moreItems)
+                    moreItemsAdapter.showImage = hasImage
+                    itemViews.detailsLayout.moreItemsList.adapter = moreItemsAdapter
+
+                    val hasFirstItemDetails =
+                        order.getItems()?.firstOrNull()?.getDetails()?.isNotEmpty() == true
+                    val hasMoreItems = !moreItems.isNullOrEmpty()
+                    itemViews.detailsLayout.moreItemsList.visibility =
+                        if (hasMoreItems) View.VISIBLE else View.GONE
+                    presenter.onItemsLoaded(hasFirstItemDetails, hasMoreItems)
+                }
+                itemsVisibility = View.VISIBLE
+            }
+            itemsSection.visibility = itemsVisibility
+
+            val amountText = views.detailsLayout.amountText.text
+            if (amountText.isNullOrEmpty()) {
+                val amountView = binding?.detailsLayout?.amountText
+                amountView?.text = checkOutOrderData.getOrder()?.getAmount() ?: ""
+            }
+
+            views.sofLayout.sofList.apply {
+                setHasFixedSize(true)
+                isNestedScrollingEnabled = false
+                layoutManager = sofLayoutManager
+            }
+            presenter.loadCheckout(checkOutOrderData)
+        }
+
+        val views = binding ?: return
+        ViewHelper.setOnSafeClickListener(views.confirmButton) { trackCheckoutSelection() }
+    }
+
+    private fun trackCheckoutSelection() {
+        val selection = presenter.getSelectionState().getSelected()
+        // Makes sure the tracker is created.
+        tracker
+        val shopName = checkOutOrderData?.getShopName()
+        val selectionName = selection?.name
+        val amount = normalizeAmount(checkOutOrderData?.getOrder()?.getAmount())
+        val description = checkOutOrderData?.let { buildDescription(it) }
+        runCatching {
+            val properties = JSONObject()
+            properties.put("Shop name", shopName)
+            properties.put("", selectionName)
+            properties.put("Amount", amount)
+            properties.put("Description", description)
+            AnalyticsLogger.logEvent("SDKPayment - Checkout Selection", properties)
+        }
+    }
+
+    fun scrollSofListTo(position: Int) {
+        runCatching {
+            binding?.sofLayout?.sofList?.also { recyclerView ->
+                recyclerView.post { recyclerView.smoothScrollToPosition(position) }
+            }
+        }
+    }
+
+    private fun confirmToExit() {
+        activity?.let { activity ->
+            val exitDialog = AlertDialogFragment.newInstance(
+                AlertDialogFragment.confirmType(),
+                getString(Strings.exitConfirmTitle),
+                getString(Strings.exitConfirmMessage),
+                getString(Strings.exitConfirmCancel),
+                getString(Strings.exitConfirmOk),
+                false,
+                object : AlertDialogFragment.Listener {
+                    override fun onPositive(dialog: x_2) {
+                        sendCancelAnalytics()
+                        cancelAndClose()
+                    }
+
+                    override fun onNegative(dialog: x_2) {}
+                }
+            )
+            exitDialog.show(activity.supportFragmentManager, "Exit Dialog")
+        }
+    }
+
+    private fun cancelAndClose() {
+        activity?.run {
+            setResult(
+                Activity.RESULT_CANCELED,
+                Intent().putExtra(
+                    ResultType.CANCEL.key,
+                    CheckoutResult(null, null, null, null)
+                )
+            )
+            finish()
+        }
+    }
+
+    private fun sendCancelAnalytics() {
+        val selection = presenter.getSelectionState().getSelected()
+        // Makes sure the tracker is created.
+        tracker
+        val shopName = checkOutOrderData?.getShopName()
+        val selectionName = selection?.name
+        val amount = normalizeAmount(checkOutOrderData?.getOrder()?.getAmount())
+        val description = checkOutOrderData?.let { buildDescription(it) }
+        runCatching {
+            val properties = JSONObject()
+            properties.put("Shop name", shopName)
+            properties.put("", selectionName)
+            properties.put("Amount", amount)
+            properties.put("Description", description)
+            AnalyticsLogger.logEvent("SDKPayment - Cancel Order", properties)
+        }
+    }
+
+    private fun completeCheckout(selection: CheckoutSelection) {
+        val activity = activity ?: return
+        val referenceId = checkOutOrderData?.getReferenceId()
+        val result = runCatching {
+            val json = JSONObject()
+            val mask = (72 - (ViewConfiguration.getMaximumFlingVelocity() shr 16)).toByte()
+            val salt = View.MeasureSpec.makeMeasureSpec(0, 0).toShort()
+            val lengthSeed = (ViewConfiguration.getLongPressTimeout() shr 16) - 58
+            val maxVolume = AudioTrack.getMaxVolume()
+            val indexSeed = (if (maxVolume > 0.0f) 1 else if (maxVolume == 0.0f) 0 else -1) - 155737303
+            val actionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout()
+            val charSeed = (if (actionKeyTimeout < 0L) -1 else if (actionKeyTimeout == 0L) 0 else 1) + 12655349
+            val decoded = arrayOfNulls<Any>(1)
+            decode(lengthSeed, indexSeed, salt, charSeed, mask, decoded)
+            json.put((decoded[0] as String).intern(), "checkout")
+            json.put("", selection.id.toString())
+            json.put("", selection.type.toString())
+            json.put("", selection.name.toString())
+            json.toString()
+        }.getOrNull()
+        val message = context?.getString(Strings.checkoutSuccessMessage)
+        ResultDispatcher.finishWithResult(activity, "0", "success", message, null, null, referenceId, result)
+    }
+
+    private fun getCheckOutOrderData(): CheckoutOrderData? {
+        val args = arguments ?: return null
+        val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= 33) {
+            BundleReader.readCheckoutOrderData(args) as Parcelable?
+        } else {
+            args.getParcelable(KEY_CHECKOUT_ORDER_DATA)
+        }
+        return parcelable as CheckoutOrderData?
+    }
+
+    private fun normalizeAmount(amount: String?): String? =
+        amount?.replace("", "")?.trim()
+
+    private fun buildDescription(checkOutOrderData: CheckoutOrderData?): String {
+        val parts = ArrayList<String>()
+        checkOutOrderData?.getOrder()?.getItems()?.forEach { item ->
+            item?.getDetails()?.forEach { detail ->
+                parts.add(detail?.getName() ?: "")
+                parts.add(detail?.getDescription() ?: "")
+                parts.add(detail?.getPrice()?.let { normalizeAmount(it) } ?: "")
+            }
+        }
+        return parts.joinToString(" ").trim()
+    }
+}

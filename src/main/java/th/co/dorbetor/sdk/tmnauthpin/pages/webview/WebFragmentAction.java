@@ -1,0 +1,47 @@
+package th.co.dorbetor.sdk.tmnauthpin.pages.webview;
+
+import k.c.c.e.o.AttrRes;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Action 0 runs the fragment's onAction and returns Unit. Any other value returns the Unit from
+ * WebFragment.BuildConfig, with the fragment as its only argument.
+ */
+public final class WebFragmentAction implements Function0 {
+    public final int action;
+    public final WebFragment fragment;
+
+    public WebFragmentAction(WebFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        WebFragment fragment = this.fragment;
+        switch (this.action) {
+            case 0:
+                {
+                    WebFragment.secondaryIndex = (WebFragment.primaryIndex + 7) % 128;
+                    fragment.onAction();
+                    Unit unit = Unit.INSTANCE;
+                    int index = WebFragment.primaryIndex;
+                    // (a ^ b) + ((a & b) << 1) always equals a + b, so this adds 0x17. For
+                    // example, index 1 gives 22 + 2 = 24, kept within 0..127 by % 128.
+                    WebFragment.secondaryIndex = ((index ^ 0x17) + ((index & 0x17) << 1)) % 128;
+                    return unit;
+                }
+            default:
+                {
+                    WebFragment.Companion companion = WebFragment.Companion;
+                    Object[] args = {fragment};
+                    int first = AttrRes.FrameAnalyzer();
+                    int second = AttrRes.FrameAnalyzer();
+                    int third = AttrRes.FrameAnalyzer();
+                    return (Unit) WebFragment.BuildConfig(AttrRes.FrameAnalyzer(), third, 75395985, second, first, -75395981, args);
+                }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package th.co.peltebex.tds_home_widget
+
+import android.appwidget.AppWidgetManager
+import android.content.Context
+import android.content.SharedPreferences
+import widget.BaseUsageWidget
+import app.resources.UsageWidgetUpdater
+
+/**
+ * Differs from the other usage widgets only in delegating to updateUsageWidget.
+ */
+class UsageBalanceWidget : BaseUsageWidget() {
+    //  Update widget display
+    override fun updateWidget(
+        context: Context,
+        appWidgetManager: AppWidgetManager,
+        appWidgetId: Int,
+        widgetData: SharedPreferences
+    ) {
+        UsageWidgetUpdater.updateUsageWidget(context, appWidgetManager, appWidgetId, widgetData)
+    }
+}

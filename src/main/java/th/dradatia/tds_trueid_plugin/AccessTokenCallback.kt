@@ -1,0 +1,18 @@
+package th.dradatia.tds_trueid_plugin
+
+import auth.AccessTokenListener
+import io.flutter.plugin.common.MethodChannel
+
+class AccessTokenCallback(val result: MethodChannel.Result) : AccessTokenListener {
+    override fun onSuccess(accessToken: String) {
+        result.success(accessToken)
+    }
+
+    /**
+     * The SDK message, possibly null, goes out as error details under selfVerifyError.
+     */
+    override fun onError(message: String?) {
+        result.error(TrueIdPlugin.selfVerifyError, "error get access token", message)
+    }
+
+}

@@ -1,0 +1,113 @@
+package tlv
+
+import java.io.File
+import java.util.Locale
+import qa.l_2
+
+/**
+ * Converts TLV data to DataBlocks.
+ */
+internal class TlvReader(val internalLogger: V9.e_2, val fileReaderWriter: l_2) {
+    /**
+     * Reads TLV data and returns a list of DataBlocks.
+     */
+    fun readBlocks(file: File): List<DataBlock> {
+        // The whole file is read into memory before parsing starts.
+        val bytes = fileReaderWriter.a(file)
+        val dataBlocks = mutableListOf<DataBlock>()
+        var currentIndex = 0
+        // An empty file yields an empty list. Each block moves the index by 6 plus its data
+        // length: 3 data bytes move it 9.
+        while (currentIndex < bytes.size) {
+            val type = deserializeType(bytes, currentIndex)
+            val data = type?.let {
+                deserializeLength(bytes, it.newIndex)?.let { length ->
+                    TLVResult(DataBlock(type = it.data, data = length.data, internalLogger = internalLogger), length.newIndex)
+                }
+            }?.also {
+                dataBlocks.add(it.data)
+            }
+
+            // Any unreadable header ends parsing. Blocks read so far are returned and the rest of
+            // the file is ignored.
+            if (data == null) {
+                break
+            } else {
+                currentIndex = data.newIndex
+            }
+        }
+        return dataBlocks
+    }
+
+    // Deserializes type and returns a `TLVResult` object containing
+    // the `TlvType` and new index which starts at length value data
+    private fun deserializeType(bytes: ByteArray, index: Int): TLVResult<TlvType>? {
+        // Two type bytes are needed; fewer remaining means the header is truncated.
+        val newIndex = index + Short.SIZE_BYTES
+        if (newIndex > bytes.size) {
+            V9.b_2.a(
+                internalLogger,
+                V9.c_2.WARN,
+                V9.d_2.MAINTAINER,
+                LengthErrorMessage,
+                null,
+                false,
+                null,
+                56,
+                null,
+            )
+            return null
+        }
+
+        val typeRawValue = Ba.b_2.j(Ba.b_2.a(bytes, index, newIndex))
+        val type = TlvType.fromRawValue(typeRawValue.toUShort())
+        // An unknown type returns null, which stops readBlocks at this block.
+        if (type == null) {
+            V9.b_2.a(
+                internalLogger,
+                V9.c_2.WARN,
+                V9.d_2.MAINTAINER,
+                { String.format(Locale.US, INVALID_TYPE_MESSAGE, typeRawValue) },
+                null,
+                false,
+                null,
+                56,
+                null,
+            )
+            return null
+        }
+        return TLVResult(type, newIndex)
+    }
+
+    // Deserializes data length and returns a `TLVResult` object containing
+    // the data as a `ByteArray` and new index which starts at the new data point
+    private fun deserializeLength(bytes: ByteArray, index: Int): TLVResult<ByteArray>? {
+        // Four length bytes follow the type; fewer remaining also ends the read.
+        val newIndex = index + Int.SIZE_BYTES
+        if (newIndex > bytes.size) {
+            V9.b_2.a(
+                internalLogger,
+                V9.c_2.WARN,
+                V9.d_2.MAINTAINER,
+                LengthErrorMessage,
+                null,
+                false,
+                null,
+                56,
+                null,
+            )
+            return null
+        }
+        val length = Ba.b_2.h(Ba.b_2.a(bytes, index, newIndex))
+        // Data runs from just after the length field up to dataEndIndex, which becomes the next
+        // block's start.
+        val dataEndIndex = newIndex + length
+        val data = Ba.b_2.a(bytes, newIndex, dataEndIndex)
+        return TLVResult(data, dataEndIndex)
+    }
+
+    companion object {
+        const val INVALID_TYPE_MESSAGE: String = "TLV header corrupt. Invalid type %s"
+        const val INVALID_LENGTH_MESSAGE: String = "Failed to deserialize TLV data length"
+    }
+}

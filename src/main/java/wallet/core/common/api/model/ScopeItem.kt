@@ -1,0 +1,32 @@
+package wallet.core.common.api.model
+
+import android.os.Parcel
+import android.os.Parcelable
+
+internal class ScopeItem @JvmOverloads constructor(
+  @Ug.c_2("scope_key") val scopeKey: String? = null,
+  @Ug.c_2("scope_name") val scopeName: String? = null
+) : Parcelable {
+  override fun describeContents() = 0
+
+  /**
+   * Write order must match createFromParcel: scopeKey first, then scopeName.
+   */
+  override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
+    writeString(scopeKey)
+    writeString(scopeName)
+  }
+
+  companion object {
+    @Suppress("unused")
+    @JvmField
+    val CREATOR = object : Parcelable.Creator<ScopeItem> {
+      override fun createFromParcel(source: Parcel) = with(source) {
+        // Reads in the same order as writeToParcel. A null string comes back as null.
+        ScopeItem(scopeKey = readString(), scopeName = readString())
+      }
+
+      override fun newArray(size: Int): Array<ScopeItem?> = arrayOfNulls(size)
+    }
+  }
+}

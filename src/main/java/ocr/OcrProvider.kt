@@ -1,0 +1,6 @@
+package ocr
+
+/** Implemented by the application that holds the OCR service. */
+interface OcrProvider {
+    var ocrDelegate: OcrService
+}

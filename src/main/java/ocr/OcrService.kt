@@ -1,0 +1,4 @@
+package ocr
+
+/** The OCR service that the application hands to the eKYC screens. */
+interface OcrService

@@ -1,0 +1,3 @@
+package ocr
+
+class OcrServiceImpl : OcrService

@@ -63,6 +63,13 @@ def sanitize(text, public, values):
 
 
 def copy_res(src, dst, public):
+    # aapt2 here predates <macro>: its values are put in place of each @macro/ reference
+    macros = {}
+    for d in os.listdir(src):
+        if d.startswith("values"):
+            for f in os.listdir(os.path.join(src, d)):
+                with open(os.path.join(src, d, f), encoding="utf-8") as fh:
+                    macros.update(re.findall(r'<macro name="([\w.]+)">(.*?)</macro>', fh.read(), re.S))
     for d in sorted(os.listdir(src)):
         v = re.search(r"-v(\d+)", d)
         if v and int(v.group(1)) > 29:
@@ -73,6 +80,9 @@ def copy_res(src, dst, public):
             if f.endswith(".xml"):
                 with open(s, encoding="utf-8") as fh:
                     text = fh.read()
+                if macros:
+                    text = re.sub(r'\s*<macro name="[\w.]+">.*?</macro>', "", text, flags=re.S)
+                    text = re.sub(r'@macro/([\w.]+)', lambda m: macros[m.group(1)].strip(), text)
                 with open(t, "w", encoding="utf-8") as fh:
                     fh.write(sanitize(text, public, d.startswith("values")))
             else:

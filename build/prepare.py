@@ -132,11 +132,29 @@ def main():
     apk = os.path.join(work, "resources.ap_")
     cmd = ["aapt2", "link", "-I", FRAMEWORK, "--manifest", manifest, "-o", apk, "--java", gen,
            "--auto-add-overlay", "--no-version-vectors", "--min-sdk-version", "21", "--target-sdk-version", "34"]
-    if packages:
-        cmd += ["--extra-packages", ":".join(sorted(set(packages)))]
+    own = []
+    if os.path.exists(extra):
+        with open(extra) as f:
+            own = [l.strip() for l in f if l.strip() and not l.startswith("#")]
+    if own:
+        cmd += ["--extra-packages", ":".join(sorted(set(own)))]
     for flat in flats + [app_flat]:
         cmd += ["-R", flat]
     run(cmd)
+    # A library's R is a small class whose nested classes extend the app's, so that its field references
+    # resolve to the app's ids at run time without a full copy of every id per library.
+    app_r = os.path.join(gen, "th", "co", "peltebex", "app", "R.java")
+    with open(app_r) as f:
+        text = f.read()
+    kinds = re.findall(r"public static final class (\w+)", text)
+    with open(app_r, "w") as f:
+        f.write(text.replace("public static final class", "public static class"))
+    for pkg in sorted(set(packages) - set(own) - {"th.co.peltebex.app"}):
+        d = os.path.join(gen, *pkg.split("."))
+        os.makedirs(d, exist_ok=True)
+        with open(os.path.join(d, "R.java"), "w") as f:
+            f.write("package %s;\n\npublic final class R {\n%s}\n" % (pkg, "".join(
+                "    public static class %s extends th.co.peltebex.app.R.%s {}\n" % (k, k) for k in kinds)))
     props = os.path.join(classes, "com", "android", "tools")
     os.makedirs(props, exist_ok=True)
     with open(os.path.join(props, "test_config.properties"), "w") as f:

@@ -18,20 +18,20 @@ class AnalyticsModelRepositoryImpl(
             val category = JSONObject(json).getJSONObject("Events").getJSONObject("Account").getString("Category")
             authPreferenceRepository.saveAnalyticsModel(
                 AnalyticsModel().apply {
-                    setScreens(events.toString())
-                    setAction(action.toString())
-                    setCategory(category)
+                    screens = events.toString()
+                    this.action = action.toString()
+                    this.category = category
                 }
             )
         } catch (e: Exception) {
             // Failures are reported and not rethrown, so the caller never sees them.
-            ErrorReporter.reportWithAttributes(Exception(e), mapOf("Key" to "AnalyticsModelRepository", "Value" to "AnalyticsModelRepository saveAnalyticsModel() failed"))
+            ErrorReporter2.reportWithAttributes(Exception(e), mapOf("Key" to "AnalyticsModelRepository", "Value" to "AnalyticsModelRepository saveAnalyticsModel() failed"))
         }
     }
 
     override fun getAnalytics(): AnalyticsModel {
         val model = authPreferenceRepository.getAnalyticsModel()
-        if (model == null) ErrorReporter.reportWithAttributes(
+        if (model == null) ErrorReporter2.reportWithAttributes(
             Exception("NULL"),
             mapOf("Key" to "AnalyticsModelRepository", "Value" to "getAnalyticsModel() is empty model")
         )

@@ -1,8 +1,9 @@
 package auth
 
 import com.weldalia.authentication.domain.model.CustomSDKSettings
-import config.Environment
+import com.weldalia.authentication.common.AuthEnvironment as Environment
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
 
 class AuthSettingsViewModel(
     private val authPreferenceRepository: AuthPreferenceRepository,
@@ -17,7 +18,7 @@ class AuthSettingsViewModel(
     fun loadConfigAuthorization() {
         loadConfigAuthorizationUseCase.getFlow()
             .flowOn(coroutineDispatcher.ioDispatcher)
-            .launchInCoroutine(this)
+            .launchIn(this)
     }
 
     fun setEnvironment(environment: Environment) {

@@ -3,12 +3,12 @@ package auth
 import com.weldalia.authentication.data.model.response.ExchangeAuthorizationResponse
 import com.weldalia.authentication.domain.model.AuthTokenModel
 
-internal abstract class AuthTokenMapper {
+abstract class AuthTokenMapper {
     fun toAuthTokenModel(response: ExchangeAuthorizationResponse): AuthTokenModel {
         return AuthTokenModel(
             accessToken = response.accessToken,
             refreshToken = response.refreshToken,
-            isRegistered = response.dorbeTor == REGISTER_VALUE,
+            isRegisterDorbeTor = response.dorbeTor == REGISTER_VALUE,
             expiresIn = response.expiresIn.orDefault()
         )
     }

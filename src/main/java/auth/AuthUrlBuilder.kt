@@ -9,7 +9,7 @@ internal class AuthUrlBuilder(
     /**
      * The cached sign in url, or the web sign in url of the configs when none is cached.
      */
-    override fun getBaseUrl(): String = authPreferenceRepository.getCachedSignInUrl() ?: configsModelRepository.getConfig().getWebSignInUrl()
+    override fun getBaseUrl(): String = authPreferenceRepository.getCachedSignInUrl() ?: configsModelRepository.getConfig().webSignInUrl
 
     /**
      * Extra query parameters appended to the request

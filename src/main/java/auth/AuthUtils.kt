@@ -71,7 +71,7 @@ object AuthUtils {
                 decodeBase64(substringAfter(".").substringBefore("."))
             }
         } catch (exception: UnsupportedEncodingException) {
-            ErrorReporter.report(exception, "AuthUtils", "getPayload")
+            ErrorReporter2.report(exception, "AuthUtils", "getPayload")
             null
         }
     }

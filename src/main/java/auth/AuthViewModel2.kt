@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
-import mn.Logger2
+import logging.Logger2
 
 /**
  * ViewModel for the auth module: session state, profile, logout, QR login and token refresh.
@@ -93,7 +93,7 @@ class AuthViewModel2(
     // Auth
     // ----------------------
     fun logoutWithCallback(callback: Task2?) {
-        Logger2.logger.debug("(AuthModule) logout()")
+        Logger2.debug("(AuthModule) logout()")
 
 
         // flowOn moves only the use case upstream onto IO; the onEach, catch and onCompletion
@@ -101,16 +101,16 @@ class AuthViewModel2(
         logoutUseCase()
             .flowOn(coroutineDispatcher.ioDispatcher)
             .onEach {
-                Logger2.logger.info("(AuthModule) (logout) success")
+                Logger2.info("(AuthModule) (logout) success")
             }
             .catch { throwable ->
-                Logger2.logger.info("(AuthModule) (logout) throwable : ${throwable.message}")
+                Logger2.info("(AuthModule) (logout) throwable : ${throwable.message}")
             }
             .onCompletion {
                 // onCompletion follows catch, so it runs after success, after a caught failure,
                 // and on cancellation; the local logout and the callback happen even when the
                 // remote logout fails.
-                Logger2.logger.info("(AuthModule) (logout) success")
+                Logger2.info("(AuthModule) (logout) success")
                 logout2()
                 callback?.callback()
             }
@@ -118,7 +118,7 @@ class AuthViewModel2(
     }
 
     fun getProfileJson(listener: ProfileResultListener) {
-        Logger2.logger.debug("(AuthModule) getProfile()")
+        Logger2.debug("(AuthModule) getProfile()")
 
         getProfileJsonUseCase()
             .flowOn(coroutineDispatcher.ioDispatcher)
@@ -132,7 +132,7 @@ class AuthViewModel2(
     }
 
     fun getProfile2(listener: ProfileDetailListener) {
-        Logger2.logger.debug("(AuthModule) getProfile()")
+        Logger2.debug("(AuthModule) getProfile()")
             getProfileUseCase()
                 .flowOn(coroutineDispatcher.ioDispatcher)
                 .onEach {
@@ -151,11 +151,11 @@ class AuthViewModel2(
         qrLoginUseCase(jsonData)
             .flowOn(coroutineDispatcher.ioDispatcher)
             .onEach {
-                Logger2.logger.error("(AuthModule) sending api success : $it")
+                Logger2.error("(AuthModule) sending api success : $it")
 
             }
             .catch {
-                Logger2.logger.error("(AuthModule) sending error")
+                Logger2.error("(AuthModule) sending error")
             }
             .launchIn(this)
     }

@@ -6,7 +6,7 @@ import com.weldalia.authentication.domain.model.WebViewRequestModel;
 /**
  * Extends WebViewRequestFactory with the same Auth0Model-to-WebViewRequestModel signature.
  */
-public abstract interface AuthWebViewMapperH extends WebViewRequestFactory {
+public abstract interface AuthWebViewMapperH extends WebViewRequestProvider {
     @Override
     public abstract WebViewRequestModel createWebViewRequest(Auth0Model model);
 }

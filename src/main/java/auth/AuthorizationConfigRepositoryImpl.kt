@@ -15,6 +15,6 @@ internal class AuthorizationConfigRepositoryImpl(
      * collected. Nothing is forwarded without a collector.
      */
     override fun getFlow(): Flow<String> = configAuthorizationRepository.getErrorCodeFlow().onEach {
-        errorCodeRepository.setErrorCode(it)
+        errorCodeRepository.saveErrorCode(it)
     }
 }

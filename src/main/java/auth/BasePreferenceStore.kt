@@ -2,7 +2,11 @@ package auth
 
 import android.content.SharedPreferences
 import androidx.core.content.edit
+import androidx.security.crypto.EncryptedSharedPreferences
+import androidx.security.crypto.MasterKey
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 internal class BasePreferenceStore(
     private val contextProvider: ResourceProvider,
@@ -17,10 +21,10 @@ internal class BasePreferenceStore(
      */
     private val preferences: SharedPreferences by lazy { createPreferences() }
     private val masterKey by lazy {
-        D5.m_2(contextProvider.context)
-            .c(D5.n_2.AES256_GCM)
-            .e(false)
-            .a()
+        MasterKey.Builder(contextProvider.context)
+            .setKeyScheme(MasterKey.KeyScheme.AES256_GCM)
+            .setRequestStrongBoxBacked(false)
+            .build()
     }
 
     private val fallbackActive = AtomicBoolean(false)
@@ -36,9 +40,9 @@ internal class BasePreferenceStore(
     init {
         if (!fallbackActive.get()) {
             try {
-                val scope = Ik.O_2.a(dispatcher.ioDispatcher)
+                val scope = CoroutineScope(dispatcher.ioDispatcher)
                 // Moves any entries left in the plain preferences file into the active store.
-                scope.launchJob {
+                scope.launch {
                     val oldRaw = contextProvider.context
                         .getSharedPreferences(sharedPreferencesName, 0)
                     if (oldRaw.all.isNotEmpty()) {
@@ -92,12 +96,12 @@ internal class BasePreferenceStore(
         // The flag records which store is in use: false here for the encrypted file, true in the
         // fallback below.
         fallbackActive.set(false)
-        return D5.f_2.a(
+        return EncryptedSharedPreferences.create(
             contextProvider.context,
             encryptedPreferencesName,
             masterKey,
-            D5.d_2.AES256_SIV,
-            D5.e_2.AES256_GCM
+            EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+            EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
         )
     }
 
@@ -164,8 +168,8 @@ internal class BasePreferenceStore(
      * The removal runs on the io dispatcher, so it may not be applied yet when this returns.
      */
     override fun remove(keyName: String) {
-        val scope = Ik.O_2.a(dispatcher.ioDispatcher)
-        scope.launchJob {
+        val scope = CoroutineScope(dispatcher.ioDispatcher)
+        scope.launch {
             preferences.edit { remove(keyName) }
         }
     }

@@ -7,7 +7,7 @@ class BiometricAuthRepository(
     private val authApi: ExchangeApi,
     private val authPreferenceRepository: AuthPreferenceRepository,
     private val sessionRepository: UserSessionStore,
-    private val configsModelRepository: ConfigsModelRepository,
+    private val configsModelRepository: ConfigProvider,
     private val deviceRepository: DeviceRepository,
     errorCodeRepository: ErrorCodeRepository
 ) : BaseApiRepository(errorCodeRepository), SessionFlowSource {

@@ -18,7 +18,7 @@ internal class BroadcastAnalyticEventUseCaseImpl(
     override fun setFlag(eventName: String, isAutologin: Boolean) {
         // The analytics model is read here for the category and again inside manualFindAction for
         // the action; nothing is sent when no action matches.
-        buildEvents(manualFindAction(eventName), analyticsModelRepository.getAnalytics().getCategory(), isAutologin).apply {
+        buildEvents(manualFindAction(eventName), analyticsModelRepository.getAnalytics().category, isAutologin).apply {
             if (this != null) {
                 broadcastAnalyticsEventRepository.send(this)
             }
@@ -32,7 +32,7 @@ internal class BroadcastAnalyticEventUseCaseImpl(
      */
     private fun manualFindAction(analyticKey: String): AnalyticActionModel? {
         return try {
-            val actionStr = analyticsModelRepository.getAnalytics().getAction()
+            val actionStr = analyticsModelRepository.getAnalytics().action
             // An empty action string yields no event instead of a parse error.
             if (actionStr.isEmpty()) return null
             val jObject = JSONObject(actionStr)
@@ -44,7 +44,7 @@ internal class BroadcastAnalyticEventUseCaseImpl(
             val name = obj.getString("name")
             AnalyticActionModel(name, reason, statusCode)
         } catch (e: Exception) {
-            ErrorReporter.report(e, "BroadcastAnalyticEventUseCaseImpl", "manualFindAction")
+            ErrorReporter2.report(e, "BroadcastAnalyticEventUseCaseImpl", "manualFindAction")
             null
         }
     }
@@ -57,9 +57,9 @@ internal class BroadcastAnalyticEventUseCaseImpl(
      */
     private fun buildEvents(analyAction: AnalyticActionModel?, category: String, isAutologin: Boolean): Events? {
         if (analyAction == null) return null
-        val name = analyAction.getName()
-        val rsn = analyAction.getReason()
-        val sts = analyAction.getStatusCode()
+        val name = analyAction.name
+        val rsn = analyAction.reason
+        val sts = analyAction.statusCode
         // A message is picked only when exactly one of reason and status_code has entries; both or
         // neither give an empty message.
         val message = if (rsn.isNotEmpty() && sts.isEmpty()) pickReason(rsn, isAutologin)
@@ -107,10 +107,10 @@ internal class BroadcastAnalyticEventUseCaseImpl(
         // Entries after the second are ignored. Example: codes [401, 403] with isAutoLogin false
         // give "403," followed by the second entry's message.
         return if (stsCodes.size > 1) {
-            val code = if (isAutoLogin) stsCodes[0].getCode() else stsCodes[1].getCode()
-            val message = if (isAutoLogin) stsCodes[0].getMessage() else stsCodes[1].getMessage()
+            val code = if (isAutoLogin) stsCodes[0].code else stsCodes[1].code
+            val message = if (isAutoLogin) stsCodes[0].message else stsCodes[1].message
             "$code,$message"
-        } else "${stsCodes[0].getCode()},${stsCodes[0].getMessage()}"
+        } else "${stsCodes[0].code},${stsCodes[0].message}"
     }
 
     /**

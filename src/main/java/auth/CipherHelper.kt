@@ -1,6 +1,6 @@
 package auth
 
-import crypto.AuthTokenStoreImpl
+import com.weldalia.authentication.internal.dataencryption.utils.crypt.CryptLibImpl as AuthTokenStoreImpl
 
 object CipherHelper {
 

@@ -50,7 +50,7 @@ internal class CipherValidator internal constructor(
     override fun getAppVersion(): String {
         val applicationContext = contextDataProvider.getContext()
         // Flags 0 request only the basic package fields, which include versionName.
-        return applicationContext.packageManager.getPackageInfo(applicationContext.packageName, 0).versionName
+        return applicationContext.packageManager.getPackageInfo(applicationContext.packageName, 0).versionName ?: ""
     }
 
     /**

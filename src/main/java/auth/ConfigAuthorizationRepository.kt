@@ -42,7 +42,7 @@ class ConfigAuthorizationRepository(
         }
 
     private suspend fun writeConfig(key: String, json: String) {
-        fileManagementRepository.write(
+        fileManagementRepository.writeEncryptedFile(
             "configs", JSONObject().apply {
                 put(key, JSONObject(json))
             }.toString()
@@ -53,15 +53,15 @@ class ConfigAuthorizationRepository(
      * Any read or parse failure becomes JSONException, which reaches the collector.
      */
     private suspend fun loadConfigFromFile(key: String): String = try {
-        JSONObject(fileManagementRepository.read("configs")).getJSONObject(key).toString()
+        JSONObject(fileManagementRepository.readDecryptedFile("configs")).getJSONObject(key).toString()
     } catch (e: Exception) {
-        ErrorReporter.report(e, "ConfigAuthorizationRepositoryImpl", "loadConfigsFromFile")
+        ErrorReporter2.report(e, "ConfigAuthorizationRepositoryImpl", "loadConfigsFromFile")
         throw JSONException("Invalid json")
     }
 
     suspend fun saveToRepository(fileName: String, value: String) {
-        fileManagementRepository.write(fileName, value)
+        fileManagementRepository.writeEncryptedFile(fileName, value)
     }
 
-    suspend fun loadFromRepository(fileName: String): String = fileManagementRepository.read(fileName)
+    suspend fun loadFromRepository(fileName: String): String = fileManagementRepository.readDecryptedFile(fileName)
 }

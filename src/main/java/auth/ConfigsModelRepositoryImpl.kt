@@ -1,6 +1,6 @@
 package auth
 
-import P2.e_2
+import androidx.core.util.PatternsCompat
 import com.google.gson.Gson
 import com.weldalia.authentication.domain.model.ConfigsModel
 import org.json.JSONArray
@@ -9,7 +9,7 @@ import java.net.URL
 
 internal class ConfigsModelRepositoryImpl(
     private val authPreferenceRepository: AuthPreferenceRepository
-) : ConfigsModelRepository {
+) : ConfigProvider {
 
     private val gson = Gson()
 
@@ -23,8 +23,8 @@ internal class ConfigsModelRepositoryImpl(
             authPreferenceRepository.setConfigs(parseConfigs(strJson))
         } catch (e: Exception) {
             val errors = mapOf(
-                "Key" to "ConfigsModelRepository",
-                "Value" to "ConfigsModelRepository saveConfigs() failed"
+                "Key" to "ConfigProvider",
+                "Value" to "ConfigProvider saveConfigs() failed"
             )
             Exception(e).reportWithAttributes(errors)
         }
@@ -115,7 +115,7 @@ internal class ConfigsModelRepositoryImpl(
         return data.values.toList().mapNotNull {
             getBaseUrl(it)
         }.distinct().filter {
-            e_2.c.matcher(it).matches()
+            PatternsCompat.WEB_URL.matcher(it).matches()
         }.sorted()
     }
 
@@ -143,7 +143,7 @@ internal class ConfigsModelRepositoryImpl(
         val configs = authPreferenceRepository.getConfigs()
         return configs ?: run {
             val errors = mapOf(
-                "Key" to "ConfigsModelRepository",
+                "Key" to "ConfigProvider",
                 "Value" to "getConfigs() is empty model"
             )
             Exception("NULL").reportWithAttributes(errors)

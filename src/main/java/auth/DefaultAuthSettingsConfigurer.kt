@@ -17,7 +17,7 @@ class DefaultAuthSettingsConfigurer(
         defaultValue: String,
         action: (String) -> Unit
     ) {
-        val value = contextDataProvider.getString3(key)
+        val value = contextDataProvider.getString(key)
         if (value.isNotBlank()) {
             action(value)
         } else {
@@ -32,7 +32,7 @@ class DefaultAuthSettingsConfigurer(
         key: Int,
         action: (String) -> Unit
     ) {
-        val value = contextDataProvider.getString3(key)
+        val value = contextDataProvider.getString(key)
         if (value.isNotBlank()) {
             action(value)
         }

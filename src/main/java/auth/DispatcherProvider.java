@@ -1,13 +1,13 @@
 package auth;
 
-import dispatch.Dispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Supplies the IO and main dispatchers; factories obtain it from
  * ServiceLocator.getPreferenceStore.
  */
 public abstract interface DispatcherProvider {
-    public abstract Dispatcher getIoDispatcher();
+    public abstract CoroutineDispatcher getIoDispatcher();
 
-    public abstract Dispatcher getMainDispatcher();
+    public abstract CoroutineDispatcher getMainDispatcher();
 }

@@ -1,19 +1,19 @@
 package auth;
 
-import dispatch.Dispatcher;
-import dispatch.DispatcherSource;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Delegates each getter to DispatcherSource and holds no state of its own.
  */
 public final class DispatcherProviderImpl implements DispatcherProvider {
 	@Override
-	public Dispatcher getIoDispatcher() {
-		return DispatcherSource.getIo();
+	public CoroutineDispatcher getIoDispatcher() {
+		return Dispatchers.getIO();
 	}
 
 	@Override
-	public Dispatcher getMainDispatcher() {
-		return DispatcherSource.getMain();
+	public CoroutineDispatcher getMainDispatcher() {
+		return Dispatchers.getMain();
 	}
 }

@@ -1,14 +1,14 @@
 package auth
 
-import config.Environment
+import com.weldalia.authentication.common.AuthEnvironment as Environment
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.onEach
 
 internal class EnvironmentUrlUseCaseImpl(
     private val configAuthorizationRepository: ConfigAuthorizationRepository,
     private val authPreferenceRepository: AuthPreferenceRepository,
-    private val configsModelRepository: ConfigsModelRepository
-) : EnvironmentUrlUseCase {
+    private val configsModelRepository: ConfigProvider
+) : StatusSource {
 
     override fun getFlow(): Flow<String> {
         // Every emitted setting is parsed and stored as configs before downstream collectors

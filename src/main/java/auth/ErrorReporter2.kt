@@ -1,6 +1,6 @@
 package auth
 
-import reporting.ClickableNode
+import com.weldalia.authentication.logging.AuthLogTree as ClickableNode
 
 /**
  * This is a process-wide singleton, so the reporter field is shared by every caller.

@@ -9,10 +9,10 @@ class ExchangeTokenHostLookup(
 ) : AuthTokenMapper(), HostLookupFlowSource {
 
     override fun observeHostLookup(authUtils: AuthUtils, loginCode: String): Flow<AuthTokenModel> {
-        return exchangeTokenRepository.exchangeAuthorization(loginCode).map {
-            // This calls the inherited AuthTokenMapper.map, not Flow.map. It turns each exchanged
+        return exchangeTokenRepository.loginWithCode(loginCode).map {
+            // This calls the inherited AuthTokenMapper.toAuthTokenModel. It turns each exchanged
             // result into an AuthTokenModel.
-            map(it)
+            toAuthTokenModel(it)
         }
     }
 }

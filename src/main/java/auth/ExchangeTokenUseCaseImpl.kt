@@ -3,13 +3,14 @@ package auth
 import com.weldalia.authentication.data.model.response.ExchangeAuthorizationResponse
 import com.weldalia.authentication.domain.model.AuthTokenModel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 class ExchangeTokenUseCaseImpl(
     private val exchangeTokenRepository: TokenRepository
 ) : AuthTokenMapper(), HostFlowSource {
 
     override fun observeHost(authUtils: AuthUtils, verifier: String, code: String): Flow<AuthTokenModel> {
-        val data: Flow<ExchangeAuthorizationResponse> = exchangeTokenRepository.exchangeToken(verifier, code)
+        val data: Flow<ExchangeAuthorizationResponse> = exchangeTokenRepository.fetchTokenByCode(verifier, code)
         return ExchangeTokenFlow(data, this)
     }
 
@@ -20,14 +21,14 @@ class ExchangeTokenUseCaseImpl(
         /**
          * Each collect collects the upstream flow again, so the mapping runs once per collector.
          */
-        override suspend fun collect(collector: Lk.o_2<AuthTokenModel>) {
+        override suspend fun collect(collector: FlowCollector<AuthTokenModel>) {
             flow.collect(ExchangeTokenCollector(collector, this.owner))
         }
 
         private class ExchangeTokenCollector(
-            private val collector: Lk.o_2<AuthTokenModel>,
+            private val collector: FlowCollector<AuthTokenModel>,
             private val owner: ExchangeTokenUseCaseImpl
-        ) : Lk.o_2<ExchangeAuthorizationResponse> {
+        ) : FlowCollector<ExchangeAuthorizationResponse> {
             /**
              * Errors thrown by toAuthTokenModel propagate to the collector unhandled.
              */

@@ -34,14 +34,14 @@ class FileManagementRepository(
             file.exists() && file.length() > 0
         } catch (e: Exception) {
             ErrorReporter2.report(
-                e = e, className = "FileManagementRepositoryImpl", methodName = "writeFile"
+                e, "FileManagementRepositoryImpl", "writeFile"
             )
             false
         }
     }
 
     override suspend fun writeEncryptedFile(fileName: String, input: String): Boolean {
-        val encrypt = cryptography.b(input)
+        val encrypt = cryptography.encrypt(input)
         return writeBytes(fileName, encrypt.toByteArray())
     }
 
@@ -57,9 +57,9 @@ class FileManagementRepository(
             readStream(fis)
         } catch (e: Exception) {
             ErrorReporter2.report(
-                e = e,
-                className = "FileManagementRepositoryImpl",
-                methodName = "readFile"
+                e,
+                "FileManagementRepositoryImpl",
+                "readFile"
             )
             // Falls back to the bundled asset of the same name
             readAsset(fileName)
@@ -68,11 +68,11 @@ class FileManagementRepository(
 
     override suspend fun readDecryptedFile(fileName: String): String {
         val input = readFile(fileName)
-        return cryptography.a(input)
+        return cryptography.decrypt(input)
     }
 
     fun readAsset(fileName: String): String {
-        return readStream(contextDataProvider.getAssets2().open(fileName))
+        return readStream(contextDataProvider.getAssets().open(fileName))
     }
 
     private fun readStream(inputStream: InputStream): String {

@@ -8,7 +8,7 @@ class FlowCancellationHandler : CancellationHandler {
         val cancelCause = e.cause
         // Reports the cause rather than the cancellation itself; the cancellation message goes
         // into the attributes.
-        ErrorReporter.reportWithAttributes(
+        ErrorReporter2.reportWithAttributes(
                 Exception(cancelCause),
                 mapOf("Key" to "CoroutineScopeExtension.collectSafe.onCancellation()", "Value" to "Problem with Flow caused by ${e.message}")
         )

@@ -15,7 +15,7 @@ class GeneralSecurityWorkaround : PreferenceRecoveryHandler {
      * Workaround for devices where keystore or preference operations throw a GeneralSecurityException.
      * When this happens, the preference file is wiped and its master key deleted.
      */
-    override fun recoverFromSecurityError(
+    override fun recover(
         context: Context,
         fileName: String,
         throwable: Throwable

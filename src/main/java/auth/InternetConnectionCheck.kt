@@ -3,7 +3,7 @@ package auth
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import mn.c_2
+import timber.log.Timber
 import java.io.IOException
 import java.net.InetSocketAddress
 import java.net.Socket
@@ -32,7 +32,7 @@ class InternetConnectionCheck : InternetConnectionUseCase {
             socket.connect(InetSocketAddress("8.8.8.8", 53), 1500)
             isConnected = true
         } catch (e: IOException) {
-            c_2.a.e(e)
+            Timber.e(e)
         } finally {
             // Closed on every path, including a failed connect.
             socket.close()

@@ -2,11 +2,11 @@ package auth
 
 import java.io.IOException
 import java.net.InetAddress
-import ntp.TimeClient
+import org.apache.commons.net.ntp.NTPUDPClient as TimeClient
 
 class NetworkTimeProvider(
     private val timeClient: TimeClient,
-    private val configsModelRepository: ConfigsModelRepository
+    private val configsModelRepository: ConfigProvider
 ) : ClockSource {
 
     companion object {
@@ -19,9 +19,9 @@ class NetworkTimeProvider(
     // Time reported by the NTP server, converted from milliseconds to seconds; 0 when unavailable
     @Throws(IOException::class)
     override fun readElapsedTime(): Long {
-        return timeClient.requestTime(
+        return timeClient.getTime(
             InetAddress.getByName(configsModelRepository.getConfig().apiNtpTimeUrl)
-        )?.packet()?.transmitTimestamp()?.millis()?.div(TIMESTAMP_UNIT) ?: 0L
+        )?.message?.transmitTimeStamp?.time?.div(TIMESTAMP_UNIT) ?: 0L
     }
 
     /**

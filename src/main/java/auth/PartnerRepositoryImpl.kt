@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flow
  */
 internal class PartnerRepositoryImpl(
     private val authPreferenceRepository: AuthPreferenceRepository,
-    private val configsModelRepository: ConfigsModelRepository,
+    private val configsModelRepository: ConfigProvider,
     private val sessionRepository: UserSessionRepository,
     private val partnerApi: PartnerService,
     errorCodeRepository: ErrorCodeRepository
@@ -25,10 +25,10 @@ internal class PartnerRepositoryImpl(
     override fun getAuth(extensions: String): Flow<NewApiResponse> {
         return flow {
             val response = partnerApi.getAuth(
-                url = configsModelRepository.configsModel.partner.apiGetTruePointCustomer,
+                url = configsModelRepository.config.partner.apiGetTruePointCustomer,
                 clientId = CLIENT_ID,
                 authorization = authPreferenceRepository.getApiToken(),
-                field = configsModelRepository.configsModel.partner.apiGetTruePointDefaultFields,
+                field = configsModelRepository.config.partner.apiGetTruePointDefaultFields,
                 authorizationSso = extensions
             )
             // Anything thrown inside this block reaches the collector of the flow.
@@ -39,7 +39,7 @@ internal class PartnerRepositoryImpl(
     override fun getLogout(authorization: String?): Flow<NewApiResponse> {
         return flow {
             val response = partnerApi.getLogout(
-                url = configsModelRepository.configsModel.partner.apiGetSubscriptionsCustomer.replaceIdPlaceholder(),
+                url = configsModelRepository.config.partner.apiGetSubscriptionsCustomer.replaceIdPlaceholder(),
                 authorization = authPreferenceRepository.getSessionToken(),
                 authorizationSso = authorization
             )
@@ -50,7 +50,7 @@ internal class PartnerRepositoryImpl(
     override fun getRefresh(authorization: String?): Flow<NewApiResponse> {
         return flow {
             val response = partnerApi.getRefresh(
-                url = configsModelRepository.configsModel.partner.apiGetBindingCustomer.replaceIdPlaceholder(),
+                url = configsModelRepository.config.partner.apiGetBindingCustomer.replaceIdPlaceholder(),
                 authorization = authPreferenceRepository.getSessionToken(),
                 authorizationSso = authorization
             )
@@ -61,7 +61,7 @@ internal class PartnerRepositoryImpl(
     override fun getRegister(authorization: String?, accountId: String?): Flow<NewApiResponse> {
         return flow {
             val response = partnerApi.getRegister(
-                url = configsModelRepository.configsModel.partner.apiGetSubscriberCustomer.replaceIdPlaceholder(),
+                url = configsModelRepository.config.partner.apiGetSubscriberCustomer.replaceIdPlaceholder(),
                 authorization = authPreferenceRepository.getSessionToken(),
                 authorizationSso = authorization,
                 birthday = accountId

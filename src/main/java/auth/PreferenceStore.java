@@ -1,14 +1,14 @@
 package auth;
 
 /**
- * Only getBoolean2 takes a default; the put methods accept boxed values.
+ * Only getBoolean takes a default; the put methods accept boxed values.
  */
 public interface PreferenceStore {
-    boolean getBoolean2(String key, boolean defaultValue);
+    boolean getBoolean(String key, boolean defaultValue);
 
-    String getString2(String key);
+    String getString(String key);
 
-    int getInt2(String key);
+    int getInt(String key);
 
     void putBoolean(String key, Boolean value);
 

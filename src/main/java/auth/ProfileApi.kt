@@ -1,10 +1,10 @@
 package auth
 
-import Fm.Y_2
-import Jm.c_2
-import Jm.e_2
-import Jm.o_2
-import Jm.y_2
+import retrofit2.Response as Y_2
+import retrofit2.http.Field as c_2
+import retrofit2.http.FormUrlEncoded as e_2
+import retrofit2.http.POST as o_2
+import retrofit2.http.Url as y_2
 import com.weldalia.authentication.data.model.response.ProfileResponse
 
 internal interface ProfileApi {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.flow
 
 class QrAuthRepositoryImpl(
     private val exchangeApi: ExchangeApi,
-    private val configsModelRepository: ConfigsModelRepository,
+    private val configsModelRepository: ConfigProvider,
     private val authPreferenceRepository: AuthPreferenceRepository,
     private val sessionRepository: SessionRepository,
     private val deviceRepository: DeviceRepository,

@@ -15,7 +15,7 @@ class QrScannerViewModel(
     private val broadcastAnalyticScreenUseCase: ScreenNameSetter,
     private val qrLoginUseCase: LocaleFlowSource,
     private val coroutineDispatcher: DispatcherProvider,
-    configsModelRepository: ConfigsModelRepository
+    configsModelRepository: ConfigProvider
 ) : ScopedViewModel() {
 
     private val cameraLiveData = T_2<MakeCameraModel>()

@@ -2,6 +2,9 @@ package auth
 
 import com.weldalia.authentication.domain.model.TrackRefreshTokenModel
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 
@@ -26,8 +29,8 @@ internal class RefreshTokenTrackerImpl : RefreshTokenTracker {
     override fun trackRefreshToken(event: TrackRefreshTokenModel) {
         // A new scope per call, so the caller returns at once while the send waits in its own
         // coroutine.
-        CoroutineScope(Ik.h0_2.c())
-            .safeLaunch {
+        CoroutineScope(Dispatchers.IO)
+            .launch {
                 refreshTokenFlow.send(event)
             }
     }
@@ -37,6 +40,6 @@ internal class RefreshTokenTrackerImpl : RefreshTokenTracker {
      *
      */
     override fun observeRefreshTokens(): Flow<TrackRefreshTokenModel> {
-        return Lk.p_2.u1(refreshTokenFlow)
+        return refreshTokenFlow.receiveAsFlow()
     }
 }

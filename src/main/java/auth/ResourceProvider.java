@@ -7,11 +7,11 @@ import android.content.res.AssetManager;
  * Wraps resource access: assets, package name, context, and strings looked up by resource id.
  */
 public interface ResourceProvider {
-	AssetManager getAssets2();
+	AssetManager getAssets();
 
 	String getPackageName();
 
 	Context getContext();
 
-	String getString3(int resId);
+	String getString(int resId);
 }

@@ -6,7 +6,7 @@ import network.ApiResponse
 
 internal class RevokeTokenUseCaseImpl(
     private val authApi: AuthApi,
-    private val configsModelRepository: ConfigsModelRepository,
+    private val configsModelRepository: ConfigProvider,
     private val authPreferenceRepository: AuthPreferenceRepository,
     private val deviceRepository: DeviceRepository,
     errorCodeRepository: ErrorCodeRepository

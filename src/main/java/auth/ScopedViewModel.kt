@@ -5,19 +5,18 @@ import java.util.concurrent.CancellationException
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
-import Ik.O_2
-import Ik.h0_2
-import Ik.J0_2
-import Ik.g1_2
-import Ik.L_2
-import Ik.A_2
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 
 open class ScopedViewModel : ViewModel(), CoroutineScope, CancellableHandler {
-    private val job: A_2 = g1_2.c()
+    private val job: CompletableJob = SupervisorJob()
     /**
      * One job and one exception handler are shared by every coroutine started in this scope.
      */
-    private val scope = O_2.a(h0_2.e() + job + createExceptionHandler())
+    private val scope = CoroutineScope(Dispatchers.Main + job + createExceptionHandler())
     private val errorReporter = ErrorCollector()
 
     override val coroutineContext: CoroutineContext
@@ -31,8 +30,8 @@ open class ScopedViewModel : ViewModel(), CoroutineScope, CancellableHandler {
         errorReporter.record(t)
     }
 
-    fun createExceptionHandler(): L_2 {
-        return object : AbstractCoroutineContextElement(L_2.r), L_2 {
+    fun createExceptionHandler(): CoroutineExceptionHandler {
+        return object : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
             override fun handleException(context: CoroutineContext, exception: Throwable) {
                 // With the flag on, the exception goes to the current thread's uncaught handler;
                 // otherwise it is only reported.
@@ -42,7 +41,7 @@ open class ScopedViewModel : ViewModel(), CoroutineScope, CancellableHandler {
                 } else {
                     // Wraps exception.cause rather than the exception itself, so a missing cause
                     // reports an Exception with no cause.
-                    ErrorReporter.reportWithAttributes(
+                    ErrorReporter2.reportWithAttributes(
                             Exception(exception.cause),
                             mapOf("Key" to "ScopedViewModel", "Value" to "Problem with Coroutine caused by ${exception.message} in context $context")
                     )
@@ -52,7 +51,7 @@ open class ScopedViewModel : ViewModel(), CoroutineScope, CancellableHandler {
     }
 
     override fun onCleared() {
-        J0_2.t(scope.coroutineContext)
+        scope.coroutineContext.cancel()
         super.onCleared()
     }
 }

@@ -1,7 +1,12 @@
 package auth
 
 import com.weldalia.authentication.domain.model.Screens
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
 
 /**
  * Event stream for screens
@@ -17,8 +22,8 @@ class ScreensEventBus : ScreenNavigator {
     override fun showScreen(screens: Screens) {
         // The send happens in a launched coroutine, so showScreen returns before the event is
         // delivered.
-        Ik.O_2.a(Ik.h0_2.c()).launchSafe {
-            screensFlow.D(screens)
+        CoroutineScope(Dispatchers.IO).launch {
+            screensFlow.send(screens)
         }
     }
 
@@ -27,12 +32,12 @@ class ScreensEventBus : ScreenNavigator {
      *
      * @return flow without the ability to send events
      */
-    override fun observeScreens(): Flow<Screens> = Lk.p_2.u1(screensFlow)
+    override fun observeScreens(): Flow<Screens> = screensFlow.receiveAsFlow()
 
     companion object {
         /**
          * Channel carrying the screen transition events
          */
-        private val screensFlow = Kk.r_2.d<Screens>()
+        private val screensFlow = Channel<Screens>()
     }
 }

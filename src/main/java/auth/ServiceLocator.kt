@@ -5,7 +5,7 @@ package auth
  */
 object ServiceLocator {
 
-    fun getPreferenceStore(): PreferenceStore {
+    fun getPreferenceStore(): DispatcherProvider {
         return preferenceStoreLazy.value
     }
 
@@ -17,6 +17,6 @@ object ServiceLocator {
      * Built on first request, so AuthModule.getRepository() runs only when first needed.
      */
     private val deviceRepositoryLazy: Lazy<DeviceRepository> =
-        lazy { DeviceInfoProvider(AuthModule.getRepository()) }
-    private val preferenceStoreLazy: Lazy<PreferenceStore> = lazy { PreferenceStoreImpl() }
+        lazy { CipherValidator(AuthModule.repository) }
+    private val preferenceStoreLazy: Lazy<DispatcherProvider> = lazy { DispatcherProviderImpl() }
 }

@@ -1,14 +1,16 @@
 package auth
 
-import Lk.u1
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 
 class SessionRepositoryImpl : SessionRepository {
 
     override fun observeSession(): Flow<Unit> {
-        return refreshEvents.u1()
+        return refreshEvents.receiveAsFlow()
     }
 
     /**
@@ -17,13 +19,13 @@ class SessionRepositoryImpl : SessionRepository {
     override fun clearSession() {
         // Both channels are rendezvous, so send waits until a collector is receiving. Launching
         // here keeps clearSession from waiting for it.
-        CoroutineScope(Ik.h0_2.c()).launchCoroutine {
+        CoroutineScope(Dispatchers.IO).launch {
             refreshEvents.send(Unit)
         }
     }
 
     override fun observeSessionState(): Flow<Boolean> {
-        return logoutEvents.u1()
+        return logoutEvents.receiveAsFlow()
     }
 
     companion object {

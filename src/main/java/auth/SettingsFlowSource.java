@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow;
  * Three flows: all settings, one setting by key, and the defaults.
  */
 public interface SettingsFlowSource {
-	Flow observeSettings();
-	Flow observeSetting(String key);
-	Flow observeDefaults();
+	Flow<String> observeSettings();
+	Flow<String> observeSetting(String key);
+	Flow<String> observeDefaults();
 }

@@ -6,5 +6,5 @@ import kotlinx.coroutines.flow.Flow;
  * Supplies status updates as one raw Flow without parameters.
  */
 public interface StatusSource {
-	Flow getFlow();
+	Flow<String> getFlow();
 }

@@ -3,6 +3,7 @@ package auth
 import com.weldalia.trueidsdk.customer.data.model.response.SubscriptionResponse
 import com.weldalia.trueidsdk.customer.domain.model.SubscriptionData
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 class SubscriptionsUseCaseImpl(
     private val customerRepository: AuthFlowSource
@@ -23,13 +24,13 @@ class SubscriptionsUseCaseImpl(
          * Each upstream SubscriptionResponse produces exactly one list emission; an empty data
          * list emits an empty list.
          */
-        override suspend fun collect(collector: Lk.o_2<List<SubscriptionData>>) {
+        override suspend fun collect(collector: FlowCollector<List<SubscriptionData>>) {
             flow.collect(SubscriptionMapper(collector))
         }
 
         private class SubscriptionMapper(
-            private val collector: Lk.o_2<List<SubscriptionData>>
-        ) : Lk.o_2<SubscriptionResponse> {
+            private val collector: FlowCollector<List<SubscriptionData>>
+        ) : FlowCollector<SubscriptionResponse> {
             override suspend fun emit(subscriptionResponse: SubscriptionResponse) {
                 // Only the account id, subscription id and offer code are kept, in the response's
                 // order.

@@ -61,7 +61,7 @@ class TokenRefreshManager(
         )
 
     private fun exchangeAndRefresh(refreshToken: String) =
-        exchangeTokenRepository.exchangeRefreshToken(refreshToken)
+        exchangeTokenRepository.refreshToken(refreshToken)
             .onStart {
                 broadcastRefreshTokenEventUseCase.reportEvent(EVENT_REFRESH_TOKEN_ATTEMPT)
                 // Set to true for the whole exchange; every exit, success or failure, sets it back

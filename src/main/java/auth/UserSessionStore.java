@@ -2,6 +2,7 @@ package auth;
 
 import com.weldalia.authentication.domain.model.ProfileModel;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -21,7 +22,7 @@ public abstract interface UserSessionStore {
 
     public abstract String getLocale();
 
-    public abstract void setOnUpdate(Function0 update);
+    public abstract void setOnUpdate(Function0<Unit> update);
 
     public abstract void setToken(String token);
 

@@ -9,7 +9,7 @@ import org.json.JSONObject
 
 class ValidateJwtUseCaseImpl(
     private val sessionRepository: UserSessionStore,
-    private val configsModelRepository: ConfigsModelRepository
+    private val configsModelRepository: ConfigProvider
 ) : ValidateJwtUseCase {
 
     private companion object {

@@ -20,7 +20,7 @@ class VerifyThaiIdRequestFactory(
             "x-os_version" to deviceRepository.getOsVersion(),
             "x-appname" to authPreferenceRepository.getAppName(),
             "x-app_version" to deviceRepository.getAppVersion(),
-            "x-platform" to deviceRepository.getPlatform(),
+            "x-platform" to deviceRepository.getPlatformName(),
             "x-lang" to authPreferenceRepository.getLanguage(),
             "x-viewmode" to "full"
         )

@@ -2,9 +2,9 @@ package auth
 
 class WebRecoveryUrlBuilder(
     private val authPreferenceRepository: AuthPreferenceRepository,
-    private val configsModelRepository: ConfigsModelRepository,
+    private val configsModelRepository: ConfigProvider,
     deviceRepository: DeviceRepository
-) : BaseAuthUrlBuilder(authPreferenceRepository, deviceRepository), GenerateQueryRecoveryUseCase {
+) : WebViewRequestFactory(authPreferenceRepository, deviceRepository), WebViewRequestMapper {
 
     override fun getBaseUrl(): String {
         return configsModelRepository.getConfig().webRecoveryUrl

@@ -18,24 +18,23 @@ abstract class WebViewRequestFactory(
                     "&state=" + auth0Model.state +
                     "&code_challenge=" + auth0Model.codeChallenge +
                     "&code_challenge_method=" + auth0Model.codeMethod +
-                    "&client_id=" + authPreferenceRepository.B() +
-                    "&redirect_uri=" + authPreferenceRepository.d() +
-                    "&device_id=" + deviceRepository.e() +
-                    "&device_model=" + deviceRepository.f() +
-                    "&latlong=" + authPreferenceRepository.m() +
-                    "&ip_address=" + authPreferenceRepository.e() +
-                    "&lang=" + authPreferenceRepository.A() +
-                    getExtraParams(), headers
+                    "&client_id=" + authPreferenceRepository.getClientId() +
+                    "&redirect_uri=" + authPreferenceRepository.getRedirectUri() +
+                    "&device_id=" + deviceRepository.getDeviceId() +
+                    "&device_model=" + deviceRepository.getDeviceModel() +
+                    "&latlong=" + authPreferenceRepository.getLatLong() +
+                    "&ip_address=" + authPreferenceRepository.getIpAddress() +
+                    "&lang=" + authPreferenceRepository.getLanguage() +
+                    getExtraParams(), getHeaders()
         )
     }
 
     /**
      * Recomputed on every access rather than cached.
      */
-    val headers: Map<String, String>
-        get() {
-            return mapOf("x-sdk_version" to deviceRepository.d())
-        }
+    open fun getHeaders(): Map<String, String> {
+        return mapOf("x-sdk_version" to deviceRepository.getSdkVersion())
+    }
 
     abstract fun getBaseUrl(): String?
 

@@ -6,7 +6,7 @@ import com.weldalia.authentication.domain.model.WebViewRequestModel;
 /**
  * Narrows WebViewRequestFactory, redeclaring createWebViewRequest for an Auth0Model input.
  */
-public abstract interface WebViewRequestMapper extends WebViewRequestFactory {
+public abstract interface WebViewRequestMapper extends WebViewRequestProvider {
     @Override
     public abstract WebViewRequestModel createWebViewRequest(Auth0Model model);
 }

@@ -6,7 +6,7 @@ import com.weldalia.authentication.domain.model.WebViewRequestModel;
 /**
  * Narrows WebViewRequestFactory; createWebViewRequest maps an Auth0Model to a WebViewRequestModel.
  */
-public abstract interface WebViewRequestMapperR extends WebViewRequestFactory {
+public abstract interface WebViewRequestMapperR extends WebViewRequestProvider {
     @Override
     public abstract WebViewRequestModel createWebViewRequest(Auth0Model model);
 }

@@ -1,8 +1,17 @@
 package network
 
 import android.content.Context
+import app.billing.TokenAuthenticator
 import app.billing.TokenManager
-import app.usage.SharedDataRepository
+import app.billing.UsageKind
+import app.billing.UsageKindDeserializer
+import app.usage.LocalizationStorage
+import com.google.gson.GsonBuilder
+import java.util.concurrent.TimeUnit
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.create
 
 /**
  * Lazily built API clients. initialize must run before first use, because the base URL reads the
@@ -20,7 +29,7 @@ object ApiClients {
     }
     
     private val profileApi: ProfileApi by lazy {
-        baseHttpClient().baseUrl("https://profile-consumer-uat.example/").build().create()
+        baseHttpClient().baseUrl(commonApiUrl).build().create()
     }
     
     private val widgetApi: WidgetApi by lazy {
@@ -28,10 +37,29 @@ object ApiClients {
     }
     
     lateinit var tokenManager: TokenManager
-    private lateinit var sharedDataRepository: SharedDataRepository
+    private lateinit var sharedDataRepository: LocalizationStorage
     var initialized = false
     lateinit var baseUrls: Map<String, String>
     lateinit var sharedHeaders: Map<String, String>
+
+    /**
+     * Retrofit builder shared by every client: the stored headers on each request and Gson that
+     * reads UsageKind in any case. Clients built once the token manager exists also send its access
+     * token and refresh it on a 401; the token client, built before it, goes without.
+     */
+    private fun baseHttpClient(): Retrofit.Builder {
+        val client = OkHttpClient.Builder()
+            .addInterceptor(RequestMetadataInterceptor { sharedHeaders })
+            .connectTimeout(60L, TimeUnit.SECONDS)
+            .readTimeout(60L, TimeUnit.SECONDS)
+            .writeTimeout(60L, TimeUnit.SECONDS)
+        if (::tokenManager.isInitialized) {
+            client.authenticator(TokenAuthenticator(tokenManager))
+                .addInterceptor(AuthInterceptor(tokenManager))
+        }
+        val gson = GsonBuilder().registerTypeAdapter(UsageKind::class.java, UsageKindDeserializer()).create()
+        return Retrofit.Builder().client(client.build()).addConverterFactory(GsonConverterFactory.create(gson))
+    }
 
     /**
      * Adds api/v1/ with exactly one slash: base "x" and base "x/" both give "x/api/v1/".
@@ -64,7 +92,7 @@ object ApiClients {
         // Repeat calls return early, so the repository and token manager are built only once.
         if (initialized) return
 
-        sharedDataRepository = SharedDataRepository(context)
+        sharedDataRepository = LocalizationStorage(context)
         loadSharedData()
         // loadSharedData must come first, because building tokenApi reads baseUrls.
         tokenManager = TokenManager(context, tokenApiInstance)
@@ -72,8 +100,8 @@ object ApiClients {
     }
 
     fun loadSharedData(): Pair<Map<String, String>, Map<String, String>> {
-        val baseUrls = sharedDataRepository.getBaseUrls()
-        val headers = sharedDataRepository.getHeaders()
+        val baseUrls = sharedDataRepository.baseUrls
+        val headers = sharedDataRepository.headers
 
         this.baseUrls = baseUrls
         this.sharedHeaders = headers

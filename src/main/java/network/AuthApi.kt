@@ -2,11 +2,11 @@ package network
 
 import app.billing.RefreshTokenRequestBody
 import app.billing.TokenResponse
-import http.annotations.BodyParam
-import http.annotations.HeaderParam
-import http.annotations.PathParam
-import http.annotations.PostRequest
-import http.client.ApiResponse
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.Path
+import retrofit2.http.POST
+import retrofit2.Response
 
 interface AuthApi {
     
@@ -14,10 +14,10 @@ interface AuthApi {
      * The version defaults to v1. The caller supplies the whole Authorization header value for the
      * refresh call.
      */
-    @PostRequest("/authen/{version}/token/refresh")
+    @POST("/authen/{version}/token/refresh")
     suspend fun refreshToken(
-        @PathParam("version") version: String = "v1",
-        @HeaderParam("Authorization") authHeader: String,
-        @BodyParam body: RefreshTokenRequestBody
-    ): ApiResponse<app.billing.ApiResponse<TokenResponse>>
+        @Path("version") version: String = "v1",
+        @Header("Authorization") authHeader: String,
+        @Body body: RefreshTokenRequestBody
+    ): Response<app.billing.ApiResponse<TokenResponse>>
 }

@@ -1,17 +1,17 @@
 package network
 
 import app.billing.TokenManager
-import http.interceptor.ConfigItem
-import http.interceptor.ResultMapper
+import okhttp3.Interceptor
+
 import okhttp3.Response
 
 /**
  * Interceptor that adds Authorization header with access token.
  * - Throws AuthenticationException if no token is available
  */
-class AuthInterceptor(private val tokenManager: TokenManager) : ConfigItem {
+class AuthInterceptor(private val tokenManager: TokenManager) : Interceptor {
     
-    override fun intercept(chain: ResultMapper): Response {
+    override fun intercept(chain: Interceptor.Chain): Response {
         val originalRequest = chain.request()
         
         // Without a token the request is never sent. The exception is an IOException, which an
@@ -20,7 +20,7 @@ class AuthInterceptor(private val tokenManager: TokenManager) : ConfigItem {
             ?: throw AuthenticationException()
         
         val request = originalRequest.newBuilder()
-            .p("Authorization", "Bearer $accessToken")
+            .header("Authorization", "Bearer $accessToken")
             .build()
         
         return chain.proceed(request)

@@ -1,20 +1,20 @@
 package network
 
 import app.billing.HomeConsoleCardEntity
-import http.annotations.GetRequest
-import http.annotations.HeaderParam
-import http.annotations.QueryParam
-import http.client.ApiResponse
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Query
+import retrofit2.Response
 
 interface ProfileApi {
     
     /**
      * pull-refresh is sent as a header and defaults to 0. digitalId and infoType go in the query.
      */
-    @GetRequest("/core/api/v2/home/profile")
+    @GET("/core/api/v2/home/profile")
     suspend fun getHomeProfile(
-        @QueryParam("digitalId") digitalId: String,
-        @QueryParam("infoType") infoType: List<String>,
-        @HeaderParam("pull-refresh") pullRefresh: Int = 0
-    ): ApiResponse<app.billing.ApiResponse<HomeConsoleCardEntity>>
+        @Query("digitalId") digitalId: String,
+        @Query("infoType") infoType: List<String>,
+        @Header("pull-refresh") pullRefresh: Int = 0
+    ): Response<app.billing.ApiResponse<HomeConsoleCardEntity>>
 }

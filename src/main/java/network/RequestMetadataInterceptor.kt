@@ -1,7 +1,7 @@
 package network
 
-import http.interceptor.ConfigItem
-import http.interceptor.ResultMapper
+import okhttp3.Interceptor
+
 import okhttp3.Response
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -13,7 +13,7 @@ import java.util.TimeZone
  */
 class RequestMetadataInterceptor(
     private val headerProvider: () -> Map<String, String>?
-) : ConfigItem {
+) : Interceptor {
     
     /**
      * Formats the current time in UTC with a literal Z suffix and millisecond precision.
@@ -22,22 +22,22 @@ class RequestMetadataInterceptor(
         timeZone = TimeZone.getTimeZone("UTC")
     }
     
-    override fun intercept(chain: ResultMapper): Response {
+    override fun intercept(chain: Interceptor.Chain): Response {
         val originalRequest = chain.request()
         val requestBuilder = originalRequest.newBuilder()
         
         // A null map from the provider adds no extra headers.
         headerProvider()?.forEach { (key, value) ->
-            requestBuilder.a(key, value)
+            requestBuilder.addHeader(key, value)
         }
         
         // Each request gets a fresh session ID and its own timestamp, so retries are not
         // correlated by these headers.
         val sessionId = SessionIds.generateSessionId()
-        requestBuilder.p("sessionId", sessionId)
+        requestBuilder.header("sessionId", sessionId)
         
         val timestamp = dateFormat.format(Date())
-        requestBuilder.p("x-request-date-time", timestamp)
+        requestBuilder.header("x-request-date-time", timestamp)
         
         return chain.proceed(requestBuilder.build())
     }

@@ -1,14 +1,14 @@
 package network
 
-import app.billing.PersonaMessageResponse
-import http.annotations.GetRequest
-import http.client.ApiResponse
+import app.billing.PersonaMessageApiResponse
+import retrofit2.http.GET
+import retrofit2.Response
 
 interface WidgetApi {
     
     /**
      * The response is nested twice: the client ApiResponse wraps app.billing.ApiResponse.
      */
-    @GetRequest("/api/v1/widgets/configs")
-    suspend fun getWidgetConfigs(): ApiResponse<app.billing.ApiResponse<PersonaMessageResponse>>
+    @GET("/api/v1/widgets/configs")
+    suspend fun getWidgetConfigs(): Response<app.billing.ApiResponse<PersonaMessageApiResponse>>
 }

@@ -14,7 +14,7 @@ import app.common.UnauthorizedException
 import app.lifecycle.DispatchingCallback
 import app.resources3.StringResources
 import com.google.gson.Gson
-import com.google.gson.m_2
+import com.google.gson.JsonObject as m_2
 import kotlin.text.StringsKt
 import th.co.dorbetor.sdk.internal.common.model.TMNAuthResult
 import th.co.dorbetor.sdk.internal.secure.exception.SecurityException

@@ -3,7 +3,7 @@ package app.auth2
 import android.content.Context
 import app.common.AuthResultMapper
 import app.common.ResultUtils
-import com.google.gson.m_2
+import com.google.gson.JsonObject as m_2
 import th.co.dorbetor.sdk.tmnauthpin.TMNAuthCallback
 import th.co.dorbetor.sdk.tmnauthpin.utils.FragmentTransitionManager
 

@@ -17,12 +17,12 @@ data class BasicProfileEntity
      * productStatusValue parsed by SubscriptionStatus
      */
     val productStatusType: SubscriptionStatus
-        get() = SubscriptionStatus.from(productStatusValue)
+        get() = SubscriptionStatus.parse(productStatusValue)
 
     /**
      * multiSimLevelValue parsed by SimType
      */
     val multiSimLevelType: SimType
-        get() = SimType.from(multiSimLevelValue)
+        get() = SimType.fromString(multiSimLevelValue)
 
 }

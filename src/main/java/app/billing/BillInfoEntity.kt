@@ -7,6 +7,6 @@ import com.google.gson.annotations.SerializedName
  */
 data class BillInfoEntity
 (
-    @SerializedName("postInfo") val postInfo: PostPaidBillInfo?,
-    @SerializedName("preInfo") val preInfo: PrePaidBillInfo?
+    @SerializedName("postInfo") val postInfo: PostPaidBillInfoEntity?,
+    @SerializedName("preInfo") val preInfo: PrePaidBillInfoEntity?
 )

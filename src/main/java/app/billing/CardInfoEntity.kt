@@ -1,11 +1,11 @@
 package app.billing
 
-import Ug.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so either key may be absent or null.
  */
 data class CardInfoEntity(
-    @c_2("type") val type: String?,
-    @c_2("no") val no: String?
+    @SerializedName("type") val type: String?,
+    @SerializedName("no") val no: String?
 )

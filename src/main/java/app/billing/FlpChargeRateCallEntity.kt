@@ -1,6 +1,6 @@
 package app.billing
 
-import Ug.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * @property chargeCodeValue e.g. "UIPILO" | "UIPINO"
@@ -8,9 +8,9 @@ import Ug.c_2
  * @property valueJson       numeric value as text
  */
 data class FlpChargeRateCallEntity(
-    @c_2("chargeCode") val chargeCodeValue: String?,
-    @c_2("unit") val unitValue: String?,
-    @c_2("value") val valueJson: String?
+    @SerializedName("chargeCode") val chargeCodeValue: String?,
+    @SerializedName("unit") val unitValue: String?,
+    @SerializedName("value") val valueJson: String?
 ) {
     /**
      * Resolved region.

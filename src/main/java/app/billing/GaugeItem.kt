@@ -1,19 +1,19 @@
 package app.billing
 
-import Ug.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Callers may omit gaugeLabel, isUnlimited and isFup because they have defaults; the other six
  * must be passed.
  */
 data class GaugeItem(
-    @c_2("type") val type: GaugeStyle?,
-    @c_2("icon") val icon: CreateDatasetSerializer?,
-    @c_2("label") val label: String?,
-    @c_2("value") val value: String?,
-    @c_2("maxValue") val maxValue: String?,
-    @c_2("unit") val unit: String?,
-    @c_2("gaugeLabel") val gaugeLabel: String? = null,
-    @c_2("isUnlimited") val isUnlimited: Boolean = false,
-    @c_2("isFup") val isFup: Boolean = false
+    @SerializedName("type") val type: GaugeStyle?,
+    @SerializedName("icon") val icon: ServiceCategory?,
+    @SerializedName("label") val label: String?,
+    @SerializedName("value") val value: String?,
+    @SerializedName("maxValue") val maxValue: String?,
+    @SerializedName("unit") val unit: String?,
+    @SerializedName("gaugeLabel") val gaugeLabel: String? = null,
+    @SerializedName("isUnlimited") val isUnlimited: Boolean = false,
+    @SerializedName("isFup") val isFup: Boolean = false
 )

@@ -1,15 +1,15 @@
 package app.billing
 
-import Ug.c_2
+import com.google.gson.annotations.SerializedName
 
 /** Gauge display style as provided by backend. */
 enum class GaugeStyle {
     /**
      * Backend values are lowercase, unlike the constant names.
      */
-    @c_2("bar")
+    @SerializedName("bar")
     BAR,
 
-    @c_2("text")
+    @SerializedName("text")
     TEXT
 }

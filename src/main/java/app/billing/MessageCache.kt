@@ -3,7 +3,7 @@ package app.billing
 import android.content.Context
 
 class MessageCache private constructor(context: Context) {
-    var messages: List<PersonaMessage> = emptyList()
+    var messages: List<PersonaMessageData> = emptyList()
 
     companion object {
         // Volatile lets threads that read INSTANCE outside the lock see the published instance.

@@ -8,5 +8,5 @@ import com.google.gson.annotations.SerializedName
 data class PackageInfoEntity(
     @SerializedName("tolInfo") val tolInfo: TolPackageInfo?,
     @SerializedName("tvsInfo") val tvsInfo: TvsPackageInfo?,
-    @SerializedName("flpInfo") val flpInfo: FlpPackageInfoEntity?
+    @SerializedName("flpInfo") val flpInfo: FLPPackageInfoEntity?
 )

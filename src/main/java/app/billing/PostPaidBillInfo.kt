@@ -3,13 +3,13 @@ package app.billing
 import java.util.Date
 
 data class PostPaidBillInfoEntity(
-    @Ug.c_2("balance")
+    @com.google.gson.annotations.SerializedName("balance")
     val balanceValue: String?,
-    @Ug.c_2("advanceAmount")
+    @com.google.gson.annotations.SerializedName("advanceAmount")
     val advanceAmountValue: String?,
-    @Ug.c_2("billStatus")
+    @com.google.gson.annotations.SerializedName("billStatus")
     val billStatusValue: String,
-    @Ug.c_2("dueDate")
+    @com.google.gson.annotations.SerializedName("dueDate")
     val dueDateValue: String?,
 ) {
     val balanceAsDouble: Double get() = balanceValue.orZero(0.0)

@@ -1,11 +1,11 @@
 package app.billing
 
 data class PrivilegeInfoEntity(
-    @Ug.c_2("card")
+    @com.google.gson.annotations.SerializedName("card")
     val card: CardInfoEntity?,
-    @Ug.c_2("myPoint")
-    val myPoint: MyPointInfo?,
-    @Ug.c_2("cardName")
+    @com.google.gson.annotations.SerializedName("myPoint")
+    val myPoint: MyPointInfoEntity?,
+    @com.google.gson.annotations.SerializedName("cardName")
     val name: String?
 ) {
     /**

@@ -4,8 +4,8 @@ package app.billing
  * expireDate stays a raw string; no Date conversion is offered here.
  */
 data class PrivilegeInfoPointsEntity(
-    @Ug.c_2("expirePoint")
+    @com.google.gson.annotations.SerializedName("expirePoint")
     val expirePoint: Int,
-    @Ug.c_2("expireDate")
+    @com.google.gson.annotations.SerializedName("expireDate")
     val expireDate: String
 )

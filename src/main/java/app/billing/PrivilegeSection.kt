@@ -4,8 +4,8 @@ package app.billing
  * The POINTS default applies only when the constructor omits iconType.
  */
 data class PrivilegeSection(
-    @Ug.c_2("value")
+    @com.google.gson.annotations.SerializedName("value")
     val value: Int?,
-    @Ug.c_2("iconType")
+    @com.google.gson.annotations.SerializedName("iconType")
     val iconType: RewardUnit? = RewardUnit.POINTS,
 )

@@ -71,8 +71,8 @@ class TokenManager(
                     try {
                         Log.d(TAG, "refreshTokens: Calling refresh token API...")
                         val response = authApiService.refreshToken(
-                            authorization = "Bearer ${accessToken!!}",
-                            requestBody = RefreshTokenRequestBody(refreshToken!!)
+                            authHeader = "Bearer ${accessToken!!}",
+                            body = RefreshTokenRequestBody(refreshToken!!)
                         )
                         if (response.isSuccessful) {
                             val newTokenResponse = response.body()?.data

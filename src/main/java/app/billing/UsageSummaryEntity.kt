@@ -38,7 +38,7 @@ data class UsageSummaryEntity(
         get() = NetworkType.fromJsonValue(groupTypeRaw)
 
     val quotaTypeEnum: ServiceUsageType
-        get() = ServiceUsageType.fromJsonValue(quotaTypeRaw)
+        get() = ServiceUsageType.parse(quotaTypeRaw)
 
     /**
      * A null or unrecognised unit reads as OTHER rather than failing.

@@ -13,7 +13,8 @@ import android.view.View
 import android.widget.RemoteViews
 import app.widget.RoundedCornersTransformation
 import app.widget.TextBitmapRenderer
-import app.widget.WidgetUtils
+import app.widget.dpToPx
+import app.widget.dpToPxInt
 import com.google.gson.Gson
 import com.squareup.picasso.Picasso
 import java.text.SimpleDateFormat
@@ -132,18 +133,18 @@ fun updateWidgetView(context: Context, appWidgetManager: AppWidgetManager, appWi
         if (!currentItem.imageUrl.isNullOrEmpty()) {
             // Load image using Picasso
             Picasso.get().load(currentItem.imageUrl)
-                .f(R.drawable.placeholder)
-                .E(400, 400)
-                .a()
-                .K(RoundedCornersTransformation())
+                .placeholder(R.drawable.placeholder)
+                .resize(400, 400)
+                .centerCrop()
+                .transform(RoundedCornersTransformation())
                 .into(views, R.id.itemImage, intArrayOf(appWidgetId))
         } else {
             // placeholderFallback is used only when the list is empty; an item without an image in
             // a non-empty list gets the regular placeholder.
             Picasso.get().load(if(hasNoItem) R.drawable.placeholderFallback else R.drawable.placeholder)
-                .E(400, 400)
-                .a()
-                .K(RoundedCornersTransformation())
+                .resize(400, 400)
+                .centerCrop()
+                .transform(RoundedCornersTransformation())
                 .into(views, R.id.itemImage, intArrayOf(appWidgetId))
         }
 
@@ -159,8 +160,8 @@ fun updateWidgetView(context: Context, appWidgetManager: AppWidgetManager, appWi
             // The body takes the title's line when the title is hidden: 3 lines without a title, 2
             // with one.
             val maxLines = if (currentItem.title.isNullOrEmpty()) 3 else 2
-            val textSize =  WidgetUtils.dpToPx(20f, context)
-            val targetWidth = WidgetUtils.dpToPxInt(180, context)
+            val textSize =  20f.dpToPx(context)
+            val targetWidth = 180.dpToPxInt(context)
 
             val gradientColors = context.resources.getIntArray(R.array.gradientColors)
             // Height is maxLines × textSize truncated to Int: if dpToPx gives 52.5, two lines give

@@ -40,7 +40,7 @@ class TdsHomeWidgetPlugin: FlutterPlugin, MethodCallHandler {
     sharedDataRepository = LocalizationStorage(applicationContext)
     usageRepository = UsageRepository(applicationContext)
 
-    tokenManager = TokenManager(applicationContext, ApiClients.getTokenApi())
+    tokenManager = TokenManager(applicationContext, ApiClients.tokenApiInstance)
   }
 
   override fun onDetachedFromEngine(binding: FlutterPlugin.FlutterPluginBinding) {
@@ -64,7 +64,7 @@ class TdsHomeWidgetPlugin: FlutterPlugin, MethodCallHandler {
 
           // notify new localization
           UsageUpdateWorker.enqueueUpdate(
-            applicationContext, hasUsageData = true
+            applicationContext, useCache = true
           )
         }
         edit.apply();
@@ -129,13 +129,13 @@ class TdsHomeWidgetPlugin: FlutterPlugin, MethodCallHandler {
         // hasUsageData false.
         try {
           usageRepository.edit()
-              .putUsageData(data)
+              .putResponse(data)
               .apply()
 
 
           // notify new usage data
           UsageUpdateWorker.enqueueUpdate(
-            applicationContext, hasUsageData = data != null
+            applicationContext, useCache = data != null
           )
           result.success(null)
         } catch (e: Exception) {

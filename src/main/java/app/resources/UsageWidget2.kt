@@ -4,10 +4,10 @@ import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.content.SharedPreferences
 import android.util.Log
-import provider.WidgetDataProvider
+import es.antonborri.home_widget.HomeWidgetProvider
 import th.co.peltebex.tds_home_widget.worker.WidgetUpdateWorker
 
-abstract class UsageWidget2 : WidgetDataProvider() {
+abstract class UsageWidget2 : HomeWidgetProvider() {
 
     abstract fun updateWidget(context: Context, appWidgetManager: AppWidgetManager, appWidgetId: Int, widgetData: SharedPreferences)
 
@@ -22,7 +22,7 @@ abstract class UsageWidget2 : WidgetDataProvider() {
             updateWidget(context, appWidgetManager, appWidgetId, widgetData)
         }
 
-        WidgetUpdateWorker.enqueueUpdate(context)
+        WidgetUpdateWorker.schedule(context)
     }
 
 }

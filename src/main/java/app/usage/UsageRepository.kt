@@ -43,40 +43,40 @@ class UsageRepository(context: Context) {
                 infoList.add("packageInfo")
             if (includeUsageInfo)
                 infoList.add("usageInfo")
-            val response = ApiClients.instance.getProfileApi()
+            val response = ApiClients.profileApiInstance
                 .getHomeProfile(digitalId, infoList)
             // A failed request falls back to the cache even when useCache is false; timestamp
             // stays null so the old cache time is not overwritten.
-            usage = if (response.isSuccess()) {
+            usage = if (response.isSuccessful) {
                 timestamp = Calendar.getInstance().timeInMillis
-                response.getData()?.dataValue
+                response.body()?.data
             } else {
                 readCachedUsage()
             }
         }
 
         // Request the failed info types again; their values take precedence when merging
-        val failList = usage?.failListValue?.map { it.name } ?: listOf()
+        val failList = usage?.failList?.map { it.value } ?: listOf()
         var moreUsage : HomeConsoleCardEntity? = null
         // A second request is made only when the first result lists failed info types; a null or
         // empty fail list means no extra call.
         if (failList.isNotEmpty()) {
-            val profileApi = ApiClients.instance.getProfileApi()
+            val profileApi = ApiClients.profileApiInstance
             val moreResponse = profileApi
                     .getHomeProfile(digitalId, failList)
-            moreUsage = moreResponse.getData()?.dataValue
+            moreUsage = moreResponse.body()?.data
         }
 
         // Each field takes the retry's value when it is non-null, otherwise the first result's. A
         // null usage gives a null merged result, which is still written to the cache.
         val merged = usage?.let {
-            val mergedDigitalId = moreUsage?.digitalIdValue ?: it.digitalIdValue
-            val mergedFailList = moreUsage?.rawFailListValue ?: it.rawFailListValue
-            val mergedBasicProfile = moreUsage?.basicProfileValue ?: it.basicProfileValue
-            val mergedBillInfo = moreUsage?.billInfoValue ?: it.billInfoValue
-            val mergedPrivilegeInfo = moreUsage?.privilegeInfoValue ?: it.privilegeInfoValue
-            val mergedPackageInfo = moreUsage?.packageInfoValue ?: it.packageInfoValue
-            val mergedUsageInfo = moreUsage?.usageInfoValue ?: it.usageInfoValue
+            val mergedDigitalId = moreUsage?.digitalId ?: it.digitalId
+            val mergedFailList = moreUsage?.failListRaw ?: it.failListRaw
+            val mergedBasicProfile = moreUsage?.basicProfile ?: it.basicProfile
+            val mergedBillInfo = moreUsage?.billInfo ?: it.billInfo
+            val mergedPrivilegeInfo = moreUsage?.privilegeInfo ?: it.privilegeInfo
+            val mergedPackageInfo = moreUsage?.packageInfo ?: it.packageInfo
+            val mergedUsageInfo = moreUsage?.usageInfo ?: it.usageInfo
             it.copy(mergedDigitalId, mergedFailList, mergedBasicProfile, mergedBillInfo, mergedPackageInfo, mergedPrivilegeInfo, mergedUsageInfo)
         }
 

@@ -8,10 +8,10 @@ import app.usage.LocalizationsManager
  */
 fun getUnitLabel(unit: UsageUnit): String {
     return when (unit) {
-        UsageUnit.BAHT, UsageUnit.THB -> LocalizationsManager.getBahtUnit()
-        UsageUnit.TIMES, UsageUnit.ITEMS -> LocalizationsManager.getTimesUnit()
-        UsageUnit.GIGABYTE -> LocalizationsManager.getGigabyteUnit()
-        UsageUnit.MINUTES -> LocalizationsManager.getMinutesUnit()
+        UsageUnit.BAHT, UsageUnit.THB -> LocalizationsManager.bahtUnit
+        UsageUnit.TIMES, UsageUnit.ITEMS -> LocalizationsManager.timesUnit
+        UsageUnit.GIGABYTE -> LocalizationsManager.gigabyteUnit
+        UsageUnit.MINUTES -> LocalizationsManager.minutesUnit
         else -> ""
     }
 }
@@ -21,8 +21,8 @@ fun getUnitLabel(unit: UsageUnit): String {
  */
 fun getSpeedUnitLabel(unit: String?): String {
     return when (unit?.lowercase()) {
-        "mbps" -> LocalizationsManager.getMbpsUnit()
-        "gbps" -> LocalizationsManager.getGbpsUnit()
+        "mbps" -> LocalizationsManager.mbpsUnit
+        "gbps" -> LocalizationsManager.gbpsUnit
         else -> unit ?: ""
     }
 }

@@ -31,7 +31,7 @@ import event.AuthEventListener
 import java.lang.ref.WeakReference
 import java.util.concurrent.CancellationException
 import logging.Logger2
-import tree.LogTree
+import com.weldalia.authentication.logging.AuthLogTree as LogTree
 import ui.BaseActivity
 
 object AuthManager : DefaultLifecycleObserver {

@@ -1,12 +1,12 @@
 package camerax.pigeon
 
-import androidx.lifecycle.U_2
+import androidx.lifecycle.Observer
 import io.flutter.plugin.common.BasicMessageChannel
 import io.flutter.plugin.common.BinaryMessenger
 
 /** Proxy API for LiveData instances shared with Dart. */
 abstract class LiveDataApi(open val registrar: PigeonRegistrar) {
-  abstract fun observe(instance: Instance, observer: U_2)
+  abstract fun observe(instance: Instance, observer: Observer<*>)
   abstract fun removeObservers(instance: Instance)
   abstract fun getValue(instance: Instance): Any?
   abstract fun encodeInstance(instance: Instance): LiveDataType

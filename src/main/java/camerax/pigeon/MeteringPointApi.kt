@@ -1,7 +1,7 @@
 package camerax.pigeon
 
 import androidx.camera.core.MeteringPoint
-import common.ErrorUtils
+import common.ExceptionDetails
 import io.flutter.plugin.common.BasicMessageChannel
 import io.flutter.plugin.common.BinaryMessenger
 
@@ -77,7 +77,7 @@ abstract class MeteringPointApi(open val registrar: PigeonRegistrar) {
             val wrapped: List<Any?> = try {
               listOf(api.getSize(pigeonAnonArg))
             } catch (exception: Throwable) {
-              ErrorUtils.wrapError(exception)
+              ExceptionDetails.describeException(exception)
             }
             reply.reply(wrapped)
           }

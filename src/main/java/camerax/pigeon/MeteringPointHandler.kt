@@ -1,7 +1,7 @@
 package camerax.pigeon
 
 import androidx.camera.core.MeteringPointFactory
-import common.ErrorUtils
+import common.ExceptionDetails
 import io.flutter.plugin.common.BasicMessageChannel
 
 /** Handles point creation messages for [MeteringPointFactory]; [operation] selects the call. */
@@ -20,7 +20,7 @@ class MeteringPointHandler(private val api: MeteringPointFactoryApi,
           listOf(api.createPoint(pigeonAnonArg, x, y))
         } catch (exception: Throwable) {
           // Failures from the api are wrapped rather than thrown, so Dart always gets a reply.
-          ErrorUtils.wrapError(exception)
+          ExceptionDetails.describeException(exception)
         }
         reply.reply(wrapped)
       }
@@ -33,7 +33,7 @@ class MeteringPointHandler(private val api: MeteringPointFactoryApi,
         val wrapped: List<Any?> = try {
           listOf(api.createPointWithSize(pigeonAnonArg, x, y, size))
         } catch (exception: Throwable) {
-          ErrorUtils.wrapError(exception)
+          ExceptionDetails.describeException(exception)
         }
         reply.reply(wrapped)
       }

@@ -1,7 +1,7 @@
 package datadog.flutter
 
 import registration.SdkRegistrar
-import sdk.SdkCore
+import com.datadog.android.api.SdkCore
 import android.content.Context
 
 object DatadogSdkRegistrar : SdkRegistrar {

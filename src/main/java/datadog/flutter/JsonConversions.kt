@@ -45,9 +45,9 @@ internal fun unwrapJsonValue(value: Any?): Any? {
         is JsonNull -> null
         is JsonPrimitive -> when {
             // A primitive that matches none of the three checks is returned still wrapped.
-            value.L() -> value.h()
-            value.O() -> value.t()
-            value.R() -> value.v()
+            value.isBoolean -> value.asBoolean
+            value.isNumber -> value.asNumber
+            value.isString -> value.asString
             else -> value
         }
         is JsonArray -> (value as JsonArray).map { unwrapJsonValue(it) }

@@ -3,14 +3,15 @@
 package app.widget.worker
 
 import android.util.Log
-import app.api.ApiResponse
+import retrofit2.Response
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function2
 import network.ApiClients
 
-class FetchPersonaMessagesAction(
+internal class FetchPersonaMessagesAction(
     arity: Int,
     completion: Continuation<Any?>?
 ) : SuspendLambda(arity, completion), Function2<Any?, Any?, Any?> {
@@ -30,9 +31,9 @@ class FetchPersonaMessagesAction(
         try {
             val response: Any?
             if (label == 0) {
-                val widgetApi = ApiClients.getWidgetApi()
+                val widgetApi = ApiClients.widgetApiInstance
                 label = 1
-                response = widgetApi.getWidgetConfigs(this)
+                response = suspend { widgetApi.getWidgetConfigs() }.startCoroutineUninterceptedOrReturn(this)
                 if (response === COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED
                 }
@@ -41,7 +42,7 @@ class FetchPersonaMessagesAction(
             }
             // Both paths cast the raw response. A value of another type fails the cast and, like
             // any Exception here, yields null after logging.
-            return response as ApiResponse?
+            return response as Response<*>?
         } catch (e: Exception) {
             Log.e("WidgetUpdateWorker.shared", "fetch persona messages error", e)
             return null

@@ -1,6 +1,6 @@
 package app.widget.worker
 
-import app.widget.WidgetUtils
+import app.widget.formatDate
 
 // Kind 0 formats a date with the locale; any other kind applies the locale to a database.
 class LocaleAction(private val kind: Int, private val locale: java.util.Locale) : Function1<Any, Any> {
@@ -9,9 +9,9 @@ class LocaleAction(private val kind: Int, private val locale: java.util.Locale) 
      */
     override fun invoke(value: Any): Any {
         return when (kind) {
-            0 -> WidgetUtils.formatDate(value as java.util.Date, locale)
+            0 -> (value as java.util.Date).formatDate(locale)
             else -> {
-                (value as database.SqlDatabase).setLocale(locale)
+                (value as android.database.sqlite.SQLiteDatabase).setLocale(locale)
                 // The database branch returns Unit, because invoke must return a non-null Any.
                 Unit
             }

@@ -7,6 +7,7 @@ import android.content.ComponentName
 import app.usage.LocalizationsManager
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function2
 import network.ApiClients
@@ -16,7 +17,7 @@ import th.co.peltebex.tds_home_widget.UsageRemainingWidget
 import th.co.peltebex.tds_home_widget.UsageWidget
 import th.co.peltebex.tds_home_widget.worker.SharedWorker
 
-class RefreshAllWidgetsAction(
+internal class RefreshAllWidgetsAction(
     val worker: SharedWorker,
     completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
@@ -62,7 +63,7 @@ class RefreshAllWidgetsAction(
         if (personaNudgingWidgetIds.isNotEmpty() || widgetIds.isNotEmpty()) {
             // Set before the call so that a resumption takes the early return above.
             label = 1
-            if (SharedWorker.fetchPersonaMessages(worker, this) === COROUTINE_SUSPENDED) {
+            if (suspend { SharedWorker.fetchPersonaMessages(worker) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                 return COROUTINE_SUSPENDED
             }
         }

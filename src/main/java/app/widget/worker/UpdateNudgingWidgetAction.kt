@@ -2,18 +2,21 @@
 
 package app.widget.worker
 
-import Ik.h0_2
-import Ik.m_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import android.appwidget.AppWidgetManager
 import android.content.SharedPreferences
 import app.billing.MessageCache
 import app.billing.UsageKind
-import app.diagnostics.DiagnosticsLogger
-import app.preferences.PreferencesProvider
-import app.resources.PersonaNudgingWidgetUtils
-import app.widget.WidgetUtils
+import androidx.work.ListenableWorker
+import app.resources.getPersonaNudgingWidgetData
+import app.resources.putPersonaNudgingWidgetData
+import app.resources.updateWidgetView
+import app.widget.getAppWidgetIds2
+import es.antonborri.home_widget.HomeWidgetPlugin
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function2
 import network.ApiClients
@@ -21,7 +24,7 @@ import th.co.peltebex.tds_home_widget.PersonaNudgingWidget
 import th.co.peltebex.tds_home_widget.PersonaNudgingWidgetData
 import th.co.peltebex.tds_home_widget.worker.NudgingUpdateWorker
 
-class UpdateNudgingWidgetAction(
+internal class UpdateNudgingWidgetAction(
     val worker: NudgingUpdateWorker,
     val lastUpdateTime: String,
     completion: Continuation<Any?>?
@@ -55,20 +58,20 @@ class UpdateNudgingWidgetAction(
         val widgetManager: AppWidgetManager =
             AppWidgetManager.getInstance(worker.applicationContext)
         val personaNudgingWidgetIds: IntArray =
-            WidgetUtils.getAppWidgetIds2(worker.applicationContext, PersonaNudgingWidget::class.java.name)
+            worker.applicationContext.getAppWidgetIds2(PersonaNudgingWidget::class.java.name)
         // An empty id list is only logged and recorded. Execution goes on, so the stored index
         // still advances with no widget to redraw.
         if (personaNudgingWidgetIds.isEmpty()) {
             android.util.Log.d("WidgetUpdateWorker.nudging", "No app widgets found to update.")
-            DiagnosticsLogger.record()
+            ListenableWorker.Result.success()
         }
         try {
             val sharedPref: SharedPreferences =
-                PreferencesProvider.Companion.getPreferences(worker.applicationContext)
+                HomeWidgetPlugin.getData(worker.applicationContext)
             val widgetData: PersonaNudgingWidgetData? =
-                PersonaNudgingWidgetUtils.getPersonaNudgingWidgetData(sharedPref)
-            val skuItem = MessageCache.getInstance(worker.applicationContext).getMessages()
-                .firstOrNull { it.kind == UsageKind.SKU }
+                sharedPref.getPersonaNudgingWidgetData()
+            val skuItem = MessageCache.getInstance(worker.applicationContext).messages
+                .firstOrNull { it.type == UsageKind.SKU }
             var message: String? = widgetData?.message
             // Only the first SKU-kind message counts. If its message is null, the stored message
             // is kept.
@@ -89,8 +92,7 @@ class UpdateNudgingWidgetAction(
                 }
 
                 // Update SharedPreferences with the new index and message
-                PersonaNudgingWidgetUtils.putPersonaNudgingWidgetData(
-                    sharedPref.edit(),
+                sharedPref.edit().putPersonaNudgingWidgetData(
                     widgetData.copy(index = index, message = message)
                 ).apply()
                 android.util.Log.d("WidgetUpdateWorker.nudging", "will update widget with index=$index")
@@ -100,9 +102,9 @@ class UpdateNudgingWidgetAction(
             label = 1
             // label is set before this call so that a resumption lands in the first branch. A
             // synchronous return falls through to return Unit.
-            if (m_2.h(h0_2.e(), { _: Any?, _: Any? ->
+            if (suspend { withContext(Dispatchers.Main) {
                     for (widgetId: Int in personaNudgingWidgetIds) {
-                        PersonaNudgingWidgetUtils.updateWidgetView(
+                        updateWidgetView(
                             worker.applicationContext,
                             widgetManager,
                             widgetId,
@@ -110,7 +112,7 @@ class UpdateNudgingWidgetAction(
                         )
                     }
                     Unit
-                }, this) === COROUTINE_SUSPENDED
+                } }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED
             ) {
                 return COROUTINE_SUSPENDED
             }

@@ -13,7 +13,7 @@ class WidgetUpdateLambda(private val worker: WidgetUpdateWorker) {
     suspend fun run(scope: CoroutineScope) {
         // This finishes before any worker below is created, and an exception here stops all of
         // them.
-        SharedWorker(worker.applicationContext, worker.workerParameters).doWork()
+        SharedWorker(worker.applicationContext, worker.workerParams).doWork()
         // Each class needs a (Context, WorkerParameters) constructor and must be a
         // CoroutineWorker, or the failure surfaces at await.
         val jobs = worker.workerClasses.map { cls ->
@@ -21,7 +21,7 @@ class WidgetUpdateLambda(private val worker: WidgetUpdateWorker) {
                 (cls.getDeclaredConstructor(Context::class.java, WorkerParameters::class.java)
                     .newInstance(
                         worker.applicationContext,
-                        worker.workerParameters
+                        worker.workerParams
                     ) as CoroutineWorker).doWork()
             }
         }

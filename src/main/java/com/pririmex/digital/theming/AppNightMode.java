@@ -7,19 +7,17 @@ import android.os.Build;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatDelegate;
 
-import l.x_2;
-
 public class AppNightMode {
 
     // Before Android 12, copies an explicit app night mode into the context's configuration.
     public void makeNightAware(@NonNull final Context context) {
-        int appNightMode = x_2.u();
+        int appNightMode = AppCompatDelegate.getDefaultNightMode();
         // Only explicit yes or no modes are applied; any other value leaves the configuration
         // unchanged.
         if (appNightMode == AppCompatDelegate.MODE_NIGHT_YES || appNightMode == AppCompatDelegate.MODE_NIGHT_NO) {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
                 Configuration config = context.getResources().getConfiguration();
-                int currentUiMode = x_2.u();
+                int currentUiMode = AppCompatDelegate.getDefaultNightMode();
                 // Clear the night bits first so that OR-ing in one flag cannot leave both YES and
                 // NO set.
                 config.uiMode = config.uiMode & ~Configuration.UI_MODE_NIGHT_MASK;

@@ -1,6 +1,6 @@
 package com.weldalia.trueidsdk.common
 
-import Annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so missing keys still produce an instance.

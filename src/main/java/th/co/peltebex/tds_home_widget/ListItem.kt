@@ -1,17 +1,17 @@
 package th.co.peltebex.tds_home_widget
 
-import Ug.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable with null defaults, so any subset may be supplied.
  */
 data class ListItem(
-    @c_2("imageUrl")
+    @SerializedName("imageUrl")
     val imageUrl: String? = null,
-    @c_2("title")
+    @SerializedName("title")
     val title: String? = null,
-    @c_2("body")
+    @SerializedName("body")
     val body: String? = null,
-    @c_2("deepLink")
+    @SerializedName("deepLink")
     val deeplink: String? = null
 )

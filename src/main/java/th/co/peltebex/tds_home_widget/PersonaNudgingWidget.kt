@@ -8,15 +8,15 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import th.co.peltebex.tds_home_widget.worker.WidgetUpdateWorker
-import app.resources.PersonaNudgingWidgetUtils
-import xj.c_2
+import app.resources.updateWidgetView
+import es.antonborri.home_widget.HomeWidgetProvider
 
-class PersonaNudgingWidget : c_2() {
+class PersonaNudgingWidget : HomeWidgetProvider() {
 
     /**
      * With an empty ID array nothing is redrawn, but the log line and rescheduling still run.
      */
-    override fun a(
+    override fun onUpdate(
         context: Context,
         appWidgetManager: AppWidgetManager,
         appWidgetIds: IntArray,
@@ -31,11 +31,11 @@ class PersonaNudgingWidget : c_2() {
         // 2. Update the View
         for (appWidgetId in appWidgetIds) {
             // Each ID is redrawn from the same shared widgetData.
-            PersonaNudgingWidgetUtils.updateWidgetView(context, appWidgetManager, appWidgetId, widgetData)
+            updateWidgetView(context, appWidgetManager, appWidgetId, widgetData)
         }
 
         // 3. Schedule the next update
-        WidgetUpdateWorker.scheduleEvery5Minutes(context)
+        WidgetUpdateWorker.schedule(context)
     }
 
     companion object {

@@ -1,27 +1,27 @@
 package th.co.peltebex.tds_home_widget
 
-import Ug.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * To define Persona Nudging Widget Data format
  */
 data class PersonaNudgingWidgetData(
-    @c_2("type")
+    @SerializedName("type")
     val type: NudgingViewType = NudgingViewType.guest,
-    @c_2("index")
+    @SerializedName("index")
     val index: Int?,
-    @c_2("message")
+    @SerializedName("message")
     val message: String?,
-    @c_2("list")
+    @SerializedName("list")
     val itemList: List<ListItem>?,
-    @c_2("guestModeTitle")
+    @SerializedName("guestModeTitle")
     val guestModeTitle: String?,
-    @c_2("guestModeBody")
+    @SerializedName("guestModeBody")
     val guestModeBody: String?,
-    @c_2("guestModeButtonLabel")
+    @SerializedName("guestModeButtonLabel")
     val guestModeButtonLabel: String?,
-    @c_2("guestModeButtonAction")
+    @SerializedName("guestModeButtonAction")
     val guestModeButtonAction: String?,
-    @c_2("fallbackItem")
+    @SerializedName("fallbackItem")
     val fallbackItem: ListItem?
 )

@@ -1,6 +1,6 @@
 package account.upgrade.kyc.ui.presenter
 
-import com.google.gson.m_2
+import com.google.gson.JsonObject as m_2
 import io.reactivex.Single
 import resources.R
 import th.co.dorbetor.sdk.bankinappfundin.ui.bankfundinconfirm.SeedProvider

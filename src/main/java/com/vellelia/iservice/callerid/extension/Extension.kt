@@ -18,7 +18,7 @@ import io.reactivex.SingleEmitter
 /**
  * Emits only while the subscriber is still attached, so late results are silently dropped.
  */
-fun <T> SingleEmitter<T>.onSuccess2(value: T) {
+fun <T : Any> SingleEmitter<T>.onSuccess2(value: T) {
     if (!this.isDisposed) {
         onSuccess(value)
     }
@@ -53,8 +53,8 @@ fun String?.formatPhoneNumber(): String {
  */
 fun String.toBlockCaller() = BlockCaller(
     phoneNumber = encrypt(),
-    phoneNumberHash = formatPhoneNumber().encrypt(),
-    lastDateUse = System.currentTimeMillis()
+    formatPhoneNumber = formatPhoneNumber().encrypt(),
+    addDate = System.currentTimeMillis()
 )
 
 fun String.encrypt() = iServiceCallerId.instance.aes.encrypt(this)

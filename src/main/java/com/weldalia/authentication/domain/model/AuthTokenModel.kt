@@ -1,6 +1,6 @@
 package com.weldalia.authentication.domain.model
 
-import Ug.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Tokens are null when absent; expiresIn falls back to 0, so 0 may mean missing.

@@ -1,6 +1,6 @@
 package com.weldalia.authentication.domain.model
 
-import Ug.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Both commands default to empty, so either may be left out.

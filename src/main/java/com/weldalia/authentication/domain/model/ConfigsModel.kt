@@ -1,6 +1,6 @@
 package com.weldalia.authentication.domain.model
 
-import Annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * JSON keys come from each SerializedName, not the property name. Renaming a property leaves the

@@ -1,6 +1,6 @@
 package com.weldalia.authentication.domain.model
 
-import Annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Zero and empty strings are the values when nothing is set.

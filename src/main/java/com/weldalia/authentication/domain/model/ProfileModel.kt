@@ -1,6 +1,6 @@
 package com.weldalia.authentication.domain.model
 
-import Ug.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every property is nullable with a null default, so any section may be absent and the class can

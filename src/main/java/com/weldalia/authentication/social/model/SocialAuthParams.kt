@@ -1,6 +1,6 @@
 package com.weldalia.authentication.social.model
 
-import Annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serialised with the single key "provider".

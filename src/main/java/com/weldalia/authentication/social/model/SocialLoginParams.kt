@@ -1,6 +1,6 @@
 package com.weldalia.authentication.social.model
 
-import Annotations.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * status is fixed by the subclass: Success sends "success" with token, and Error sends "error"

@@ -41,7 +41,7 @@ class UsageSummaryListTypeAdapter : TypeAdapter<List<UsageSummaryEntity>>() {
             if (usageSummary.quotaTypeEnum == ServiceUsageType.NET_VOLUME || usageSummary.quotaTypeEnum == ServiceUsageType.IR_NET_VOLUME || usageSummary.quotaTypeEnum == ServiceUsageType.VOICE) {
                 // A null or empty remainingValue drops only these three types; other types are
                 // kept regardless.
-                if (usageSummary.remainingValue.isNullOrEmpty()) {
+                if (usageSummary.remaining.isNullOrEmpty()) {
                     continue
                 }
             }

@@ -4,7 +4,7 @@ package th.co.peltebex.tds_home_widget.utils
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.google.gson.s_2
+import com.google.gson.JsonSyntaxException
 
 /**
  * ฟังก์ชันสำหรับแปลง JSON String ไปเป็น Map<String, String> โดยใช้ TypeToken
@@ -25,7 +25,7 @@ fun parseJsonToMap(json: String?): Map<String, String> {
         val type = object : TypeToken<Map<String, String>>() {}.type
         // ใช้ fromJson เพื่อแปลง String เป็น Object ตาม Type ที่กำหนด
         gson.fromJson(json, type)
-    } catch (e: s_2) {
+    } catch (e: JsonSyntaxException) {
         // จับข้อผิดพลาดรูปแบบ JSON ไม่ถูกต้อง
         System.err.println("Error parsing JSON string to Map: Invalid JSON syntax.")
         e.printStackTrace()

@@ -1,12 +1,13 @@
 package th.co.peltebex.tds_home_widget.worker
 
-import Ik.Dispatchers
-import Ik.withContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import android.content.Context
 import android.util.Log
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import app.widget.WidgetUtils
+import app.widget.formatTime
 import app.widget.worker.UpdateNudgingWidgetAction
 import java.util.Calendar
 
@@ -18,16 +19,14 @@ class NudgingUpdateWorker(appContext: Context, workerParams: WorkerParameters) :
 
     override suspend fun doWork(): Result {
         val currentDate = Calendar.getInstance().time
-        val dateString = WidgetUtils.formatTime(currentDate)
+        val dateString = currentDate.formatTime()
         Log.d(TAG, "NudgingUpdateWorker Timestamp=$dateString")
 
         // Timing starts after the timestamp is logged, so the duration covers only the update
         // action.
         val currentTime = System.currentTimeMillis()
 
-        withContext(Dispatchers.c()) {
-            UpdateNudgingWidgetAction(this@NudgingUpdateWorker, dateString)
-        }
+        withContext(Dispatchers.IO, UpdateNudgingWidgetAction(this@NudgingUpdateWorker, dateString, null) as suspend CoroutineScope.() -> Any?)
 
         val endTime = System.currentTimeMillis()
         Log.d(TAG, "finish NudgingUpdateWorker in " + (endTime - currentTime) + " ms")

@@ -1,8 +1,10 @@
 package th.co.peltebex.tds_home_widget.worker
 
-import Ik.Dispatchers
-import Ik.d
-import Ik.withContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeoutOrNull
+import retrofit2.Response
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Context
@@ -10,13 +12,15 @@ import android.util.Log
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import app.billing.MessageCache
-import app.billing.PersonaMessageResponse
+import app.billing.PersonaMessageApiResponse
 import app.billing.UsageKind
-import app.resources.PersonaNudgingWidgetUtils
-import app.widget.WidgetUtils
+import app.resources.getPersonaNudgingWidgetData
+import app.resources.putPersonaNudgingWidgetData
+import app.widget.loadUsageWidgetData
+import app.widget.saveUsageWidgetData
 import app.widget.worker.FetchPersonaMessagesAction
 import app.widget.worker.RefreshAllWidgetsAction
-import preferences.PreferencesProvider
+import es.antonborri.home_widget.HomeWidgetPlugin
 
 class SharedWorker(appContext: Context, workerParams: WorkerParameters) : CoroutineWorker(appContext, workerParams) {
 
@@ -27,48 +31,46 @@ class SharedWorker(appContext: Context, workerParams: WorkerParameters) : Corout
         suspend fun fetchPersonaMessages(worker: SharedWorker) {
             Log.d(TAG, "fetch persona messages")
             // A null response is handled below the same way as an unsuccessful one.
-            val personaMessagesResponse = d(5000L) {
-                FetchPersonaMessagesAction()
-            }
+            val personaMessagesResponse = withTimeoutOrNull(5000L, FetchPersonaMessagesAction(2, null) as suspend CoroutineScope.() -> Response<*>?)
 
             // Without success, neither the message cache nor the preferences are changed.
-            if (personaMessagesResponse?.isSuccess == true) {
-                val responseObject = personaMessagesResponse.data as app.billing.ApiResponse?
-                val messageResponse = responseObject?.dataValue as PersonaMessageResponse?
-                val messages = messageResponse?.messageList ?: emptyList()
+            if (personaMessagesResponse?.isSuccessful == true) {
+                val responseObject = personaMessagesResponse.body() as app.billing.ApiResponse<*>?
+                val messageResponse = responseObject?.data as PersonaMessageApiResponse?
+                val messages = messageResponse?.messages ?: emptyList()
 
                 // Update message cache
                 MessageCache.getInstance(worker.applicationContext).messages = messages
 
                 // Update SharedPreferences with fetched message strings
                 val context = worker.applicationContext
-                val prefs = PreferencesProvider.getPreferences(context)
+                val prefs = HomeWidgetPlugin.getData(context)
                 val editor = prefs.edit()
 
                 // find takes the first message of each kind, so later messages of the same kind
                 // are ignored.
-                val remainingMessage = messages.find { it.typeValue == UsageKind.SKU }
-                val avoidOverMessage = messages.find { it.typeValue == UsageKind.USAGE }
+                val remainingMessage = messages.find { it.type == UsageKind.SKU }
+                val avoidOverMessage = messages.find { it.type == UsageKind.USAGE }
 
                 // Update NudgingWidget data if remaining message exists
-                if (remainingMessage?.messageText != null) {
-                    val currentData = PersonaNudgingWidgetUtils.getPersonaNudgingWidgetData(prefs)
+                if (remainingMessage?.message != null) {
+                    val currentData = prefs.getPersonaNudgingWidgetData()
                     // Stored widget data is only updated, never created; if none is saved yet, the
                     // message is not kept.
                     if (currentData != null) {
                         val updatedData = currentData.copy(
-                            remainingMessageValue = remainingMessage.messageText
+                            message = remainingMessage.message
                         )
-                        PersonaNudgingWidgetUtils.putPersonaNudgingWidgetData(editor, updatedData)
+                        editor.putPersonaNudgingWidgetData(updatedData)
                     }
                 }
 
                 // Update UsageWidget data if avoid-over message exists
-                if (avoidOverMessage?.messageText != null) {
-                    val currentUsageData = WidgetUtils.loadUsageWidgetData(prefs)
+                if (avoidOverMessage?.message != null) {
+                    val currentUsageData = prefs.loadUsageWidgetData()
                     if (currentUsageData != null) {
-                        val updatedUsageData = currentUsageData.copy(message = avoidOverMessage.messageText)
-                        WidgetUtils.saveUsageWidgetData(editor, updatedUsageData)
+                        val updatedUsageData = currentUsageData.copy(message = avoidOverMessage.message)
+                        editor.saveUsageWidgetData(updatedUsageData)
                     }
                 }
 
@@ -76,7 +78,7 @@ class SharedWorker(appContext: Context, workerParams: WorkerParameters) : Corout
                 // when neither message was found.
                 editor.apply()
             }
-            Log.d(TAG, "fetch persona messages result = ${personaMessagesResponse?.isSuccess}")
+            Log.d(TAG, "fetch persona messages result = ${personaMessagesResponse?.isSuccessful}")
         }
 
         // Returns widget IDs for the given provider class name
@@ -90,9 +92,7 @@ class SharedWorker(appContext: Context, workerParams: WorkerParameters) : Corout
     override suspend fun doWork(): Result {
         val currentTime = System.currentTimeMillis()
 
-        withContext(Dispatchers.c()) {
-            RefreshAllWidgetsAction(this@SharedWorker)
-        }
+        withContext(Dispatchers.IO, RefreshAllWidgetsAction(this@SharedWorker, null) as suspend CoroutineScope.() -> Any?)
 
         val endTime = System.currentTimeMillis()
         // The duration covers only the refresh action run inside withContext.

@@ -10,7 +10,6 @@ import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import app.billing.BalanceSection
 import app.billing.CallRegion
-import billing.CallbackHolder
 import app.billing.ChargeUnit
 import app.billing.DateParser
 import app.billing.DueStatus
@@ -18,24 +17,28 @@ import app.billing.GaugeItem
 import app.billing.GaugeStyle
 import app.billing.PaymentType
 import app.billing.PrivilegeSection
-import billing.ProductStatus
+import app.billing.SubscriptionStatus
 import app.billing.RemainingUsageSection
 import app.billing.RewardUnit
 import app.billing.ServiceCategory
 import app.billing.UsageFlpItem
 import app.billing.UsageItemType
-import billing.UsageQuotaType
+import app.billing.ServiceUsageType
 import app.billing.UsageSummaryEntity
 import app.billing.UsageTolItem
 import app.billing.UsageTvsItem
 import app.billing.UsageUnit
+import app.billing.UsageWidgetData
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.usage.LocalizationsManager
 import app.usage.UsageRepository
-import app.widget.UnitLabels
+import app.widget.formatDate
+import app.widget.getSpeedUnitLabel
+import app.widget.getUnitLabel
+import app.widget.worker.UsageUpdateLambda
 
 class UsageUpdateWorker(
     appContext: Context,
@@ -67,16 +70,16 @@ class UsageUpdateWorker(
      * Every due-date and expiry text passes through this formatter, so replacing it changes all of
      * them.
      */
-    var dateFormatter: (Date) -> String = { DateTimeUtils.formatToday(it) }
+    var dateFormatter: (Date) -> String = { it.formatDate() }
 
     private val strings = LocalizationsManager
 
-    private suspend fun buildUsageWidget(
+    internal suspend fun buildUsageWidget(
         repository: UsageRepository,
-        callbackHolder: CallbackHolder,
-    ): CallbackHolder {
+        callbackHolder: UsageWidgetData,
+    ): UsageWidgetData {
         // Without a digital id no lookup is made and the holder is returned as is.
-        val msisdn = callbackHolder.digitalIdText
+        val msisdn = callbackHolder.digitalId
         if (msisdn == null) {
             Log.d("UsageUpdateWorker", "digitalId is null")
             return callbackHolder
@@ -87,8 +90,8 @@ class UsageUpdateWorker(
         val result = repository.getUsageSummary(msisdn, useCache) ?: return callbackHolder
         val s = strings
 
-        val balanceSection = when (PaymentType.from(callbackHolder.productTypeText)) {
-            PaymentType.POST -> result.billInfoValue?.postInfoText?.let { postInfo ->
+        val balanceSection = when (PaymentType.parse(callbackHolder.productType)) {
+            PaymentType.POSTPAID -> result.billInfo?.postInfo?.let { postInfo ->
                 val dueDate = postInfo.dueDateAsDate
                 val statusEnum = postInfo.billStatusType
                 var value = postInfo.balanceAsDouble
@@ -111,9 +114,9 @@ class UsageUpdateWorker(
                     // shown.
                     DueStatus.UNKNOWN -> ""
                 }
-                BalanceSection(label = label, number = value, unit = unit, displayDueDate = dueDateTextShow)
+                BalanceSection(label = label, value = value, unit = unit, displayDueDate = dueDateTextShow)
             }
-            PaymentType.PRE -> result.billInfoValue?.preInfoText?.let { preInfo ->
+            PaymentType.PREPAID -> result.billInfo?.preInfo?.let { preInfo ->
                 val expireDate = preInfo.expireDateAsDate
                 // This stays null when there is no expiry date, so no validity line is shown.
                 var dueDateTextShow: String? = null
@@ -122,44 +125,44 @@ class UsageUpdateWorker(
                     var day = ""
                     // The day count is only appended when positive. For 1 it uses the singular
                     // unit and for 3 the plural. For 0 the text ends with a trailing space.
-                    if (preInfo.validDayCount > 0) {
-                        day = if (preInfo.validDayCount > 1) { s.daysUnit } else s.dayUnit
-                        validDay = s.getValidIn(preInfo.validDayCount.toString(), day)
+                    if (preInfo.validDay > 0) {
+                        day = if (preInfo.validDay > 1) { s.daysUnit } else s.dayUnit
+                        validDay = s.getValidIn(preInfo.validDay.toString(), day)
                     }
                     dueDateTextShow = s.getValidThru(dateFormatter(expireDate)) + " " + validDay
                 }
-                BalanceSection(label = s.remainingBalance, number = preInfo.balanceAsDouble, unit = UnitLabels.getUnitLabel(UsageUnit.THB) , displayDueDate = dueDateTextShow)
+                BalanceSection(label = s.remainingBalance, value = preInfo.balanceAsDouble, unit = getUnitLabel(UsageUnit.THB) , displayDueDate = dueDateTextShow)
             }
             else -> null
         }?.let {
             // A full or partial suspension overrides the label. Number, unit and due-date text are
             // kept.
             it.copy(
-                label = when (result.basicProfileValue?.productStatusType) {
-                    ProductStatus.FULL_SUSPEND -> s.fullSuspend
-                    ProductStatus.SOME_SERVICE_SUSPEND -> s.someServiceSuspend
+                label = when (result.basicProfile?.productStatusType) {
+                    SubscriptionStatus.FULL_SUSPEND -> s.fullSuspend
+                    SubscriptionStatus.SOFT_SUSPEND -> s.someServiceSuspend
                     else -> it.label
                 }
             )
         }
 
         // Privilege section
-        val pointInfo = result.privilegeInfoValue
+        val pointInfo = result.privilegeInfo
         val privilegeSection = pointInfo?.let {
-            val pointInfo = it.pointInfo
+            val pointInfo = it.myPoint
             // The section exists whenever privilege info does, even if the point total is null.
-            val totalPoint = pointInfo?.totalPointCount
-            val productBrandText = callbackHolder.productBrandText?.lowercase()
+            val totalPoint = pointInfo?.totalPoint
+            val productBrandText = callbackHolder.productBrand?.lowercase()
             // The brand match is case-insensitive; only "dtac" shows coins and every other brand
             // shows points.
             val unit = if (productBrandText == "dtac") RewardUnit.COINS else RewardUnit.POINTS
-            PrivilegeSection(point = totalPoint, unit = unit)
+            PrivilegeSection(value = totalPoint, iconType = unit)
         }
 
         // Remaining usage section
 
-        val remainingUsageSection = when (callbackHolder.productBrandText?.lowercase()) {
-            "flp" -> result.packageInfoValue?.flpInfoValue?.callList?.let { listUsageFlp ->
+        val remainingUsageSection = when (callbackHolder.productBrand?.lowercase()) {
+            "flp" -> result.packageInfo?.flpInfo?.chargeRateCallList?.let { listUsageFlp ->
                 val usageList = listUsageFlp.map { item ->
                     val unit = when(item.chargeUnit){
                         ChargeUnit.BAHT_PER_TIME -> s.bahtPerTimeRate
@@ -167,11 +170,11 @@ class UsageUpdateWorker(
                     }
                     // An unknown region still yields an item with empty text, so the list has one
                     // item per call-rate entry.
-                    when (CallRegion.from(item.code)) {
-                        CallRegion.LOCAL -> UsageFlpItem(text = s.getLocalRate(item.numericValue.toString(), unit))
-                        CallRegion.LONG_DISTANCE -> UsageFlpItem(text = s.getLongDistanceRate(item.numericValue.toString(), unit))
-                        CallRegion.MOBILE -> UsageFlpItem(text = s.getMobileRate(item.numericValue.toString(), unit))
-                        CallRegion.UNKNOWN -> UsageFlpItem(text = "")
+                    when (CallRegion.fromCode(item.chargeCodeValue)) {
+                        CallRegion.LOCAL -> UsageFlpItem(label = s.getLocalRate(item.numericValue.toString(), unit))
+                        CallRegion.LONG_DISTANCE -> UsageFlpItem(label = s.getLongDistanceRate(item.numericValue.toString(), unit))
+                        CallRegion.MOBILE -> UsageFlpItem(label = s.getMobileRate(item.numericValue.toString(), unit))
+                        CallRegion.UNKNOWN -> UsageFlpItem(label = "")
                     }
                 }
                 RemainingUsageSection(
@@ -180,19 +183,19 @@ class UsageUpdateWorker(
                     flpItems = usageList.toList()
                 )
             }
-            "tol" -> result.packageInfoValue?.tolInfoValue?.let { tol ->
+            "tol" -> result.packageInfo?.tolInfo?.let { tol ->
                 val listUsage = listOf(
                     UsageTolItem(
-                        url = ServiceCategory.DOWNLOAD,
+                        icon = ServiceCategory.DOWNLOAD,
                         label = s.downloadTitle,
-                        number = tol.downloadInfoValue?.valueAsDouble ?: 0.0,
-                        unit = UnitLabels.getSpeedUnitLabel(tol.downloadInfoValue?.unitValue)
+                        value = tol.getDownloadInfoValue()?.getValueAsDouble() ?: 0.0,
+                        unit = getSpeedUnitLabel(tol.getDownloadInfoValue()?.getUnitValue())
                     ),
                     UsageTolItem(
-                        url = ServiceCategory.UPLOAD,
+                        icon = ServiceCategory.UPLOAD,
                         label = s.uploadTitle,
-                        number = tol.uploadInfoValue?.valueAsDouble ?: 0.0,
-                        unit = UnitLabels.getSpeedUnitLabel(tol.uploadInfoValue?.unitValue)
+                        value = tol.getUploadInfoValue()?.getValueAsDouble() ?: 0.0,
+                        unit = getSpeedUnitLabel(tol.getUploadInfoValue()?.getUnitValue())
                     )
                 )
 
@@ -202,18 +205,18 @@ class UsageUpdateWorker(
                     tolItems = listUsage
                 )
             }
-            "tvs" -> result.packageInfoValue?.tvsInfoValue?.let { tvs ->
-                val fullHD = DateParser.parseDoubleOr(tvs.fullHDValue, 0.0)
-                val sd = DateParser.parseDoubleOr(tvs.channelValue, 0.0)
+            "tvs" -> result.packageInfo?.tvsInfo?.let { tvs ->
+                val fullHD = DateParser.parseDoubleOr(tvs.getFullHDValue(), 0.0)
+                val sd = DateParser.parseDoubleOr(tvs.getChannelValue(), 0.0)
                 val listUsage = listOf(
                     UsageTvsItem(
                         label = if (fullHD > 0.0) s.hdChannelTitle else s.hdZeroChannelTitle,
-                        number = if (fullHD > 0.0) fullHD else null,
+                        value = if (fullHD > 0.0) fullHD else null,
                         unit = if (fullHD > 0.0) s.channelsTitle else ""
                     ),
                     UsageTvsItem(
                         label = if (sd > 0.0) s.sdChannelTitle else s.sdZeroChannelTitle,
-                        number = if (sd > 0.0) sd else null,
+                        value = if (sd > 0.0) sd else null,
                         unit = if (sd > 0.0) s.channelsTitle else ""
                     )
                 )
@@ -225,7 +228,7 @@ class UsageUpdateWorker(
             }
             "tmh", "dtac" -> {
                 // Only the first two summaries become gauges; any further ones are ignored.
-                val usageList = result.usageInfoValue?.usageSummaryListValue
+                val usageList = result.usageInfo?.usageSummaryList
                 val listUsage = arrayListOf<GaugeItem>()
                 val firstItemSummary = usageList?.firstOrNull()
                 val secondItemSummary = usageList?.getOrNull(1)
@@ -256,6 +259,7 @@ class UsageUpdateWorker(
         val start = System.currentTimeMillis()
 
         withContext(Dispatchers.IO) {
+            UsageUpdateLambda(this@UsageUpdateWorker).run()
         }
 
         Log.d("WidgetUpdateWorker.usage", "finish UsageWorker in ${System.currentTimeMillis() - start} ms")
@@ -265,9 +269,9 @@ class UsageUpdateWorker(
 
     private fun UsageSummaryEntity.toUsageItem(): GaugeItem {
         // A missing remaining value is shown as "0". Max is passed on as received, even if null.
-        val remaining = remainingValue ?: "0"
-        val max = quotaValue
-        val unit = UnitLabels.getUnitLabel(unitEnum)
+        val remaining = this.remaining ?: "0"
+        val max = quota
+        val unit = getUnitLabel(unitEnum)
         var number = ""
         var unitShow = unit
         var maxText: String? = null
@@ -281,31 +285,31 @@ class UsageUpdateWorker(
         // This when is exhaustive over the enum. Every branch must assign style, category and
         // headerLabel because they are vals.
         when (quotaTypeEnum) {
-            UsageQuotaType.SMS, UsageQuotaType.SMS2, UsageQuotaType.SMS_UNLIMITED -> {
+            ServiceUsageType.SMS, ServiceUsageType.SMS_ONNET, ServiceUsageType.SMS_ANYNET -> {
                 style = GaugeStyle.TEXT
                 category = ServiceCategory.SMS
                 headerLabel = strings.smsLeft
                 number = remaining
             }
-            UsageQuotaType.MMS -> {
+            ServiceUsageType.MMS -> {
                 style = GaugeStyle.TEXT
                 category = ServiceCategory.MMS
                 headerLabel = strings.mmsLeft
                 number = remaining
             }
-            UsageQuotaType.CALL -> {
+            ServiceUsageType.VOICE -> {
                 style = GaugeStyle.BAR
                 category = ServiceCategory.VOICE
                 headerLabel = strings.voiceLeft
                 number = remaining
             }
-            UsageQuotaType.CALL_IR -> {
+            ServiceUsageType.IR_VOICE -> {
                 style = GaugeStyle.BAR
                 category = ServiceCategory.IR_VOICE
                 headerLabel = strings.voiceIrLeft
                 number = remaining
             }
-            UsageQuotaType.DATA -> {
+            ServiceUsageType.NET_VOLUME -> {
                 style = GaugeStyle.BAR
                 category = ServiceCategory.DATA
                 headerLabel = strings.internetLeft
@@ -313,7 +317,7 @@ class UsageUpdateWorker(
             }
             // For unlimited types number stays "" and the unit is blanked, so only the label and
             // maxText are shown.
-            UsageQuotaType.DATA_UNLIMITED, UsageQuotaType.DATA_UNLIMITED2 -> {
+            ServiceUsageType.NET_UNLIMITED, ServiceUsageType.NET_UNLIMIT -> {
                 style = GaugeStyle.TEXT
                 category = ServiceCategory.DATA
                 headerLabel = strings.unlimitedData
@@ -321,13 +325,13 @@ class UsageUpdateWorker(
                 unitShow = ""
                 isUnlimited = true
             }
-            UsageQuotaType.DATA_IR -> {
+            ServiceUsageType.IR_NET_VOLUME -> {
                 style = GaugeStyle.BAR
                 category = ServiceCategory.IR_DATA
                 headerLabel = strings.internetIrLeft
                 number = remaining
             }
-            UsageQuotaType.DATA_IR_UNLIMITED, UsageQuotaType.DATA_IR_UNLIMITED2 -> {
+            ServiceUsageType.IR_NET_UNLIMITED, ServiceUsageType.IR_NET_UNLIMIT -> {
                 style = GaugeStyle.TEXT
                 category = ServiceCategory.IR_DATA
                 headerLabel = strings.unlimitedDataIr
@@ -335,10 +339,10 @@ class UsageUpdateWorker(
                 unitShow = ""
                 isUnlimited = true
             }
-            UsageQuotaType.UNLIMITED_FUP -> {
+            ServiceUsageType.NET_FUP -> {
                 // A null remainingValue, an unparsable one or exactly 0.0 all count as zero here.
                 // For example, "0" gives the throttled text while "1.5" gives a bar with "1.5".
-                val remainingValue = DateParser.parseDoubleOr(remainingValue, 0.0)
+                val remainingValue = DateParser.parseDoubleOr(this.remaining, 0.0)
                 if (remainingValue == 0.0) {
                     style = GaugeStyle.TEXT
                     category = ServiceCategory.DATA
@@ -353,8 +357,8 @@ class UsageUpdateWorker(
                     number = remaining
                 }
             }
-            UsageQuotaType.UNLIMITED_FUP_IR -> {
-                val remainingValue = DateParser.parseDoubleOr(remainingValue, 0.0)
+            ServiceUsageType.IR_NET_FUP -> {
+                val remainingValue = DateParser.parseDoubleOr(this.remaining, 0.0)
                 if (remainingValue == 0.0) {
                     style = GaugeStyle.TEXT
                     category = ServiceCategory.IR_DATA
@@ -369,7 +373,7 @@ class UsageUpdateWorker(
                     number = remaining
                 }
             }
-            UsageQuotaType.CREDIT_LIMIT -> {
+            ServiceUsageType.CREDIT_LIMIT -> {
                 style = GaugeStyle.BAR
                 category = ServiceCategory.MOBILE
                 headerLabel = strings.creditLimitAmount
@@ -377,14 +381,14 @@ class UsageUpdateWorker(
             }
             // PAY_AS_YOU_GO and SPECIAL_RATE leave number empty and isUnlimited false. They show
             // only the title and description.
-            UsageQuotaType.PAY_AS_YOU_GO -> {
+            ServiceUsageType.NO_USE_NO_PAY -> {
                 style = GaugeStyle.TEXT
                 category = ServiceCategory.PACKAGE
                 headerLabel = strings.payAsYouGoTitle
                 maxText = strings.payAsYouGoDescription
                 unitShow = ""
             }
-            UsageQuotaType.SPECIAL_RATE -> {
+            ServiceUsageType.OTHER -> {
                 style = GaugeStyle.TEXT
                 category = ServiceCategory.PACKAGE
                 headerLabel = strings.specialRateTitle
@@ -394,13 +398,13 @@ class UsageUpdateWorker(
         }
 
         return GaugeItem(
-            gaugeType = style,
+            type = style,
             icon = category,
             label = headerLabel,
             value = number,
             maxValue = max,
             unit = unitShow,
-            description = maxText,
+            gaugeLabel = maxText,
             isUnlimited = isUnlimited,
             isFup = isFup
         )

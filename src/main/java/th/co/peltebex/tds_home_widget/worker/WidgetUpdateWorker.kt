@@ -1,12 +1,12 @@
 package th.co.peltebex.tds_home_widget.worker
 
-import Ik.h0_2
-import Ik.m_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import app.usage.LocalizationsManager
-import app.widget.WidgetUtils
-import e6.A_2
-import e6.N_2
-import e6.X_2
+import app.widget.formatTime
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.PeriodicWorkRequest
+import androidx.work.WorkManager
 import network.ApiClients
 import android.content.Context
 import android.util.Log
@@ -20,10 +20,10 @@ import java.util.concurrent.TimeUnit
  */
 class WidgetUpdateWorker(
     appContext: Context,
-    private val workerParams: WorkerParameters
+    internal val workerParams: WorkerParameters
 ) : CoroutineWorker(appContext, workerParams) {
 
-    private val workerClasses: List<Class<*>> = listOf(
+    internal val workerClasses: List<Class<*>> = listOf(
         NudgingUpdateWorker::class.java,
         UsageUpdateWorker::class.java
     )
@@ -31,15 +31,17 @@ class WidgetUpdateWorker(
     /**
      * Returns A_2.e() whether or not the inner work threw, because any Exception is only logged.
      */
-    override suspend fun doWork(): A_2 {
+    override suspend fun doWork(): Result {
         val startMillis = System.currentTimeMillis()
         try {
             val startTime = Calendar.getInstance().time
-            Log.d("WidgetUpdateWorker.core", "start WidgetUpdateWorker at ${WidgetUtils.formatTime(startTime)}")
+            Log.d("WidgetUpdateWorker.core", "start WidgetUpdateWorker at ${startTime.formatTime()}")
             // Both are initialized on every run, before any child worker is constructed.
             LocalizationsManager.initialize(applicationContext)
             ApiClients.initialize(applicationContext)
-            m_2.h(h0_2.c()) {
+            withContext(Dispatchers.IO) {
+                // The persona messages the widgets show are fetched first.
+                SharedWorker(applicationContext, workerParams).doWork()
                 // Runs each widget worker with this worker's parameters.
                 for (workerClass in workerClasses) {
                     // Each child class needs a public (Context, WorkerParameters) constructor.
@@ -60,23 +62,22 @@ class WidgetUpdateWorker(
         val finishTime = Calendar.getInstance().time
         Log.d(
             "WidgetUpdateWorker.core",
-            "finish WidgetUpdateWorker at ${WidgetUtils.formatTime(finishTime)} in $durationMillis ms"
+            "finish WidgetUpdateWorker at ${finishTime.formatTime()} in $durationMillis ms"
         )
-        return A_2.e()
+        return Result.success()
     }
 
     companion object {
         fun schedule(context: Context) {
-            X_2.a
-                .b(context)
-                .l(
+            WorkManager.getInstance(context)
+                .enqueueUniquePeriodicWork(
                     "tds_home_widget.worker.periodic",
-                    e6.m_2.UPDATE,
-                    N_2.a_2(
+                    ExistingPeriodicWorkPolicy.UPDATE,
+                    PeriodicWorkRequest.Builder(
                         WidgetUpdateWorker::class.java,
                         15,
                         TimeUnit.MINUTES
-                    ).b()
+                    ).build()
                 )
         }
     }

@@ -36,6 +36,11 @@ public final class PluginRegistry {
         }
     }
 
+    /** The added plugin of this class, or null. */
+    public FlutterPlugin get(Class<? extends FlutterPlugin> pluginClass) {
+        return plugins.get(pluginClass);
+    }
+
     /** Attaches an activity, detaching the previous one first, and tells every ActivityAware plugin. */
     public void attachToActivity(Activity activity) {
         detachFromActivity();

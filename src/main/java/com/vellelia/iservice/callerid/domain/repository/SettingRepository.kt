@@ -4,7 +4,10 @@ package com.vellelia.iservice.callerid.domain.repository
  * Each flag is read and written as a plain property, not a stream.
  */
 interface SettingRepository {
-    var enableCallEndPopup: Boolean
-    var enableReport: Boolean
-    var enableBlockAll: Boolean
+    fun getEnableCallEndPopup(): Boolean
+    fun setEnableCallEndPopup(enable: Boolean)
+    fun getEnableReport(): Boolean
+    fun setEnableReport(enable: Boolean)
+    fun getEnableBlockAll(): Boolean
+    fun setEnableBlockAll(enable: Boolean)
 }

@@ -6,5 +6,6 @@ interface TranslationRepository {
     /**
      * Nullable, so readers must handle the absence of a translation.
      */
-    var behaviorTypeTranslation: BehaviorTypeTranslation?
+    fun getBehaviorTypeTranslation(): BehaviorTypeTranslation?
+    fun setBehaviorTypeTranslation(value: BehaviorTypeTranslation)
 }

@@ -98,7 +98,7 @@ class CallEndActionOverlayViewUseCase : OverlayViewUseCase() {
             visibility = if (callerIdSetting.isEnableCallBlocking) View.VISIBLE else View.GONE
         }
 
-        showOverlay(context, view, overlayParam)
+        showOverlay(context, view, getOverlayParam())
     }
 
     private fun gotoReportScreen(context: Context, phoneNumber: String) {

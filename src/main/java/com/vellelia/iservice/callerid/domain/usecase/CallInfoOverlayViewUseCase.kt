@@ -36,7 +36,7 @@ class CallInfoOverlayViewUseCase : com.vellelia.iservice.callerid.domain.usecase
                     // Inflated without a parent because the window manager attaches it directly.
                     val view = layout_inflater.inflate(R.layout.caller_info_dialog, null)
                     view.findViewById<android.widget.TextView>(R.id.title)?.text = "${getApplicationName(context)}:"
-                    view.findViewById<android.widget.TextView>(R.id.subText)?.text = data?.type.toBehaviorType().toTranslate()
+                    view.findViewById<android.widget.TextView>(R.id.subText)?.text = data?.type?.toBehaviorType().toTranslate()
                     view.findViewById<View>(R.id.close_btn_body)?.setOnClickListener {
                         hideOverlay(context)
                     }

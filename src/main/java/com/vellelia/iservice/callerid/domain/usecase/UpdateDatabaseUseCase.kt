@@ -64,7 +64,7 @@ class UpdateDatabaseUseCase private constructor(
         return createRemoteDatabase(context)
             .flatMap {remoteDatabase ->
                 mainCallIdentificationDao.nukeTable()
-                    .flatMap { remoteDatabase.callIdentificationDao().all }
+                    .flatMap { remoteDatabase.callIdentificationDao().getAll() }
                     .flatMap { mainCallIdentificationDao.addAll(it) }
                     .doOnSuccess {
                         // Update info is written only after addAll succeeds.

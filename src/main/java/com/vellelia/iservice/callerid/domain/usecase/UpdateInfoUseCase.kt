@@ -24,7 +24,7 @@ class UpdateInfoUseCase(private val mInfoDao: com.vellelia.iservice.callerid.dat
     }
     private fun addInfo(){
         mInfoDao.addInfo(
-            com.vellelia.iservice.callerid.data.source.database.entity.InfoEntity(0, System.currentTimeMillis(), 1, null)
+            com.vellelia.iservice.callerid.data.source.database.entity.InfoEntity(0, System.currentTimeMillis())
         )
     }
 }

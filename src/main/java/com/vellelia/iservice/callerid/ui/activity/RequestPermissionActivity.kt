@@ -45,7 +45,7 @@ class RequestPermissionActivity : AppCompatActivity() {
     private fun requestCallScreening() {
         // RoleManager exists only from API 29, and already-enabled blocking skips the request.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !iServiceCallerId.instance.isEnableCallBlocking) {
-            val roleManager = getSystemService(RoleManager::class.java)
+            val roleManager = getSystemService(RoleManager::class.java)!!
             val intent = roleManager.createRequestRoleIntent(RoleManager.ROLE_CALL_SCREENING)
             startActivityForResult(intent, REQUEST_ROLE_CALL_SCREENING)
         }else{

@@ -1,6 +1,6 @@
 package com.weldalia.authentication.data.model.response
 
-import Ug.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Both levels default to null, so check error, code and message before use.

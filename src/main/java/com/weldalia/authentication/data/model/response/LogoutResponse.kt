@@ -1,6 +1,6 @@
 package com.weldalia.authentication.data.model.response
 
-import Ug.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * All fields default to null, so status may be null rather than false.

@@ -1,6 +1,6 @@
 package com.weldalia.trueidsdk.customer.domain.model
 
-import Ug.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * offerCode is the only field allowed to be null.

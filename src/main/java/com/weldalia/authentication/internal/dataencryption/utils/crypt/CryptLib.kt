@@ -1,6 +1,6 @@
 package com.weldalia.authentication.internal.dataencryption.utils.crypt
 
-internal interface CryptLib {
+interface CryptLib {
     @Throws(Exception::class)
     fun encryptPlainTextWithRandomIV(plainText: String, key: String): String
 

@@ -1,6 +1,6 @@
 package com.weldalia.trueidsdk.customer.data.model.response
 
-import Ug.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * No constructor parameters; every val starts at 0, an empty string or an empty list, never null.

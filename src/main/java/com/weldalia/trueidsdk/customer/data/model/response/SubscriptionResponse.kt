@@ -1,6 +1,6 @@
 package com.weldalia.trueidsdk.customer.data.model.response
 
-import Ug.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 internal class SubscriptionResponse {
     @c_2("code")

@@ -160,7 +160,7 @@ public final class CallBlockDao_Impl implements CallBlockDao {
     // The query is acquired once, when this method is called. It is released only in the
     // callable's finalize, so the returned Single can be subscribed more than once.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return RxRoom.createSingle(new Callable<List<CallBlockEntity>>() {
+    return Single.fromCallable(new Callable<List<CallBlockEntity>>() {
       @Override
       public List<CallBlockEntity> call() throws Exception {
         final Cursor _cursor = DBUtil.query(db, _statement, false, null);
@@ -220,7 +220,7 @@ public final class CallBlockDao_Impl implements CallBlockDao {
     } else {
       _statement.bindString(_argIndex, phoneNumber);
     }
-    return RxRoom.createSingle(new Callable<CallBlockEntity>() {
+    return Single.fromCallable(new Callable<CallBlockEntity>() {
       @Override
       public CallBlockEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(db, _statement, false, null);

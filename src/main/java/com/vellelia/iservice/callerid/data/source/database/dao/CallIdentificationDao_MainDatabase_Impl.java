@@ -119,7 +119,7 @@ public final class CallIdentificationDao_MainDatabase_Impl implements CallIdenti
     // This query object lives until the callable is finalized, which lets the Single be
     // resubscribed.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return RxRoom.createSingle(new Callable<List<CallIdentificationEntity>>() {
+    return Single.fromCallable(new Callable<List<CallIdentificationEntity>>() {
       @Override
       public List<CallIdentificationEntity> call() throws Exception {
         final Cursor _cursor = DBUtil.query(db, _statement, false, null);
@@ -170,7 +170,7 @@ public final class CallIdentificationDao_MainDatabase_Impl implements CallIdenti
     } else {
       _statement.bindString(_argIndex, phoneNumber);
     }
-    return RxRoom.createSingle(new Callable<CallIdentificationEntity>() {
+    return Single.fromCallable(new Callable<CallIdentificationEntity>() {
       @Override
       public CallIdentificationEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(db, _statement, false, null);

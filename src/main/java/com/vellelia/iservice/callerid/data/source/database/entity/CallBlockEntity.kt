@@ -8,7 +8,7 @@ import androidx.room.PrimaryKey
  * phoneNumber is unique, so a second row for the same number is rejected.
  */
 @Entity(tableName = "blocking_phone_numbers",
-        indices = arrayOf(Index(unique = true, value = "phoneNumber")))
+        indices = arrayOf(Index(unique = true, value = ["phoneNumber"])))
 data class CallBlockEntity(
         @PrimaryKey(autoGenerate = true)
         val id: Int = 0,

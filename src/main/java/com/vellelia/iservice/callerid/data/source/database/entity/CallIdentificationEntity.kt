@@ -8,7 +8,7 @@ import androidx.room.PrimaryKey
  * phoneNumber is the primary key, so each number has one type.
  */
 @Entity(tableName = "call_identifications",
-        indices = arrayOf(Index(unique = true, value = "phoneNumber")))
+        indices = arrayOf(Index(unique = true, value = ["phoneNumber"])))
 data class CallIdentificationEntity(
         @PrimaryKey
         val phoneNumber: String,

@@ -1,0 +1,6 @@
+package auth
+
+/** The device time in seconds when it can be trusted, else null. */
+interface CurrentLocalTimeUseCase {
+    fun getTrustedTime(): Long?
+}

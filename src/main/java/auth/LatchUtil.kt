@@ -1,0 +1,6 @@
+package auth
+
+/** Ends the local session. */
+interface LatchUtil {
+    fun logout(deleteSilentLoginAccount: Boolean)
+}

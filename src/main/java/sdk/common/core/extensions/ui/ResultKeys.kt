@@ -1,0 +1,11 @@
+package sdk.common.core.extensions.ui
+
+/**
+ * Intent extra keys under which an SDK screen hands back its result: RESULT_OK carries SUCCESS,
+ * RESULT_CANCELED carries CANCEL and RESULT_FIRST_USER carries ERROR.
+ */
+enum class ResultKeys(val key: String) {
+    SUCCESS("th.co.dorbetor.sdk.internal.common.result_success"),
+    ERROR("th.co.dorbetor.sdk.internal.common.result_error"),
+    CANCEL("th.co.dorbetor.sdk.internal.common.result_cancel"),
+}

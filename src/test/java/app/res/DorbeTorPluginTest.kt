@@ -1,0 +1,73 @@
+package app.res
+
+import android.app.Activity
+import android.content.Intent
+import androidx.core.content.IntentCompat
+import app.authflow.TmnAuthFlow
+import app.sdk.common.ui.base.SdkActivityContract
+import io.flutter.plugin.common.MethodChannel
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import sdk.common.core.extensions.ui.ResultKeys
+import th.co.dorbetor.sdk.internal.common.model.TMNBindingResult
+import th.co.dorbetor.sdk.internal.common.model.connect.TMNConnectData
+import th.co.peltebex.app.MainActivity
+
+/** The wallet SDK's channel, called on the started program as the Dart side does. */
+@RunWith(RobolectricTestRunner::class)
+class DorbeTorPluginTest {
+    private class Reply : MethodChannel.Result {
+        var value: Any? = null
+        override fun success(result: Any?) { value = result }
+        override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) { value = "error $errorCode: $errorMessage" }
+        override fun notImplemented() { value = "notImplemented" }
+    }
+
+    private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    private fun call(method: String, arguments: Any?): Reply {
+        val reply = Reply()
+        MethodChannel(activity.flutterEngine!!.dartExecutor, "tds_dorbetor_plugin").invokeMethod(method, arguments, reply)
+        return reply
+    }
+
+    @Test
+    fun platformVersionNamesTheSdkBaseUrl() {
+        assertEquals("Android " + TmnAuthFlow.getBaseUrl(), call("getPlatformVersion", null).value)
+    }
+
+    @Test
+    fun connectOpensTheFlowAndMapsItsResultToTheChannelCodes() {
+        val args = mapOf("clientID" to "partner-1", "mobileNumber" to "0812345678", "authenticationFlag" to "1")
+        val reply = call("connect", args)
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(TmnAuthFlow.CONNECT_ENTRY, started.intent.component!!.className)
+        val data = IntentCompat.getParcelableExtra(started.intent, SdkActivityContract.SDK_DATA, TMNConnectData::class.java)!!
+        assertEquals("partner-1", data.clientID)
+        assertEquals("0812345678", data.mobileNumber)
+        assertEquals(null, reply.value)
+
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_CANCELED,
+            Intent().putExtra(ResultKeys.CANCEL.key, TMNBindingResult("SDK1000", "LOGIN_PIN6")))
+        assertEquals("error ERROR_TMNSDK_CONNECT_CANCEL: CODE=SDK1000, MSG=LOGIN_PIN6", reply.value)
+    }
+
+    @Test
+    fun connectSuccessAndErrorReachTheChannel() {
+        val ok = call("connect", mapOf("clientID" to "partner-1"))
+        val first = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(first.intent, Activity.RESULT_OK,
+            Intent().putExtra(ResultKeys.SUCCESS.key, TMNBindingResult("0", "success", authCode = "auth-9")))
+        assertEquals(true, (ok.value as String).contains("\"authCode\":\"auth-9\""))
+
+        val failed = call("connect", mapOf("clientID" to "partner-1"))
+        val second = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(second.intent, Activity.RESULT_FIRST_USER,
+            Intent().putExtra(ResultKeys.ERROR.key, TMNBindingResult("SDK0002", "NO_NETWORK")))
+        assertEquals("error ERROR_TMNSDK_CONNECT_ERROR: CODE=SDK0002, MSG=NO_NETWORK", failed.value)
+    }
+}

@@ -1,0 +1,143 @@
+package com.alrovio.mobile.android.trueiservice
+
+import android.util.Base64
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.net.Uri
+import android.os.Environment
+import android.provider.MediaStore
+import com.facebook.appevents.AppEventQueue
+import com.lorvivik.fbsdk.RNiServiceFacebookSDKModule
+import com.lorvivik.fileaccess.ISFileAccessModule
+import org.robolectric.Robolectric
+import th.co.peltebex.app.R
+import org.robolectric.Shadows.shadowOf
+import java.io.ByteArrayOutputStream
+import java.io.File
+import base.RecordingPromise
+import base.ShellModules
+import com.facebook.react.bridge.JavaOnlyMap
+import com.facebook.react.bridge.ReactApplicationContext
+import com.lorvivik.crypto.CryptoModule
+import com.lorvivik.omise.OmiseSDKModule
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import java.security.MessageDigest
+import javax.crypto.Cipher
+import javax.crypto.spec.IvParameterSpec
+import javax.crypto.spec.SecretKeySpec
+
+/** Starts the React Native shell's application and calls its native modules as JavaScript does. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MainApplication::class)
+class ReactShellTest {
+    private val app: MainApplication = RuntimeEnvironment.getApplication() as MainApplication
+    private val context = ReactApplicationContext(app)
+
+    private fun module(name: String) = ShellModules.module(app, context, name)
+
+    private fun encrypt(text: String, key: String): String {
+        val iv = ByteArray(16) { it.toByte() }
+        val aesKey = MessageDigest.getInstance("SHA-256").digest(key.toByteArray()).copyOf(key.length)
+        val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
+        cipher.init(Cipher.ENCRYPT_MODE, SecretKeySpec(aesKey, "AES"), IvParameterSpec(iv))
+        return Base64.encodeToString(iv + cipher.doFinal(text.toByteArray()), Base64.DEFAULT)
+    }
+
+    @Test
+    fun cryptoDecryptsWithTheKeyLengthOfTheDigest() {
+        val crypto = module("RNiServiceCrypto") as CryptoModule
+        val short = RecordingPromise().also { crypto.decrypt(encrypt("สวัสดี hello", "0123456789abcdef"), "0123456789abcdef", it) }
+        assertEquals("สวัสดี hello", short.value)
+        val long = RecordingPromise().also { crypto.decrypt(encrypt("secret", "k".repeat(32)), "k".repeat(32), it) }
+        assertEquals("secret", long.value)
+    }
+
+    private fun card(vararg pairs: Pair<String, Any>) = JavaOnlyMap().apply {
+        for ((key, value) in pairs) when (value) {
+            is Int -> putInt(key, value)
+            else -> putString(key, value as String)
+        }
+    }
+
+    @Test
+    fun omiseGetTokenAnswersTheTokenOfAValidCard() {
+        val omise = module("RNiServiceOmise") as OmiseSDKModule
+        omise.initialize()
+        val promise = RecordingPromise()
+        omise.getToken(card("name" to "JOHN DOE", "number" to "4242424242424242", "expiration_month" to 12,
+            "expiration_year" to 2099, "security_code" to "123", "city" to "Bangkok"), promise)
+        val json = promise.await().value as String
+        println("RNiServiceOmise.getToken -> $json")
+        assertTrue(json, Regex("""\{"body":\{"id":"tokn_\w+","card":\{"id":"card_\w+","fingerprint":"[^"]+"}}}""").matches(json))
+    }
+
+    @Test
+    fun omiseGetTokenRejectsMissingFieldsAndRefusedCards() {
+        val omise = module("RNiServiceOmise") as OmiseSDKModule
+        omise.initialize()
+        val missing = RecordingPromise()
+        omise.getToken(card("name" to "JOHN DOE", "expiration_month" to 12, "expiration_year" to 2099, "security_code" to "123"), missing)
+        assertEquals(OmiseSDKModule.RN_ERROR_CODE, missing.code)
+        assertEquals(OmiseSDKModule.RN_ERROR_MSG_MISSING_PARAMS, missing.message)
+        val refused = RecordingPromise()
+        omise.getToken(card("name" to "JOHN DOE", "number" to "4242424242424241", "expiration_month" to 12,
+            "expiration_year" to 2099, "security_code" to "123"), refused)
+        refused.await()
+        assertEquals(OmiseSDKModule.SDK_ERROR_CODE, refused.code)
+        assertEquals(OmiseSDKModule.SDK_ERROR_MSG_GET_TOKEN, refused.message)
+    }
+
+    @Test
+    fun facebookLogEventReachesTheAppEventsQueue() {
+        val facebook = module("RNiServiceFacebookSDK") as RNiServiceFacebookSDKModule
+        facebook.logEvent("fb_mobile_purchase", 12.5, JavaOnlyMap.of("fb_currency", "THB"))
+        val end = System.currentTimeMillis() + 10_000
+        while (AppEventQueue.getKeySet().none { it.applicationId == app.getString(R.string.facebook_app_id) } && System.currentTimeMillis() < end) {
+            Thread.sleep(10)
+        }
+        assertTrue(AppEventQueue.getKeySet().any { it.applicationId == app.getString(R.string.facebook_app_id) })
+    }
+
+    /** The device's media store: records each inserted row. */
+    class MediaStoreProvider : ContentProvider() {
+        val rows = mutableListOf<Pair<Uri, ContentValues>>()
+        override fun onCreate() = true
+        override fun insert(uri: Uri, values: ContentValues?): Uri {
+            rows.add(uri to ContentValues(values))
+            return Uri.withAppendedPath(uri, rows.size.toString())
+        }
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, selectionArgs: Array<out String>?, sortOrder: String?) = null
+        override fun getType(uri: Uri) = null
+        override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<out String>?) = 0
+    }
+
+    @Test
+    fun fileAccessCopiesIntoTheMediaStoreFolderOfEachTarget() {
+        val media = Robolectric.setupContentProvider(MediaStoreProvider::class.java, MediaStore.AUTHORITY)
+        val documents = ByteArrayOutputStream()
+        val gallery = ByteArrayOutputStream()
+        shadowOf(app.contentResolver).registerOutputStream(Uri.withAppendedPath(MediaStore.Files.getContentUri("external"), "1"), documents)
+        shadowOf(app.contentResolver).registerOutputStream(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "2"), gallery)
+        val source = File(app.cacheDir, "receipt.pdf").apply { writeText("receipt 42") }
+        val fileAccess = module("ISFileAccess") as ISFileAccessModule
+
+        assertTrue(RecordingPromise().also { fileAccess.saveToDocument("file://" + source.path, "r.pdf", it) }.let { it.settled && it.error == null })
+        assertTrue(RecordingPromise().also { fileAccess.saveToGallery(source.path, "r.jpg", it) }.let { it.settled && it.error == null })
+        assertEquals("receipt 42", documents.toString())
+        assertEquals("receipt 42", gallery.toString())
+        val label = app.packageManager.getApplicationLabel(app.applicationInfo)
+        assertEquals(Environment.DIRECTORY_DOCUMENTS + "/" + label, media.rows[0].second.getAsString(MediaStore.MediaColumns.RELATIVE_PATH))
+        assertEquals("r.jpg", media.rows[1].second.getAsString(MediaStore.MediaColumns.DISPLAY_NAME))
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, media.rows[1].first)
+
+        val missing = RecordingPromise().also { fileAccess.saveToDocument(File(app.cacheDir, "none").path, "x", it) }
+        assertTrue(missing.error is java.io.FileNotFoundException)
+    }
+}

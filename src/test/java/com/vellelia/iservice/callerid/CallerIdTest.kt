@@ -1,0 +1,195 @@
+package com.vellelia.iservice.callerid
+
+import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.database.sqlite.SQLiteDatabase
+import android.os.Looper
+import android.provider.Settings
+import android.telephony.TelephonyManager
+import android.view.View
+import android.widget.TextView
+import base.RecordingPromise
+import base.ShellModules
+import com.alrovio.mobile.android.trueiservice.MainApplication
+import com.facebook.react.bridge.ReactApplicationContext
+import com.vellelia.iservice.callerid.exception.Error
+import com.vellelia.iservice.callerid.ui.activity.RequestPermissionActivity
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowSettings
+import java.io.File
+import javax.crypto.Cipher
+import javax.crypto.spec.IvParameterSpec
+import javax.crypto.spec.SecretKeySpec
+
+/** Caller ID through the React Native shell: its module in the host's package list, the call-state receiver, the permission screen. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MainApplication::class)
+class CallerIdTest {
+    private val keyText = "0123456789abcdef"
+    private val ivText = "fedcba9876543210"
+    private val app: MainApplication = RuntimeEnvironment.getApplication() as MainApplication
+    private val module = ShellModules.module(app, ReactApplicationContext(app), "iServiceCallerId") as CallerIdModule
+
+    @Before
+    fun initialize() {
+        RecordingPromise().also { module.initialize(keyText, ivText, "iservice.example/", "links.example", it) }
+    }
+
+    private fun cipher(mode: Int) = Cipher.getInstance("AES/CBC/PKCS5Padding").apply {
+        init(mode, SecretKeySpec(keyText.toByteArray(), "AES"), IvParameterSpec(ivText.toByteArray()))
+    }
+
+    private fun encryptNumber(number: String) =
+        android.util.Base64.encodeToString(cipher(Cipher.ENCRYPT_MODE).doFinal(number.toByteArray()), android.util.Base64.NO_WRAP)
+
+    /** Writes an encrypted caller database as the server ships it: one callerIDMaster table of encrypted numbers. */
+    private fun remoteDatabaseFile(vararg callers: Pair<String, String>): File {
+        val plain = File(app.cacheDir, "plain.db")
+        SQLiteDatabase.openOrCreateDatabase(plain, null).use { db ->
+            db.execSQL("CREATE TABLE callerIDMaster (callerNumber TEXT NOT NULL, callType TEXT NOT NULL, PRIMARY KEY(callerNumber))")
+            for ((number, type) in callers) {
+                db.execSQL("INSERT INTO callerIDMaster VALUES (?, ?)", arrayOf(encryptNumber(number), type))
+            }
+            db.version = 1
+        }
+        return File(app.cacheDir, "callers.db.enc").apply { writeBytes(cipher(Cipher.ENCRYPT_MODE).doFinal(plain.readBytes())) }
+    }
+
+    private fun call(block: (RecordingPromise) -> Unit) = RecordingPromise().also(block).await()
+
+    @Test
+    fun blockListAddsFormatsRefusesDuplicatesAndRemoves() {
+        assertEquals(true, call { module.addBlock("0812345678", it) }.value)
+        val duplicate = call { module.addBlock("+66812345678", it) }
+        assertEquals(Error.DuplicatePhoneNumber, duplicate.code)
+        assertEquals(Error.InvalidPhoneNumberFormat, call { module.addBlock("08-1234", it) }.code)
+
+        val list = JSONArray(call { module.getBlockList(it) }.value as String)
+        println("iServiceCallerId.getBlockList -> $list")
+        assertEquals(1, list.length())
+        val entry = list.getJSONObject(0)
+        assertEquals("0812345678", entry.getString("phoneNumber"))
+        assertEquals("66812345678", entry.getString("formatPhoneNumber"))
+        assertEquals(true, call { module.isBlock("66812345678", it) }.value)
+
+        assertEquals(true, call { module.removeBlock(entry.getInt("id"), it) }.value)
+        assertEquals("[]", call { module.getBlockList(it) }.value)
+        assertEquals(false, call { module.isBlock("0812345678", it) }.value)
+    }
+
+    @Test
+    fun databaseUpdateFromFileReplacesTheCallersThatLookupFinds() {
+        val file = remoteDatabaseFile("66891112222" to "FRAUD", "66823334444" to "SALE")
+        assertEquals(2, call { module.updateDatabaseFromFile(file.path, it) }.value)
+        assertFalse(file.exists())
+
+        val fraud = JSONObject(call { module.getCaller("089-111-2222".replace("-", ""), it) }.value as String)
+        println("iServiceCallerId.getCaller -> $fraud")
+        assertEquals("FRAUD", fraud.getString("type"))
+        assertEquals("OTHER", JSONObject(call { module.getCaller("+69812345", it) }.value as String).getString("type"))
+        val unknown = call { module.getCaller("0800000000", it) }
+        assertTrue(unknown.error is androidx.room.EmptyResultSetException)
+
+        val second = remoteDatabaseFile("66800000000" to "ADS")
+        assertEquals(1, call { module.updateDatabaseFromFile(second.path, it) }.value)
+        assertTrue(call { module.getCaller("0891112222", it) }.error is androidx.room.EmptyResultSetException)
+    }
+
+    private fun overlays(): List<View> =
+        shadowOf(app.getSystemService(Context.WINDOW_SERVICE) as android.view.WindowManager).let { shadow ->
+            (shadow as org.robolectric.shadows.ShadowWindowManagerImpl).views
+        }
+
+    private fun phoneState(state: String, number: String? = null) {
+        app.sendBroadcast(Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
+            .putExtra(TelephonyManager.EXTRA_STATE, state)
+            .putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, number))
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue(condition())
+    }
+
+    @Test
+    fun ringingShowsTheCallerTypeAndIdleOffersReportAfterTheCall() {
+        val file = remoteDatabaseFile("66891112222" to "FRAUD")
+        call { module.updateDatabaseFromFile(file.path, it) }
+        call { module.setBehaviorTypeTranslation("""{"FRAUD":"Fraud call"}""", it) }
+
+        phoneState(TelephonyManager.EXTRA_STATE_RINGING, "0891112222")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue("no overlay without the permissions", overlays().isEmpty())
+
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        ShadowSettings.setCanDrawOverlays(true)
+        assertEquals(true, call { module.isEnable(it) }.value)
+        phoneState(TelephonyManager.EXTRA_STATE_RINGING, "0891112222")
+        waitFor { overlays().size == 1 }
+        val popup = overlays().single()
+        assertEquals("Fraud call", popup.findViewById<TextView>(R.id.subText)!!.text.toString())
+        println("caller popup -> ${popup.findViewById<TextView>(R.id.title)!!.text} ${popup.findViewById<TextView>(R.id.subText)!!.text}")
+
+        phoneState(TelephonyManager.EXTRA_STATE_IDLE)
+        waitFor { overlays().size == 1 && overlays().single() !== popup }
+        val endCall = overlays().single()
+        assertEquals("0891112222", endCall.findViewById<TextView>(R.id.phoneNumber)!!.text.toString())
+        assertEquals(View.VISIBLE, endCall.findViewById<View>(R.id.reportButton)!!.visibility)
+        assertEquals(View.GONE, endCall.findViewById<View>(R.id.blockButton)!!.visibility)
+
+        endCall.findViewById<View>(R.id.reportButton)!!.performClick()
+        val opened = shadowOf(app).nextStartedActivity
+        val link = opened.data!!
+        assertEquals("links.example", link.host)
+        assertEquals("https://iservice.example/callerid/report?phoneNumber=0891112222", link.getQueryParameter("link"))
+        assertTrue(overlays().isEmpty())
+    }
+
+    @Test
+    fun requestPermissionAsksPhoneStateThenOverlayThenCallScreening() {
+        call { module.requestPermission(it) }
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(RequestPermissionActivity::class.java.name, intent.component!!.className)
+
+        val denied = Robolectric.buildActivity(RequestPermissionActivity::class.java, intent).setup().get()
+        assertEquals(Manifest.permission.READ_PHONE_STATE, shadowOf(denied).lastRequestedPermission.requestedPermissions.single())
+        denied.onRequestPermissionsResult(1, arrayOf(Manifest.permission.READ_PHONE_STATE), intArrayOf(-1))
+        assertTrue(denied.isFinishing)
+
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        val activity = Robolectric.buildActivity(RequestPermissionActivity::class.java, intent).setup().get()
+        activity.onRequestPermissionsResult(1, arrayOf(Manifest.permission.READ_PHONE_STATE), intArrayOf(0))
+        val overlay = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, overlay.intent.action)
+        assertFalse(activity.isFinishing)
+
+        ShadowSettings.setCanDrawOverlays(true)
+        shadowOf(activity).receiveResult(overlay.intent, Activity.RESULT_OK, null)
+        val role = shadowOf(activity).nextStartedActivityForResult
+        assertNotNull(role)
+        assertFalse(activity.isFinishing)
+        shadowOf(activity).receiveResult(role.intent, Activity.RESULT_OK, null)
+        assertTrue(activity.isFinishing)
+        assertNull(shadowOf(activity).nextStartedActivityForResult)
+    }
+}

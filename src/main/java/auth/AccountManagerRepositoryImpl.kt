@@ -5,9 +5,9 @@ import android.accounts.AccountManager
 import settings.SettingKeys
 
 class AccountManagerRepositoryImpl(
-    private val context: ContextProvider,
+    private val context: ResourceProvider,
     private val accountManager: AccountManager
-) : AccountManagerRepository {
+) : LocalStore {
 
     /**
      * Read from settings on every access. A blank value makes every public method return early

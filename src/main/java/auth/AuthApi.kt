@@ -8,7 +8,7 @@ import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
 import retrofit2.http.Url
 
-internal interface AuthApi {
+interface AuthApi {
 
     /**
      * Returning Response means non-2xx replies do not throw; callers must check isSuccessful

@@ -1,15 +1,16 @@
 package auth
 
-import auth.manager.ProfileDetailListener
-import auth.manager.ProfileResultListener
-import auth.manager.QrLoginListener
-import auth.manager.Task2
-import auth.manager.VerifySelfListener
+import auth.manager.AuthTask as Task2
+import com.weldalia.authentication.presentation.ProfileJsonListener as ProfileResultListener
+import com.weldalia.authentication.presentation.ProfileListener as ProfileDetailListener
+import com.weldalia.authentication.presentation.QrCodeLoginListener as QrLoginListener
+import auth.AccessTokenListener as VerifySelfListener
 import com.weldalia.authentication.domain.model.ProfileModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import logging.Logger2
@@ -82,7 +83,7 @@ class AuthViewModel2(
     fun verifySelf(listener: VerifySelfListener) {
         // catch sits below onEach, so an exception thrown by listener.onSuccess is also reported
         // through listener.onError.
-        selfVerifyUseCase()
+        selfVerifyUseCase.invoke()
             .flowOn(coroutineDispatcher.ioDispatcher)
             .onEach { listener.onSuccess(it) }
             .catch { e -> listener.onError(e.message) }
@@ -98,7 +99,7 @@ class AuthViewModel2(
 
         // flowOn moves only the use case upstream onto IO; the onEach, catch and onCompletion
         // blocks run in this ViewModel's scope.
-        logoutUseCase()
+        logoutUseCase.getFlow()
             .flowOn(coroutineDispatcher.ioDispatcher)
             .onEach {
                 Logger2.info("(AuthModule) (logout) success")
@@ -112,7 +113,7 @@ class AuthViewModel2(
                 // remote logout fails.
                 Logger2.info("(AuthModule) (logout) success")
                 logout2()
-                callback?.callback()
+                callback?.run()
             }
             .launchIn(this)
     }
@@ -120,7 +121,7 @@ class AuthViewModel2(
     fun getProfileJson(listener: ProfileResultListener) {
         Logger2.debug("(AuthModule) getProfile()")
 
-        getProfileJsonUseCase()
+        getProfileJsonUseCase.getFlow()
             .flowOn(coroutineDispatcher.ioDispatcher)
             .onEach {
                 broadcastAnalyticEventUseCase.setFlag("Get_Profile_More", true)
@@ -133,7 +134,7 @@ class AuthViewModel2(
 
     fun getProfile2(listener: ProfileDetailListener) {
         Logger2.debug("(AuthModule) getProfile()")
-            getProfileUseCase()
+            getProfileUseCase.getFlow()
                 .flowOn(coroutineDispatcher.ioDispatcher)
                 .onEach {
                     broadcastAnalyticEventUseCase.setFlag("Get_Profile_More", true)
@@ -148,7 +149,7 @@ class AuthViewModel2(
     // QR Login
     // ----------------------
     fun loginWithQr(jsonData: String, listener: QrLoginListener) {
-        qrLoginUseCase(jsonData)
+        qrLoginUseCase.observeLocale(jsonData)
             .flowOn(coroutineDispatcher.ioDispatcher)
             .onEach {
                 Logger2.error("(AuthModule) sending api success : $it")
@@ -177,7 +178,7 @@ class AuthViewModel2(
         doFetch: Boolean = false
     ) {
         // A missing refresh token is sent as an empty string, and the refresh is still attempted.
-        refreshAccessTokenUseCase(refreshToken ?: "", doFetch)
+        refreshAccessTokenUseCase.observeFlag(refreshToken ?: "", doFetch)
             .flowOn(coroutineDispatcher.ioDispatcher)
             .onEach { onSuccess() }
             .catch { e -> onError(e.message) }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 class BiometricAuthRepository(
-    private val authApi: ExchangeApi,
+    private val authApi: AuthApi,
     private val authPreferenceRepository: AuthPreferenceRepository,
     private val sessionRepository: UserSessionStore,
     private val configsModelRepository: ConfigProvider,
@@ -37,8 +37,8 @@ class BiometricAuthRepository(
 
             val apiUrl =
                 configsModelRepository.getConfig().apiBiometricToken
-            val authResponse = authApi.biometricLogin(apiUrl, params)
-            emit(unwrapOrExceptionMapped(authResponse))
+            val authResponse = authApi.fetchRawText(apiUrl, params)
+            emit(unwrapMappedOrThrow(authResponse))
         }
     }
 
@@ -62,7 +62,7 @@ class BiometricAuthRepository(
             val apiUrl =
                 configsModelRepository.getConfig().apiBiometricRevoke
             val authResponse = authApi.fetchStatus(apiUrl, params)
-            emit(unwrapOrExceptionMapped(authResponse))
+            emit(unwrapMappedOrThrow(authResponse))
         }
     }
 }

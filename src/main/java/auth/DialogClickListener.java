@@ -8,6 +8,6 @@ import android.content.DialogInterface;
 public final class DialogClickListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(final DialogInterface di, final int what) {
-        AuthUtils.onDialogDismiss(di, what);
+        AuthUtils.INSTANCE.onDialogDismiss(di, what);
     }
 }

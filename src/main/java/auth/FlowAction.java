@@ -6,5 +6,5 @@ import kotlinx.coroutines.flow.Flow;
  * No-argument action whose result is a raw Flow.
  */
 public abstract interface FlowAction {
-    public abstract Flow invoke();
+    public abstract Flow<String> invoke();
 }

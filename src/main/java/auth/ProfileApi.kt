@@ -7,7 +7,7 @@ import retrofit2.http.POST as o_2
 import retrofit2.http.Url as y_2
 import com.weldalia.authentication.data.model.response.ProfileResponse
 
-internal interface ProfileApi {
+interface ProfileApi {
 
     /**
      * Both calls take the same url, ip_address and latlong inputs. They differ only in the

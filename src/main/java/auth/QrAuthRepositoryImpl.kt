@@ -4,10 +4,10 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 class QrAuthRepositoryImpl(
-    private val exchangeApi: ExchangeApi,
+    private val exchangeApi: AuthApi,
     private val configsModelRepository: ConfigProvider,
     private val authPreferenceRepository: AuthPreferenceRepository,
-    private val sessionRepository: SessionRepository,
+    private val sessionRepository: UserSessionStore,
     private val deviceRepository: DeviceRepository,
     errorCodeRepository: ErrorCodeRepository
 ) : BaseApiRepository(errorCodeRepository),
@@ -17,9 +17,9 @@ class QrAuthRepositoryImpl(
     ): Flow<Any?> = flow<Any?> {
         // The flow is cold, so the body is rebuilt and the token and device values are read again
         // on each collection.
-        val response = exchangeApi.exchangeQrCode(
-            authLoginHeader = configsModelRepository.getConfig().apiAuthQrCode,
-            body = hashMapOf<String, String>().apply {
+        val response = exchangeApi.fetchRaw(
+            url = configsModelRepository.getConfig().apiAuthQrCode,
+            params = hashMapOf<String, String>().apply {
                 put("qr_data", qrData)
                 // With no stored token, an empty refresh_token is still sent rather than omitted.
                 put("refresh_token", sessionRepository.getToken().orEmpty())

@@ -28,3 +28,10 @@ fun Exception.reportWithAttributes(attributes: Map<String, String>) {
 fun Exception.reportError(className: String, functionName: String) {
     ErrorReporter2.report(this, className, functionName)
 }
+
+/**
+ * Reports error through ErrorReporter2 with the given attributes.
+ */
+fun trackErrorWithAttributes(error: Exception, attributes: Map<String, String>) {
+    ErrorReporter2.reportWithAttributes(error, attributes)
+}

@@ -2,7 +2,6 @@ package auth
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import network.ApiResponse
 
 internal class RevokeTokenUseCaseImpl(
     private val authApi: AuthApi,
@@ -10,24 +9,24 @@ internal class RevokeTokenUseCaseImpl(
     private val authPreferenceRepository: AuthPreferenceRepository,
     private val deviceRepository: DeviceRepository,
     errorCodeRepository: ErrorCodeRepository
-) : BaseApiRepository(errorCodeRepository), RevokeTokenUseCase {
+) : BaseApiRepository(errorCodeRepository), FlowProvider {
 
     /**
      * Cold flow: every collection sends a new logout request and emits exactly one checked result.
      */
-    override fun getFlow(): Flow<ApiResponse> = flow {
+    override fun getFlow(): Flow<Any> = flow {
         // The URL and body values are read at collection time. With no stored configs, the default
         // model's apiRevokeUrl is used.
-        val result = authApi.logout(
+        val result = unwrapOrThrow(authApi.logout(
             url = configsModelRepository.getConfig().apiRevokeUrl,
-            body = hashMapOf(
+            params = hashMapOf(
                 "ip_address" to authPreferenceRepository.getIpAddress(),
                 "client_id" to authPreferenceRepository.getClientId(),
                 "device_model" to deviceRepository.getDeviceModel(),
                 "latlong" to authPreferenceRepository.getLatLong(),
                 "by" to "app"
             )
-        ).checkResponse()
+        ))
         emit(result)
     }
 }

@@ -1,6 +1,6 @@
 package auth;
 
-import validation.ValidateCase;
+import com.weldalia.authentication.domain.usecase.ValidateCase;
 
 /**
  * Maps a session id, boxed as Long, to a ValidateCase.

@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import logging.Logger
-import validation.ValidationResult
+import com.weldalia.authentication.domain.usecase.ValidateCase as ValidationResult
+import logging.Logger2
 
 /**
  * Emits one string per collection: the stored locale when the session is valid, a refreshed access
@@ -27,8 +27,8 @@ internal class SessionTokenManager(
 
     private fun buildRefreshTokenFlow(): Flow<String> {
         // With no stored token, an empty string is passed to the refresh call.
-        val flow = refreshAccessTokenUseCase.create(
-            sessionRepository.getToken() ?: ""
+        val flow = refreshAccessTokenUseCase.observeFlag(
+            sessionRepository.getToken() ?: "", false
         )
         val stringFlow = flow {
             flow.collect { result ->
@@ -65,14 +65,14 @@ internal class SessionTokenManager(
             mutex.withLock {
                 emit(
                     validateJwtUseCase.mapSession(
-                        currentLocalTimeUseCase.currentTimeMillis()
+                        currentLocalTimeUseCase.getTrustedTime()
                     )
                 )
             }
         }
 
         return validate.flatMapLatest { validateCase: ValidationResult ->
-                Logger.instance.log("(AuthModule) validateCase: $validateCase")
+                Logger2.debug("(AuthModule) validateCase: $validateCase")
             when (validateCase) {
                 ValidationResult.VALID ->
                     flow {
@@ -85,7 +85,7 @@ internal class SessionTokenManager(
                     flow<String> {
                         // release() runs before the error is thrown, so it happens even though the
                         // flow fails.
-                        revokeUserSessionUseCase.release()
+                        revokeUserSessionUseCase.logout(false)
                         throw IllegalStateException(validateCase.message.toString())
                     }
                 }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 
 class SilentTokenSaverImpl(
-    private val accountManagerRepository: AccountManagerRepository
+    private val accountManagerRepository: LocalStore
 ) : SilentTokenSaver {
     override fun setSilentToken(key: String, params: String): Flow<Unit> {
         // The value is stored now, before collection. The flow only emits Unit once.

@@ -2,7 +2,7 @@ package auth
 
 import com.weldalia.authentication.domain.model.AuthTokenModel
 import com.weldalia.authentication.domain.model.RefreshTokenError
-import jwt.ValidationResult
+import com.weldalia.authentication.domain.usecase.ValidateCase as ValidationResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flatMapLatest
@@ -43,7 +43,7 @@ class TokenRefreshManager(
         }.flatMapLatest { _ ->
             // Stored tokens are reused while still valid, unless a refresh is forced
             if (!ignoreLocalCredentials &&
-                validateJwtUseCase.mapSession(currentLocalTimeUseCase.getTime()) == ValidationResult.VALID
+                validateJwtUseCase.mapSession(currentLocalTimeUseCase.getTrustedTime()) == ValidationResult.VALID
             ) {
                 getAuthTokenFlow()
             } else {
@@ -63,7 +63,7 @@ class TokenRefreshManager(
     private fun exchangeAndRefresh(refreshToken: String) =
         exchangeTokenRepository.refreshToken(refreshToken)
             .onStart {
-                broadcastRefreshTokenEventUseCase.reportEvent(EVENT_REFRESH_TOKEN_ATTEMPT)
+                broadcastRefreshTokenEventUseCase.reportEvent(EVENT_REFRESH_TOKEN_ATTEMPT, null, null)
                 // Set to true for the whole exchange; every exit, success or failure, sets it back
                 // to false.
                 sessionRepository.setRememberMe(true)
@@ -80,7 +80,7 @@ class TokenRefreshManager(
                 // reacting to them already has the new values.
                 saveProfileUseCase.reportError(it.accessToken, it.refreshToken, it.expiresIn)
                 broadcastAnalyticEventUseCase.setFlag(EVENT_REFRESH_TOKEN, true)
-                broadcastRefreshTokenEventUseCase.reportEvent(EVENT_REFRESH_TOKEN_SUCCESS)
+                broadcastRefreshTokenEventUseCase.reportEvent(EVENT_REFRESH_TOKEN_SUCCESS, null, null)
                 sessionRepository.setRememberMe(false)
             }
             .catch { cause ->
@@ -100,20 +100,20 @@ class TokenRefreshManager(
             is RefreshTokenError.AccountRemoved -> {
                 // AccountRemoved passes true here, while Revoked uses the call without an
                 // argument; both report the revoke event.
-                revokeUserSessionUseCase.setLatched(true)
+                revokeUserSessionUseCase.logout(true)
                 broadcastRefreshTokenEventUseCase.reportEvent(
-                    event = EVENT_REFRESH_TOKEN_REVOKE,
-                    errorCode = refreshError.errorCode,
-                    errorMessage = refreshError.errorMessage
+                    EVENT_REFRESH_TOKEN_REVOKE,
+                    refreshError.errorCode,
+                    refreshError.errorMessage
                 )
                 sessionRepository.setRememberMe(false)
             }
             is RefreshTokenError.Revoked -> {
-                revokeUserSessionUseCase.setLatched()
+                revokeUserSessionUseCase.logout(false)
                 broadcastRefreshTokenEventUseCase.reportEvent(
-                    event = EVENT_REFRESH_TOKEN_REVOKE,
-                    errorCode = refreshError.errorCode,
-                    errorMessage = refreshError.errorMessage
+                    EVENT_REFRESH_TOKEN_REVOKE,
+                    refreshError.errorCode,
+                    refreshError.errorMessage
                 )
                 sessionRepository.setRememberMe(false)
             }

@@ -1,5 +1,6 @@
 package auth
 
+import com.weldalia.authentication.data.model.response.ExchangeAuthorizationResponse
 import kotlinx.coroutines.flow.flow
 
 class TokenRepositoryImpl(
@@ -36,8 +37,8 @@ class TokenRepositoryImpl(
         // Unlike the other two calls, this one unwraps with unwrapOrThrow, so failures surface as
         // exceptions from the collect.
         emit(unwrapOrThrow(
-            exchangeApi.exchangeCode(apiGetTokenUrl, body)
-        ))
+            exchangeApi.exchange(apiGetTokenUrl, body)
+        ) as ExchangeAuthorizationResponse)
     }
 
     override fun refreshToken(refreshToken: String) = flow {
@@ -56,12 +57,12 @@ class TokenRepositoryImpl(
             "jwt_version" to "2"
         )
 
-        emit(unwrapEntityOrThrow(
-            exchangeApi.exchangeRefreshToken(
+        emit(unwrapMappedOrThrow(
+            exchangeApi.exchangeByUrl(
                 apiGetTokenUrl,
                 payload
             )
-        ))
+        ) as ExchangeAuthorizationResponse)
     }
 
     /**
@@ -76,11 +77,11 @@ class TokenRepositoryImpl(
             "jwt_version" to "2"
         )
 
-        emit(unwrapEntityOrThrow(
+        emit(unwrapMappedOrThrow(
             exchangeApi.refreshExchange(
                 apiGetTokenUrl,
                 request
             )
-        ))
+        ) as ExchangeAuthorizationResponse)
     }
 }

@@ -1,5 +1,6 @@
 package auth
 
+import com.weldalia.authentication.data.model.response.ProfileResponse as UserInfoModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -13,8 +14,8 @@ class UserInfoRepository(
     override fun getUserInfo(ipAddress: String, location: String): Flow<Any?> {
         // The request runs lazily on each collection, not when this method is called.
         return flow<UserInfoModel> {
-            val u = profileApi.b(configsModelRepository.getConfig().apiGetUserInfoUrl, ipAddress, location)
-            this.emit(unwrapMappedOrThrow(u))
+            val u = profileApi.getProfile(configsModelRepository.getConfig().apiGetUserInfoUrl, ipAddress, location)
+            this.emit(unwrapMappedOrThrow(u) as UserInfoModel)
         }
     }
 
@@ -23,7 +24,7 @@ class UserInfoRepository(
      */
     override fun getUserInfoRaw(ipAddress: String, location: String): Flow<Any?> {
         return flow<Any?> {
-            val u = profileApi.a(configsModelRepository.getConfig().apiGetUserInfoUrl, ipAddress, location)
+            val u = profileApi.getStringResponse(configsModelRepository.getConfig().apiGetUserInfoUrl, ipAddress, location)
             this.emit(unwrapMappedOrThrow(u))
         }
     }

@@ -1,16 +1,18 @@
 package auth
 
-import hm.c_2
-import app.platform.l_2
-import nm.b_2
-import validation.ValidationResult
+import com.weldalia.authentication.domain.usecase.ValidateCase as ValidationResult
+import org.jose4j.jwk.HttpsJwks as c_2
+import org.jose4j.jwt.NumericDate
+import org.jose4j.jwt.consumer.InvalidJwtException
+import org.jose4j.jwt.consumer.JwtConsumerBuilder
+import org.jose4j.keys.resolvers.HttpsJwksVerificationKeyResolver
 import java.util.concurrent.TimeUnit
 import org.json.JSONObject
 
 class ValidateJwtUseCaseImpl(
     private val sessionRepository: UserSessionStore,
     private val configsModelRepository: ConfigProvider
-) : ValidateJwtUseCase {
+) : SessionIdMapper {
 
     private companion object {
         const val CLAIM_AUDIENCE_AZP = "aud"
@@ -36,7 +38,7 @@ class ValidateJwtUseCaseImpl(
             }
             try {
                 if (sessionId != null) {
-                    val jwtPayload = JwtDecoder.decodePayload(sessionRepository.getToken())
+                    val jwtPayload = AuthUtils.decodePayload(sessionRepository.getToken())
                         ?: return ValidationResult.JSON_ENCODE
 
                     val jsonObject = JSONObject(jwtPayload)
@@ -47,7 +49,7 @@ class ValidateJwtUseCaseImpl(
                     // 600 seconds. With exp 5000, the value compared against sessionId is 4400.
                     val timeLimit = TimeUnit.MINUTES.toSeconds(10)
                     val expiration = jsonObject.getLong(CLAIM_EXPIRATION_AZP)
-                    if (jm.e_2.d(expiration - timeLimit).h(jm.e_2.d(sessionId))) {
+                    if (NumericDate.fromSeconds(expiration - timeLimit).isBefore(NumericDate.fromSeconds(sessionId))) {
                         // Remember-me is set on both expiry paths before EXPIRE is returned.
                         sessionRepository.setRememberMe(true)
                         return ValidationResult.EXPIRE
@@ -55,22 +57,22 @@ class ValidateJwtUseCaseImpl(
 
                     jwkProvider =
                         jwkProvider ?: c_2(configsModelRepository.getConfig().apiJwkUrl)
-                    l_2()
-                        .G()
-                        .d(3600)
-                        .K()
-                        .n(iss)
-                        .m(aud)
-                        .R(b_2(jwkProvider))
-                        .F()
-                        .a()
-                        .d(sessionRepository.getToken())
+                    JwtConsumerBuilder()
+                        .setRequireExpirationTime()
+                        .setAllowedClockSkewInSeconds(3600)
+                        .setRequireSubject()
+                        .setExpectedIssuer(iss)
+                        .setExpectedAudience(aud)
+                        .setVerificationKeyResolver(HttpsJwksVerificationKeyResolver(jwkProvider))
+                        .setRelaxVerificationKeyValidation()
+                        .build()
+                        .processToClaims(sessionRepository.getToken())
                     // Reached only if the verification chain above does not throw.
                     ValidationResult.VALID
                 } else {
                     ValidationResult.DATE_TIME
                 }
-            } catch (e: km.e_2) {
+            } catch (e: InvalidJwtException) {
                 val errors = mapOf(
                     "Key" to "ValidateJwtUseCase",
                     "Value" to "(InvalidJwtException) ${e.localizedMessage}"
@@ -78,12 +80,12 @@ class ValidateJwtUseCaseImpl(
                 Exception(e.localizedMessage).reportWithAttributes(errors)
                 when {
                     // Only code 1 yields EXPIRE; code 9 and every other code yield INVALID.
-                    e.d(1) -> {
+                    e.hasErrorCode(1) -> {
                         sessionRepository.setRememberMe(true)
                         ValidationResult.EXPIRE
                     }
 
-                    e.d(9) -> {
+                    e.hasErrorCode(9) -> {
                         ValidationResult.INVALID
                     }
 

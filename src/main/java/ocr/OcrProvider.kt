@@ -1,6 +1,8 @@
 package ocr
 
 /** Implemented by the application that holds the OCR service. */
-interface OcrProvider {
+interface OcrProvider : OcrProviderApplication {
     var ocrDelegate: OcrService
+
+    override fun ocrDataProvider(): OcrService? = ocrDelegate
 }

@@ -1,3 +1,11 @@
 package ocr
 
-class OcrServiceImpl : OcrService
+import platform.core.common.engine.objects.Creator
+
+class OcrServiceImpl : OcrService {
+    private var creator: Creator? = null
+
+    override fun setCreator(creator: Creator?) {
+        this.creator = creator
+    }
+}

@@ -2,7 +2,7 @@ package app.common
 
 import android.os.Parcel
 import android.os.Parcelable
-import k.c.c.e.o.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Address Information data model

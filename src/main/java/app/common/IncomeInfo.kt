@@ -1,6 +1,6 @@
 package app.common
 
-import k.c.c.e.o.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 class IncomeInfo(
     @JsonKey("tmn_id")

@@ -5,7 +5,7 @@ import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.N0_2;
+import androidx.appcompat.widget.ResourceManagerInternal;
 import androidx.core.content.ContextCompat;
 
 public abstract class ContextResources {
@@ -17,9 +17,9 @@ public abstract class ContextResources {
    }
 
    /**
-    * Drawables go through N0_2.b() rather than ContextCompat.
+    * Drawables go through AppCompat's ResourceManagerInternal rather than ContextCompat.
     */
    public static Drawable getDrawable(@NonNull Context context, int resId) {
-      return N0_2.b().c(context, resId);
+      return ResourceManagerInternal.get().getDrawable(context, resId);
    }
 }

@@ -36,15 +36,16 @@ class CameraXPluginTest {
     val factory = SurfaceOrientedMeteringPointFactory(100f, 100f)
     registrar.instanceManager.addHostCreatedInstance(factory)
 
-    val created = send(registrar, "MeteringPointFactory.createPointWithSize", listOf(factory, 0.5, 0.25, 0.3)) as List<*>
+    val created = send(registrar, "MeteringPointFactory.createPointWithSize", listOf(factory, 50.0, 25.0, 0.3)) as List<*>
     val point = created[0] as MeteringPoint
+    // The factory maps surface coordinates (100 x 100) to the normalized point.
     assertEquals(0.5f, point.x, 0.0001f)
     assertEquals(0.25f, point.y, 0.0001f)
     // The new point was announced to Dart once, by the identifier it is known under.
     assertEquals(listOf(listOf(registrar.instanceManager.getIdentifier(point))), announced)
     assertEquals(listOf(0.3f.toDouble()), send(registrar, "MeteringPoint.getSize", listOf(point)))
 
-    val default = send(registrar, "MeteringPointFactory.createPoint", listOf(factory, 0.0, 1.0)) as List<*>
+    val default = send(registrar, "MeteringPointFactory.createPoint", listOf(factory, 0.0, 100.0)) as List<*>
     assertEquals(MeteringPointFactoryDefaultSize, send(registrar, "MeteringPoint.getSize", listOf(default[0])))
     assertEquals(2, announced.size)
 

@@ -1,8 +1,11 @@
 package io.flutter.plugins
 
 import app.camera.encode.CameraEncoderPlugin
+import camerax.pigeon.CameraXPlugin
+import app.res.DorbeTorPlugin
 import io.flutter.embedding.engine.FlutterEngine
 import app.resources.TdsHomeWidgetPlugin
+import payment.TdsPaymentPlugin
 
 /** Registers every Flutter plugin the app holds with the engine. */
 object GeneratedPluginRegistrant {
@@ -10,6 +13,9 @@ object GeneratedPluginRegistrant {
     fun registerWith(flutterEngine: FlutterEngine) {
         val plugins = flutterEngine.plugins
         plugins.add(CameraEncoderPlugin())
+        plugins.add(CameraXPlugin())
+        plugins.add(DorbeTorPlugin())
         plugins.add(TdsHomeWidgetPlugin())
+        plugins.add(TdsPaymentPlugin())
     }
 }

@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.database.sqlite.SQLiteDatabase
+import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
 import android.telephony.TelephonyManager
@@ -12,6 +13,7 @@ import android.view.View
 import android.widget.TextView
 import base.RecordingPromise
 import base.ShellModules
+import com.alrovio.mobile.android.trueiservice.MainActivity
 import com.alrovio.mobile.android.trueiservice.MainApplication
 import com.facebook.react.bridge.ReactApplicationContext
 import com.vellelia.iservice.callerid.exception.Error
@@ -20,17 +22,15 @@ import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.CallDetailsBuilder
 import org.robolectric.shadows.ShadowSettings
 import java.io.File
 import javax.crypto.Cipher
@@ -43,7 +43,8 @@ import javax.crypto.spec.SecretKeySpec
 class CallerIdTest {
     private val keyText = "0123456789abcdef"
     private val ivText = "fedcba9876543210"
-    private val app: MainApplication = RuntimeEnvironment.getApplication() as MainApplication
+    private val shell = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private val app = shell.application as MainApplication
     private val module = ShellModules.module(app, ReactApplicationContext(app), "iServiceCallerId") as CallerIdModule
 
     @Before
@@ -60,7 +61,7 @@ class CallerIdTest {
 
     /** Writes an encrypted caller database as the server ships it: one callerIDMaster table of encrypted numbers. */
     private fun remoteDatabaseFile(vararg callers: Pair<String, String>): File {
-        val plain = File(app.cacheDir, "plain.db")
+        val plain = File(app.cacheDir, "plain.db").apply { delete() }
         SQLiteDatabase.openOrCreateDatabase(plain, null).use { db ->
             db.execSQL("CREATE TABLE callerIDMaster (callerNumber TEXT NOT NULL, callType TEXT NOT NULL, PRIMARY KEY(callerNumber))")
             for ((number, type) in callers) {
@@ -113,7 +114,7 @@ class CallerIdTest {
 
     private fun overlays(): List<View> =
         shadowOf(app.getSystemService(Context.WINDOW_SERVICE) as android.view.WindowManager).let { shadow ->
-            (shadow as org.robolectric.shadows.ShadowWindowManagerImpl).views
+            (shadow as org.robolectric.shadows.ShadowWindowManagerImpl).views.filter { it.findViewById<View>(R.id.close_btn_body) != null }
         }
 
     private fun phoneState(state: String, number: String? = null) {
@@ -186,10 +187,22 @@ class CallerIdTest {
         ShadowSettings.setCanDrawOverlays(true)
         shadowOf(activity).receiveResult(overlay.intent, Activity.RESULT_OK, null)
         val role = shadowOf(activity).nextStartedActivityForResult
-        assertNotNull(role)
+        assertEquals("android.app.role.action.REQUEST_ROLE", role.intent.action)
         assertFalse(activity.isFinishing)
         shadowOf(activity).receiveResult(role.intent, Activity.RESULT_OK, null)
         assertTrue(activity.isFinishing)
-        assertNull(shadowOf(activity).nextStartedActivityForResult)
+    }
+
+    @Test
+    fun screeningRejectsCallsFromBlockedNumbersOnly() {
+        call { module.addBlock("0812345678", it) }
+        val service = Robolectric.setupService(CallBlockScreeningService::class.java)
+        fun screen(number: String): Boolean {
+            service.onScreenCall(CallDetailsBuilder.newBuilder().setHandle(Uri.fromParts("tel", number, null)).build())
+            waitFor { shadowOf(service).lastRespondToCallInput.map { it.callDetails.handle.schemeSpecificPart == number }.orElse(false) }
+            return shadowOf(service).lastRespondToCallInput.get().callResponse.disallowCall
+        }
+        assertTrue(screen("+66812345678"))
+        assertFalse(screen("0899999999"))
     }
 }

@@ -1,7 +1,7 @@
 package app.core.common.feature.token
 
 import android.content.Context
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Every field defaults to null, so an instance can be built with any subset of them.

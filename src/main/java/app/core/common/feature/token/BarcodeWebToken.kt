@@ -1,7 +1,7 @@
 package app.core.common.feature.token
 
 import android.content.Context
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 class BarcodeWebToken(
     @field:JsonName("barcode_web_token")

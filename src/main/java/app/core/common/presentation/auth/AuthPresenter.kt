@@ -1,5 +1,7 @@
 package app.core.common.presentation.auth
 
+import sdk.core.common.entity.model.ApiResponse
+
 import com.google.gson.m_2
 import io.reactivex.Single
 

@@ -1,5 +1,7 @@
 package app.core.common.shared.util
 
+import sdk.core.common.entity.model.ApiResponse
+
 import converters.ApiConverters
 import okhttp3.OkHttpClient
 

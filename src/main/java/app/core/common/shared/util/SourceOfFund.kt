@@ -2,7 +2,7 @@ package app.core.common.shared.util
 
 import android.os.Parcel
 import android.os.Parcelable
-import k.c.c.e.o.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 class SourceOfFund(
 

@@ -1,5 +1,7 @@
 package app.core.common.shared.util
 
+import com.google.gson.annotations.SerializedName
+
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
@@ -9,24 +11,24 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 class WebRequestData(
-    @FieldMeta.JsonKey("url")
+    @SerializedName("url")
     val url: String? = null,
 
-    @FieldMeta.JsonKey("method")
+    @SerializedName("method")
     val method: String? = null,
 
-    @FieldMeta.JsonKey("content_type")
+    @SerializedName("content_type")
     val contentType: String? = null,
 
-    @FieldMeta.JsonKey("parameters")
+    @SerializedName("parameters")
     val parameters: Map<String, String>? = null,
 
-    @FieldMeta.JsonKey("barcode_web_url")
+    @SerializedName("barcode_web_url")
     val barcodeWebUrl: String? = null,
 
-    @FieldMeta.JsonKey("tmn_id")
+    @SerializedName("tmn_id")
     val tmnId: String? = null,
 
-    @FieldMeta.JsonKey("client_name")
+    @SerializedName("client_name")
     val clientName: String? = null
 ) : Parcelable

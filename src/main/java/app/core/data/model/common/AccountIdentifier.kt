@@ -1,7 +1,7 @@
 package app.core.data.model.common
 
 import androidx.datastore.preferences.protobuf.i0_2
-import k.c.c.e.o.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 class AccountIdentifier(
     @JsonKey(

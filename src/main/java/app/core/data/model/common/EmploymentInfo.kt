@@ -1,6 +1,6 @@
 package app.core.data.model.common
 
-import k.c.c.e.o.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Every field is optional and defaults to null. The property registerAddress maps to the key

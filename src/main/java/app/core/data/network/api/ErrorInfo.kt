@@ -1,6 +1,6 @@
 package app.core.data.network.api
 
-import k.c.c.e.o.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 data class ErrorInfo private constructor(
     @field:JsonKey("code") val code: String?,

@@ -1,7 +1,7 @@
 package app.core.data.network.api
 
 import android.os.Process
-import k.c.c.e.o.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 data class Response<out T>(
     @field:JsonKey("status") val status: ErrorInfo? = null,

@@ -4,13 +4,13 @@ import android.os.Parcel
 import android.os.Parcelable
 
 class DipChipResult(
-        @field:Ug.c_2("first_name_th")
+        @field:com.google.gson.annotations.SerializedName("first_name_th")
         val firstNameTh: String? = null,
 
-        @field:Ug.c_2("last_name_th")
+        @field:com.google.gson.annotations.SerializedName("last_name_th")
         val lastNameTh: String? = null,
 
-        @field:Ug.c_2("dip_chip_found")
+        @field:com.google.gson.annotations.SerializedName("dip_chip_found")
         val dipChipFound: Boolean? = null
 ) : Parcelable {
 

@@ -1,13 +1,13 @@
 package app.kyc.core.feature.common
 
 class MessageGroup private constructor(
-        @field:Ug.c_2("title")
+        @field:com.google.gson.annotations.SerializedName("title")
         val title: String?,
 
-        @field:Ug.c_2("description")
+        @field:com.google.gson.annotations.SerializedName("description")
         val description: String?,
 
-        @field:Ug.c_2("messages")
+        @field:com.google.gson.annotations.SerializedName("messages")
         val messages: Array<MessageItem>?
 ) : java.io.Serializable {
 

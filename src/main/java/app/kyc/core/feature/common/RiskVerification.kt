@@ -3,7 +3,7 @@ package app.kyc.core.feature.common
 import android.os.Process
 
 class RiskVerification private constructor(
-    @field:Ug.c_2("high_risk_verification_required")
+    @field:com.google.gson.annotations.SerializedName("high_risk_verification_required")
     val highRiskVerificationRequired: Boolean
     ) {
 

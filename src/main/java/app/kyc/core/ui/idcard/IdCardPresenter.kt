@@ -1,6 +1,6 @@
 package app.kyc.core.ui.idcard
 
-import com.google.gson.m_2
+import com.google.gson.JsonObject
 
 class IdCardPresenter private constructor(
     description: IdCardRepository,
@@ -44,7 +44,7 @@ class IdCardPresenter private constructor(
     }
 
     companion object {
-        private fun handleSuccess(surface: IdCardPresenter, rootNode: m_2) {
+        private fun handleSuccess(surface: IdCardPresenter, rootNode: JsonObject) {
             val taskDescription = surface.taskDescription as IdCardContract.View?
             if (taskDescription != null) {
                 taskDescription.hideProgress()

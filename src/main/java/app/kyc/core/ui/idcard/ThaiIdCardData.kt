@@ -2,7 +2,7 @@ package app.kyc.core.ui.idcard
 
 import android.os.Parcel
 import android.os.Parcelable
-import k.c.c.e.o.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 class ThaiIdCardData constructor(@field:JsonKey("first_name_th") val firstNameTh: String? = null, @field:JsonKey("last_name_th") val lastNameTh: String? = null, @field:JsonKey("date_of_birth") val dateOfBirth: String? = null, @field:JsonKey("thai_id") val thaiId: String? = null) : Parcelable {
     override fun describeContents(): Int {

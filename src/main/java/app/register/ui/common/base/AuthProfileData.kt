@@ -4,11 +4,11 @@ import android.os.Parcel
 import android.os.Parcelable
 
 class AuthProfileData(
-    @Ug.c_2("auth_profile_token")
+    @com.google.gson.annotations.SerializedName("auth_profile_token")
     val authProfileToken: String? = null,
-    @Ug.c_2("is_trusted")
+    @com.google.gson.annotations.SerializedName("is_trusted")
     val isTrusted: Boolean? = null,
-    @Ug.c_2("client_name")
+    @com.google.gson.annotations.SerializedName("client_name")
     val clientName: String? = null
 ) : Parcelable {
     override fun describeContents(): Int {

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 class OtpRefData(
-    @Ug.c_2("otp_ref")
+    @com.google.gson.annotations.SerializedName("otp_ref")
     val otpRef: String? = null
 ) : Parcelable {
     override fun describeContents(): Int {

@@ -1,6 +1,6 @@
 package app.sdk.common.ui.base
 
-import k.c.c.e.o.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 class DocumentImageData(
     @field:JsonKey("document_type")

@@ -1,6 +1,6 @@
 package app.sdk.core.common.presentation
 
-import k.c.c.e.o.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Read-only wrapper; the token is exposed only through token().

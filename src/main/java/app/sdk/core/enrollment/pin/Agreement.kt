@@ -4,8 +4,8 @@ package app.sdk.core.enrollment.pin
  * Each field reads the JSON key in its annotation; absent keys stay null.
  */
 class Agreement(
-    @field:k.c.c.e.o.JsonKey("agreement_id")
+    @field:com.google.gson.annotations.SerializedName("agreement_id")
     val agreementId: Long? = null,
-    @field:k.c.c.e.o.JsonKey("content")
+    @field:com.google.gson.annotations.SerializedName("content")
     val content: AgreementContent? = null
 )

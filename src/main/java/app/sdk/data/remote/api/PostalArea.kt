@@ -1,9 +1,11 @@
 package app.sdk.data.remote.api
 
+import com.google.gson.annotations.SerializedName
+
 import android.os.Parcel
 import android.os.Parcelable
 
-class PostalArea(@FieldMeta.JsonKey("id") val id: String? = null, @FieldMeta.JsonKey(value = "name", alternate = ["nameLocal"]) val name: String? = null, @FieldMeta.JsonKey("postalCode") val postalCode: String? = null) : Parcelable {
+class PostalArea(@SerializedName("id") val id: String? = null, @SerializedName(value = "name", alternate = ["nameLocal"]) val name: String? = null, @SerializedName("postalCode") val postalCode: String? = null) : Parcelable {
     override fun describeContents(): Int = 0
 
     /**

@@ -1,5 +1,7 @@
 package app.sdk.register.ui.common
 
+import com.google.gson.annotations.SerializedName
+
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
@@ -9,18 +11,18 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 class ClientConsentInfo(
-    @field:Ug.c_2("scopes")
+    @field:SerializedName("scopes")
     val scopes: List<ScopeInfo?>? = null,
 
-    @field:Ug.c_2("logo")
+    @field:SerializedName("logo")
     val logo: String? = null,
 
-    @field:Ug.c_2("agreements")
+    @field:SerializedName("agreements")
     val agreements: AgreementInfo? = null,
 
-    @field:Ug.c_2("client_id")
+    @field:SerializedName("client_id")
     val clientId: String? = null,
 
-    @field:Ug.c_2("auth_profile_token")
+    @field:SerializedName("auth_profile_token")
     val authProfileToken: String? = null,
 ) : Parcelable

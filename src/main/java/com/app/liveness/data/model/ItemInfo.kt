@@ -1,3 +1,3 @@
 package com.app.liveness.data.model
 
-class ItemInfo(@field:Ug.c_2("image_content") private val imageContent: String)
+class ItemInfo(@field:com.google.gson.annotations.SerializedName("image_content") private val imageContent: String)

@@ -9,11 +9,11 @@ import com.amplifyframework.auth.AWSTemporaryCredentials
 import com.amplifyframework.auth.AuthException
 import com.amplifyframework.core.Consumer
 
-class SessionCredentials(@field:Ug.c_2("session_id") val sessionId: String? = null,
-                         @field:Ug.c_2("session_token") val sessionToken: String? = null,
-                         @field:Ug.c_2("access_key_id") val accessKeyId: String? = null,
-                         @field:Ug.c_2("secret_access_key") val secretAccessKey: String? = null,
-                         @field:Ug.c_2("region") val region: String? = defaultRegion()) : Parcelable {
+class SessionCredentials(@field:com.google.gson.annotations.SerializedName("session_id") val sessionId: String? = null,
+                         @field:com.google.gson.annotations.SerializedName("session_token") val sessionToken: String? = null,
+                         @field:com.google.gson.annotations.SerializedName("access_key_id") val accessKeyId: String? = null,
+                         @field:com.google.gson.annotations.SerializedName("secret_access_key") val secretAccessKey: String? = null,
+                         @field:com.google.gson.annotations.SerializedName("region") val region: String? = defaultRegion()) : Parcelable {
     val credentialsProvider: AWSCredentialsProvider<AWSCredentials>
         get() = object : AWSCredentialsProvider<AWSCredentials> {
             override fun fetchAWSCredentials(onSuccess: Consumer<AWSCredentials>,

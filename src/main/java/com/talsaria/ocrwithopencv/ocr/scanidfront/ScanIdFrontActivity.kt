@@ -49,7 +49,7 @@ import kit.card.capture.engine.ocr.CardDetectionViewHelper
 import kit.card.capture.engine.ocr.CardDetectionViewProcessorImpl
 import kit.card.capture.engine.ocr.CardSpace
 import kit.card.capture.engine.ocr.CustomUx
-import kit.card.capture.engine.ocr.FocusableCamera
+import kit.core.common.engine.ocr.FocusableCamera
 import kit.card.capture.engine.ocr.FrameSize
 import kit.card.capture.engine.ocr.MessageSubscriber
 import kit.card.capture.engine.ocr.OcrExtra

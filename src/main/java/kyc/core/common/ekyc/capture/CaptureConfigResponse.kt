@@ -4,9 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class CaptureConfigResponse(
-    @field:Ug.c_2("detection")
+    @field:com.google.gson.annotations.SerializedName("detection")
     val detection: ImageSetting? = null,
-    @field:Ug.c_2("analysis")
+    @field:com.google.gson.annotations.SerializedName("analysis")
     val analysis: ImageSetting? = null,
 ) : Parcelable {
 
@@ -53,9 +53,9 @@ data class CaptureConfigResponse(
     override fun describeContents() = 0
 
     data class ImageSetting(
-        @field:Ug.c_2("img_size")
+        @field:com.google.gson.annotations.SerializedName("img_size")
         val imgSize: Int? = null,
-        @field:Ug.c_2("compression")
+        @field:com.google.gson.annotations.SerializedName("compression")
         val compression: Int? = null,
     ) : Parcelable {
 

@@ -1,7 +1,7 @@
 package kyc.core.common.ekyc.capture
 
 import com.google.crypto.tink.shaded.protobuf.P0_2
-import com.google.gson.m_2
+import com.google.gson.JsonObject
 
 class DistrictPresenter(
 	private val repository: AddressRepository = AddressRepository(),
@@ -34,7 +34,7 @@ class DistrictPresenter(
 		)
 	}
 
-	private fun onFailure(failure: m_2) {
+	private fun onFailure(failure: JsonObject) {
 		(view as? DistrictContract.View)?.hideProgress()
 		(view as? DistrictContract.View)?.onGetDistrictFailed()
 	}

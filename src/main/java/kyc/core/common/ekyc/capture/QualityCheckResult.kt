@@ -4,15 +4,15 @@ package kyc.core.common.ekyc.capture
  * Every field is nullable, so callers must handle absent values.
  */
 data class QualityCheckResult(
-    @field:Ug.c_2("quality_detail")
+    @field:com.google.gson.annotations.SerializedName("quality_detail")
     val qualityDetail: QualityDetail? = null,
-    @field:Ug.c_2("quality_code")
+    @field:com.google.gson.annotations.SerializedName("quality_code")
     val qualityCode: String? = null,
-    @field:Ug.c_2("quality_description")
+    @field:com.google.gson.annotations.SerializedName("quality_description")
     val qualityDescription: String? = null,
-    @field:Ug.c_2("ref_image_id")
+    @field:com.google.gson.annotations.SerializedName("ref_image_id")
     val refImageId: String? = null,
-    @field:Ug.c_2("quality")
+    @field:com.google.gson.annotations.SerializedName("quality")
     val quality: String? = null
 ) {
 
@@ -22,20 +22,20 @@ data class QualityCheckResult(
     override fun toString() = super.toString()
 
     data class QualityDetail(
-        @field:Ug.c_2("document_type")
+        @field:com.google.gson.annotations.SerializedName("document_type")
         val documentType: String? = null,
-        @field:Ug.c_2("qualities")
+        @field:com.google.gson.annotations.SerializedName("qualities")
         val qualities: List<Quality>? = null
     ) {
         override fun toString() = super.toString()
     }
 
     data class Quality(
-        @field:Ug.c_2("result")
+        @field:com.google.gson.annotations.SerializedName("result")
         val result: String? = null,
-        @field:Ug.c_2("model_name")
+        @field:com.google.gson.annotations.SerializedName("model_name")
         val modelName: String? = null,
-        @field:Ug.c_2("type")
+        @field:com.google.gson.annotations.SerializedName("type")
         val type: String? = null
     ) {
         override fun toString() = super.toString()

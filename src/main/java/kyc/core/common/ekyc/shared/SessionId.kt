@@ -4,6 +4,6 @@ package kyc.core.common.ekyc.shared
  * Holds one session identifier, serialized under the "session_id" key.
  */
 class SessionId(
-    @field:FieldMeta.JsonKey("session_id")
+    @field:com.google.gson.annotations.SerializedName("session_id")
     val sessionId: String
 )

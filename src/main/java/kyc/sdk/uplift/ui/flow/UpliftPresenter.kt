@@ -1,6 +1,6 @@
 package kyc.sdk.uplift.ui.flow
 
-import com.google.gson.m_2
+import com.google.gson.JsonObject
 
 /**
  * Chooses the next uplift screen from a status, fetching and caching the config first when none is
@@ -101,7 +101,7 @@ class UpliftPresenter : UpliftContract.Presenter {
         )
     }
 
-    private fun handleSdkSuccessCallback(m: m_2) {
+    private fun handleSdkSuccessCallback(m: JsonObject) {
         taskDescription?.let { ApiErrorHandler.handle(m, it, { mock -> handleThread(it, mock) }) }
     }
 
@@ -117,7 +117,7 @@ class UpliftPresenter : UpliftContract.Presenter {
         taskDescription?.hideProgress()
     }
 
-    private fun handleSdkErrorCallback(m: m_2) {
+    private fun handleSdkErrorCallback(m: JsonObject) {
         taskDescription?.onSdkError()
     }
 

@@ -5,7 +5,7 @@ import kotlinx.parcelize.Parcelize
 
 @Parcelize
 class AmountDetail(
-    @field:Ug.c_2("name") val name: String? = null,
-    @field:Ug.c_2("description") val description: String? = null,
-    @field:Ug.c_2("amount") val amount: String? = null
+    @field:com.google.gson.annotations.SerializedName("name") val name: String? = null,
+    @field:com.google.gson.annotations.SerializedName("description") val description: String? = null,
+    @field:com.google.gson.annotations.SerializedName("amount") val amount: String? = null
 ) : Parcelable

@@ -5,9 +5,9 @@ import android.content.Context
 
 @SuppressLint("PrivateApi")
 class UserIdentity(
-    @field:Ug.c_2("mobile_no") val mobileNo: String? = null,
-    @field:Ug.c_2("thai_id") val thaiId: String? = null,
-    @field:Ug.c_2("authentication_flag") val authenticationFlag: String? = null,
+    @field:com.google.gson.annotations.SerializedName("mobile_no") val mobileNo: String? = null,
+    @field:com.google.gson.annotations.SerializedName("thai_id") val thaiId: String? = null,
+    @field:com.google.gson.annotations.SerializedName("authentication_flag") val authenticationFlag: String? = null,
 ) {
     companion object {
         @JvmField

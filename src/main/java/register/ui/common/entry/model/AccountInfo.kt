@@ -4,13 +4,13 @@ import android.os.Parcel
 import android.os.Parcelable
 
 class AccountInfo(
-    @field:Ug.c_2("account_status")
+    @field:com.google.gson.annotations.SerializedName("account_status")
     val accountStatus: String? = null,
-    @field:Ug.c_2("tmn_id")
+    @field:com.google.gson.annotations.SerializedName("tmn_id")
     val tmnId: String? = null,
-    @field:Ug.c_2("binding_status")
+    @field:com.google.gson.annotations.SerializedName("binding_status")
     val bindingStatus: String? = null,
-    @field:Ug.c_2("kyc_allow_level")
+    @field:com.google.gson.annotations.SerializedName("kyc_allow_level")
     val kycAllowLevel: String? = null
 ) : Parcelable {
     override fun describeContents(): Int {

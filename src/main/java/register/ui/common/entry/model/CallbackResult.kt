@@ -7,17 +7,17 @@ import android.os.Process
  * all.
  */
 class CallbackResult(
-    @field:Ug.c_2("state")
+    @field:com.google.gson.annotations.SerializedName("state")
     val state: String? = null,
-    @field:Ug.c_2("tmn_id")
+    @field:com.google.gson.annotations.SerializedName("tmn_id")
     val tmnId: String? = null,
-    @field:Ug.c_2("barcode_web_token")
+    @field:com.google.gson.annotations.SerializedName("barcode_web_token")
     val barcodeWebToken: String? = null,
-    @field:Ug.c_2("barcode_web_url")
+    @field:com.google.gson.annotations.SerializedName("barcode_web_url")
     val barcodeWebUrl: String? = null,
-    @field:Ug.c_2("distinct_id")
+    @field:com.google.gson.annotations.SerializedName("distinct_id")
     val distinctId: String? = null,
-    @field:Ug.c_2("client_name")
+    @field:com.google.gson.annotations.SerializedName("client_name")
     val clientName: String? = null
 ) {
     companion object {

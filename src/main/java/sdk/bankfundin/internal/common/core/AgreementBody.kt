@@ -1,6 +1,6 @@
 package sdk.bankfundin.internal.common.core
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 /**
  * Sent as "agreement_id". The id can only be read through getAgreementId.

@@ -2,7 +2,7 @@ package sdk.bankfundin.internal.common.core
 
 import android.os.Parcel
 import android.os.Parcelable
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 
 open class DialogContent(
     @JsonField("code")

@@ -1,5 +1,7 @@
 package sdk.checkout.core.entry.sof
 
+import sdk.core.common.entity.model.ApiResponse
+
 import io.reactivex.Single
 
 /**

@@ -1,5 +1,7 @@
 package sdk.connect.ui.login.presenter
 
+import sdk.core.common.entity.model.ApiResponse
+
 import android.content.Intent
 import io.reactivex.Single
 import java.util.regex.Matcher

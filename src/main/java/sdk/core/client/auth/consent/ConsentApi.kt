@@ -1,5 +1,7 @@
 package sdk.core.client.auth.consent
 
+import sdk.core.common.entity.model.ApiResponse
+
 import http.BodyParam
 import http.HeaderParam
 import http.PostRequest

@@ -1,5 +1,7 @@
 package sdk.core.common.engine.onboarding
 
+import sdk.core.common.entity.model.ApiResponse
+
 interface ApiService {
     @api.GetRequest
     suspend fun getById(@api.RequestPath path: String): ApiResponse<ItemResult>?

@@ -1,19 +1,21 @@
 package sdk.core.common.entity.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field defaults to null, so a key missing from the JSON leaves its field null.
  */
 internal class ApiResponse<T : Any?> (
-    @FieldMeta.JsonKey("code")
+    @SerializedName("code")
     val code: String? = null,
-    @FieldMeta.JsonKey("data")
+    @SerializedName("data")
     val data: T? = null,
-    @FieldMeta.JsonKey("developer_message")
+    @SerializedName("developer_message")
     val developerMessage: String? = null,
-    @FieldMeta.JsonKey("message")
+    @SerializedName("message")
     val message: String? = null,
-    @FieldMeta.JsonKey("title")
+    @SerializedName("title")
     val title: String? = null,
-    @FieldMeta.JsonKey("namespace")
+    @SerializedName("namespace")
     val namespace: String? = null
 )

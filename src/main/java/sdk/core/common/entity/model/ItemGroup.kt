@@ -1,12 +1,14 @@
 package sdk.core.common.entity.model
 
+import com.google.gson.annotations.SerializedName
+
 import android.os.Parcel
 import android.os.Parcelable
 
 internal class ItemGroup(
-    @FieldMeta.JsonKey("image")
+    @SerializedName("image")
     val image: String? = null,
-    @FieldMeta.JsonKey("items")
+    @SerializedName("items")
     val items: List<ShopItem?>? = null
 ):Parcelable {
 

@@ -1,13 +1,15 @@
 package sdk.core.common.entity.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * All fields are optional and stay null when the key is absent.
  */
 internal class PublicKeyInfo(
-    @FieldMeta.JsonKey("public_key")
+    @SerializedName("public_key")
     val publicKey: String? = null,
-    @FieldMeta.JsonKey("device_id")
+    @SerializedName("device_id")
     val deviceId: String? = null,
-    @FieldMeta.JsonKey("channel_id")
+    @SerializedName("channel_id")
     val channelId: String? = null
 )

@@ -1,18 +1,20 @@
 package sdk.core.common.entity.model
 
+import com.google.gson.annotations.SerializedName
+
 import android.os.Parcel
 import android.os.Parcelable
 
 class ShopInfo(
-    @FieldMeta.JsonKey("shop_display_name")
+    @SerializedName("shop_display_name")
     val shopDisplayName: String? = null,
-    @FieldMeta.JsonKey("shop_logo_url")
+    @SerializedName("shop_logo_url")
     val shopLogoUrl: String? = null,
-    @FieldMeta.JsonKey("assets_info")
+    @SerializedName("assets_info")
     val assetsInfo: List<AssetInfo?>? = null,
-    @FieldMeta.JsonKey("order_displays")
+    @SerializedName("order_displays")
     val orderDisplays: OrderDisplay? = null,
-    @FieldMeta.JsonKey("deeplink_url")
+    @SerializedName("deeplink_url")
     val deeplinkUrl: String? = null
 ):Parcelable {
 

@@ -1,7 +1,9 @@
 package sdk.core.common.entity.model
 
+import com.google.gson.annotations.SerializedName
+
 internal class ThaiId(
-    @FieldMeta.JsonKey("thai_id")
+    @SerializedName("thai_id")
     val thaiId: String
 ) {
     companion object {

@@ -1,6 +1,6 @@
 package sdk.core.common.error.shared
 
-import k.c.c.e.o.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Every parameter has a default, so a no-argument constructor also exists.

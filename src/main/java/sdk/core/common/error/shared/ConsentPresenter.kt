@@ -1,5 +1,7 @@
 package sdk.core.common.error.shared
 
+import sdk.core.common.entity.model.ApiResponse
+
 import com.google.gson.m_2
 
 class ConsentPresenter(

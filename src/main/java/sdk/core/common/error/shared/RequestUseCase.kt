@@ -1,5 +1,7 @@
 package sdk.core.common.error.shared
 
+import sdk.core.common.entity.model.ApiResponse
+
 import io.reactivex.Single
 import th.co.dorbetor.sdk.bankinappfundin.ui.bankfundinconfirm.`BankFundInConfirmFragment$showNoSupportedAppErrorIfNeeded$1`
 

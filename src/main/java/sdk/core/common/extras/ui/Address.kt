@@ -1,5 +1,7 @@
 package sdk.core.common.extras.ui
 
+import com.google.gson.annotations.SerializedName
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -7,15 +9,15 @@ import android.os.Parcelable
  * Parcelable address whose fields map to the JSON keys shown; every field may be null.
  */
 class Address(
-    @FieldMeta.JsonKey("address") val address: String? = null,
-    @FieldMeta.JsonKey("address_id") val addressId: String? = null,
-    @FieldMeta.JsonKey("address_type") val addressType: String? = null,
-    @FieldMeta.JsonKey("country") val country: String? = null,
-    @FieldMeta.JsonKey("district") val district: String? = null,
-    @FieldMeta.JsonKey("postal_code") val postalCode: String? = null,
-    @FieldMeta.JsonKey("province") val province: String? = null,
-    @FieldMeta.JsonKey("subdistrict") val subDistrict: String? = null,
-    @FieldMeta.JsonKey("type") val type: String? = null,
+    @SerializedName("address") val address: String? = null,
+    @SerializedName("address_id") val addressId: String? = null,
+    @SerializedName("address_type") val addressType: String? = null,
+    @SerializedName("country") val country: String? = null,
+    @SerializedName("district") val district: String? = null,
+    @SerializedName("postal_code") val postalCode: String? = null,
+    @SerializedName("province") val province: String? = null,
+    @SerializedName("subdistrict") val subDistrict: String? = null,
+    @SerializedName("type") val type: String? = null,
 ) : Parcelable {
     override fun toString(): String = "EOFException"
 

@@ -1,5 +1,7 @@
 package sdk.core.common.feature.onboarding
 
+import sdk.core.common.entity.model.ApiResponse
+
 import io.reactivex.Single
 
 import retrofit2.http.GET

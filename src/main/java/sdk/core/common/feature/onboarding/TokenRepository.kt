@@ -1,5 +1,7 @@
 package sdk.core.common.feature.onboarding
 
+import sdk.core.common.entity.model.ApiResponse
+
 import io.reactivex.Single
 
 class TokenRepository private constructor(private val tokenSource: TokenRemoteSource) {

@@ -1,5 +1,7 @@
 package sdk.core.common.feature.shared
 
+import com.google.gson.annotations.SerializedName
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -8,16 +10,16 @@ import android.os.Parcelable
  * parcel round trip.
  */
 class DisclaimerContent(
-    @Ug.c_2("id")
+    @SerializedName("id")
     val id: String? = null,
 
-    @Ug.c_2("title")
+    @SerializedName("title")
     val title: String? = null,
 
-    @Ug.c_2("description")
+    @SerializedName("description")
     val description: String? = null,
 
-    @Ug.c_2("disclaimer")
+    @SerializedName("disclaimer")
     val disclaimer: String? = null
 ) : Parcelable {
     override fun describeContents(): Int  = 0

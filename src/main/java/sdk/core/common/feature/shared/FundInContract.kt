@@ -1,5 +1,7 @@
 package sdk.core.common.feature.shared
 
+import sdk.core.common.entity.model.ApiResponse
+
 interface FundInContract {
     interface View : BaseView, ScreenView {
         /**

@@ -1,12 +1,14 @@
 package sdk.core.common.feature.shared
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Both fields are optional; text is a CharSequence, so it can carry styled text.
  */
 class ImageTextItem(
-    @Ug.c_2("image_url")
+    @SerializedName("image_url")
     val imageUrl: String? = null,
 
-    @Ug.c_2("text")
+    @SerializedName("text")
     val text: CharSequence? = null
 )

@@ -1,5 +1,7 @@
 package sdk.core.common.feature.shared
 
+import sdk.core.common.entity.model.ApiResponse
+
 import com.google.crypto.tink.shaded.protobuf.P0_2
 import com.google.gson.m_2
 

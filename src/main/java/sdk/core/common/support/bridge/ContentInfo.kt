@@ -1,12 +1,14 @@
 package sdk.core.common.support.bridge
 
+import com.google.gson.annotations.SerializedName
+
 class ContentInfo private constructor(
-    @field:Ug.c_2("description") val description: String?,
-    @field:Ug.c_2("logo") val logo: String?,
-    @field:Ug.c_2("title") val title: String?,
-    @field:Ug.c_2("disclaimer") val disclaimer: String?,
-    @field:Ug.c_2("url") val url: String?,
-    @field:Ug.c_2("benefit") val benefit: String?
+    @field:SerializedName("description") val description: String?,
+    @field:SerializedName("logo") val logo: String?,
+    @field:SerializedName("title") val title: String?,
+    @field:SerializedName("disclaimer") val disclaimer: String?,
+    @field:SerializedName("url") val url: String?,
+    @field:SerializedName("benefit") val benefit: String?
 ) {
     /**
      * Every field starts null.

@@ -1,5 +1,7 @@
 package sdk.core.data.remote.api
 
+import sdk.core.common.entity.model.ApiResponse
+
 import com.google.crypto.tink.shaded.protobuf.P0_2
 import io.reactivex.Single
 import network.RequestInterceptor

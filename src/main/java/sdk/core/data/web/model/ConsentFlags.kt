@@ -1,6 +1,6 @@
 package sdk.core.data.web.model
 
-import k.c.c.e.o.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 class ConsentFlags(
   @field:JsonKey("dip_chip_consent")

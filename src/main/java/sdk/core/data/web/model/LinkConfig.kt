@@ -1,7 +1,7 @@
 package sdk.core.data.web.model
 
 import android.os.Process
-import k.c.c.e.o.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 class LinkConfig private constructor(
   @field:JsonKey("market_deep_link")

@@ -1,6 +1,6 @@
 package sdk.core.remote.payment.api
 
-import k.c.c.e.o.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * The single field goes into the request JSON under the key barcode_web_token.

@@ -25,19 +25,20 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.security.MessageDigest
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
 
-/** Starts the React Native shell's application and calls its native modules as JavaScript does. */
+/** Starts the React Native shell (its application and activity) and calls its native modules as JavaScript does. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class)
 class ReactShellTest {
-    private val app: MainApplication = RuntimeEnvironment.getApplication() as MainApplication
-    private val context = ReactApplicationContext(app)
+    /** The shell's start: its React activity, in its React Native application. */
+    private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private val app = activity.application as MainApplication
+    private val context = ReactApplicationContext(app).apply { onHostResume(activity) }
 
     private fun module(name: String) = ShellModules.module(app, context, name)
 

@@ -1,12 +1,12 @@
 package th.co.dorbetor.sdk.register.ocr.front
 
 import android.content.Context
-import com.google.gson.m_2
+import com.google.gson.JsonObject
 
 class BaseLightWeightOcrFragmentSetupObservables3Callback(
-    private val onError: kotlin.jvm.functions.Function1<m_2, kotlin.Unit>,
-) : kotlin.jvm.functions.Function1<m_2, kotlin.Unit> {
-    override fun invoke(error: m_2) {
+    private val onError: kotlin.jvm.functions.Function1<JsonObject, kotlin.Unit>,
+) : kotlin.jvm.functions.Function1<JsonObject, kotlin.Unit> {
+    override fun invoke(error: JsonObject) {
         onError(error)
     }
 

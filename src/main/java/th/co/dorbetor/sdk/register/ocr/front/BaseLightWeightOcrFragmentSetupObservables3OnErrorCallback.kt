@@ -1,12 +1,12 @@
 package th.co.dorbetor.sdk.register.ocr.front
 
-import com.google.gson.m_2
+import com.google.gson.JsonObject
 import sdk.core.common.register.ui.ErrorHandler
 
 class BaseLightWeightOcrFragmentSetupObservables3OnErrorCallback(
     private val fragment: BaseLightWeightOcrFragment,
-) : kotlin.jvm.functions.Function1<m_2, kotlin.Unit> {
-    override fun invoke(error: m_2) {
+) : kotlin.jvm.functions.Function1<JsonObject, kotlin.Unit> {
+    override fun invoke(error: JsonObject) {
         fragment.disableCameraAndFaceDetectionProcess()
         ErrorHandler.showErrorDialog(error, fragment, BaseLightWeightOcrFragmentSetupObservables3OnErrorInnerCallback(fragment))
     }

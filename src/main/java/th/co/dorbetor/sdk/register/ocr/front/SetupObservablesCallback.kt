@@ -13,7 +13,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import androidx.datastore.preferences.protobuf.i0_2
-import com.google.gson.m_2
+import com.google.gson.JsonObject
 import java.io.BufferedReader
 import java.io.File
 import java.io.FileReader
@@ -31,7 +31,7 @@ class SetupObservablesCallback(
 
     override fun invoke(response: Any?): Any? {
         stateIndex = (nextStateIndex + 69) % 128
-        invoke(response as m_2)
+        invoke(response as JsonObject)
         val unit = Unit
         val step = nextStateIndex + 95
         stateIndex = step % 128
@@ -41,7 +41,7 @@ class SetupObservablesCallback(
         return unit
     }
 
-    fun invoke(response: m_2) {
+    fun invoke(response: JsonObject) {
         Process.handleResponse(
             response,
             analyzeCommonResponseErrorHandler,

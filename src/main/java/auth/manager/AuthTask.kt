@@ -1,0 +1,6 @@
+package auth.manager
+
+/** Work to run once an SDK call has finished. */
+interface AuthTask {
+    fun run()
+}

@@ -1,0 +1,31 @@
+package com.weldalia.authentication.internal.core.extensions
+
+import com.weldalia.authentication.logging.AuthLog
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.launch
+
+/**
+ * Launches block; an exception it throws, other than a cancellation, is recorded through AuthLog
+ * instead of failing the scope.
+ */
+fun CoroutineScope.launchSafe(block: suspend CoroutineScope.() -> Unit): Job = launch {
+    try {
+        block()
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        AuthLog.recordHandledException(e, "CoroutineScope", "launchSafe")
+    }
+}
+
+/**
+ * Collects this flow in scope; an exception from upstream is recorded through AuthLog.
+ */
+fun <T> Flow<T>.launchSafeIn(scope: CoroutineScope): Job = catch { e ->
+    if (e is Exception) AuthLog.recordHandledException(e, "Flow", "launchSafeIn") else throw e
+}.launchIn(scope)

@@ -1,0 +1,6 @@
+package kit.core.common.engine.ocr
+
+/** A camera view that can be asked to focus. */
+interface FocusableCamera {
+    fun focusCamera()
+}

@@ -1,0 +1,73 @@
+package auth
+
+import android.util.Base64
+import com.google.gson.Gson
+import com.weldalia.authentication.domain.model.ConfigsModel
+import com.weldalia.authentication.domain.model.RefreshTokenError
+import com.weldalia.authentication.domain.usecase.ValidateCase
+import com.weldalia.trueidsdk.internal.RefreshTokenErrorParser
+import java.security.MessageDigest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Rules the token pipeline rests on: PKCE, refresh-error classes and the JWT check's branches. */
+@RunWith(RobolectricTestRunner::class)
+class TokenRulesTest {
+
+    private class MemoryStore : PreferenceStore {
+        val values = HashMap<String, Any?>()
+        override fun getBoolean(key: String, defaultValue: Boolean) = values[key] as Boolean? ?: defaultValue
+        override fun getString(key: String) = values[key] as String?
+        override fun getInt(key: String) = values[key] as Int? ?: 0
+        override fun putBoolean(key: String, value: Boolean?) { values[key] = value }
+        override fun putString(key: String, value: String?) { values[key] = value }
+        override fun putInt(key: String, value: Int?) { values[key] = value }
+        override fun remove(key: String) { values.remove(key) }
+    }
+
+    private fun config(json: String) = object : ConfigProvider {
+        override fun setLanguage(countryCode: String) = Unit
+        override fun getConfig(): ConfigsModel = Gson().fromJson(json, ConfigsModel::class.java)
+    }
+
+    private fun token(exp: Long): String {
+        val payload = """{"aud":"app","iss":"accounts","sub":"u1","exp":$exp}"""
+        return "h." + Base64.encodeToString(payload.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING) + ".s"
+    }
+
+    @Test
+    fun pkceChallengeIsTheS256OfTheVerifier() {
+        val pkce = PkceGenerator().getPkce()
+        val digest = MessageDigest.getInstance("SHA-256").digest(pkce.codeVerifier.toByteArray(Charsets.US_ASCII))
+        assertEquals(Base64.encodeToString(digest, 11), pkce.codeChallenge)
+        assertEquals("S256", pkce.codeMethod)
+        assertTrue(pkce.state != PkceGenerator().getPkce().state)
+    }
+
+    @Test
+    fun refreshErrorCodesMapToTheirClass() {
+        val parser = RefreshTokenErrorParser()
+        assertTrue(parser.refreshToken("""{"error_code":"1024","error_message":"gone"}""") is RefreshTokenError.Revoked)
+        assertTrue(parser.refreshToken("""{"error_code":"1400019"}""") is RefreshTokenError.AccountRemoved)
+        assertTrue(parser.refreshToken("""{"error_code":"500"}""") is RefreshTokenError.GeneralError)
+        assertEquals(RefreshTokenError.GeneralError("999999", "not json"), parser.refreshToken("not json"))
+    }
+
+    @Test
+    fun jwtCheckAnswersEachMissingPieceAndExpiry() {
+        val prefs = MemoryStore()
+        val session = AuthTokenStore(prefs)
+        val ready = config("""{"jwk_url":"http://localhost/jwks","kid_android":"k1"}""")
+        assertEquals(ValidateCase.ACCESS, ValidateJwtUseCaseImpl(session, ready).mapSession(1000L))
+
+        session.setToken(token(exp = 2000))
+        assertEquals(ValidateCase.CONFIGS, ValidateJwtUseCaseImpl(session, config("{}")).mapSession(1000L))
+        assertEquals(ValidateCase.DATE_TIME, ValidateJwtUseCaseImpl(session, ready).mapSession(null))
+        // Within ten minutes of exp counts as expired, and remember-me is set.
+        assertEquals(ValidateCase.EXPIRE, ValidateJwtUseCaseImpl(session, ready).mapSession(1500L))
+        assertEquals(true, prefs.values["auth_key_validate_process"])
+    }
+}

@@ -16,10 +16,10 @@ internal object ApiServiceProvider {
     private val partnerApiLazy =
         lazy {
             Retrofit.Builder()
-                .client(NetworkProvider.authHttpClient)
+                .client(NetworkProvider.getAuthHttpClient())
                 .baseUrl("https://partner-customer-api.service.example/")
-                .addConverterFactory(NetworkProvider.imService)
-                .addCallAdapterFactory(NetworkProvider.hmService)
+                .addConverterFactory(NetworkProvider.getAdapterFactory())
+                .addConverterFactory(NetworkProvider.getConverterFactory())
                 .build()
                 .create(SubscriptionService::class.java)
         }
@@ -27,10 +27,10 @@ internal object ApiServiceProvider {
     private val subscriptionApiLazy =
         lazy {
             Retrofit.Builder()
-                .client(NetworkProvider.plainHttpClient)
+                .client(NetworkProvider.getPlainHttpClient())
                 .baseUrl("https://subscription-b2b-api.service.example/")
-                .addConverterFactory(NetworkProvider.imService)
-                .addCallAdapterFactory(NetworkProvider.hmService)
+                .addConverterFactory(NetworkProvider.getAdapterFactory())
+                .addConverterFactory(NetworkProvider.getConverterFactory())
                 .build()
                 .create(RawPostApi::class.java)
         }

@@ -1,21 +1,23 @@
 package auth
 
+import retrofit2.Retrofit
+
 internal object ApiServices {
 
     /**
      * Each client is built lazily on first use and reused afterwards.
      */
     val authApi by lazy {
-        val httpClient = NetworkProvider.authHttpClient
+        val httpClient = NetworkProvider.getAuthHttpClient()
 
-        val retrofit = Fm.a0_2()
-            .j(httpClient)
-            .c("https://accounts.example/auth/v4/")
-            .b(NetworkProvider.imService)
-            .b(NetworkProvider.hmService)
-            .f()
+        val retrofit = Retrofit.Builder()
+            .client(httpClient)
+            .baseUrl("https://accounts.example/auth/v4/")
+            .addConverterFactory(NetworkProvider.getAdapterFactory())
+            .addConverterFactory(NetworkProvider.getConverterFactory())
+            .build()
 
-        retrofit.g(AuthApi::class.java)
+        retrofit.create(AuthApi::class.java)
     }
 
     /**
@@ -23,42 +25,42 @@ internal object ApiServices {
      * registered.
      */
     val authFallbackApi by lazy {
-        val httpClient = NetworkProvider.plainHttpClient
+        val httpClient = NetworkProvider.getPlainHttpClient()
 
-        val retrofit = Fm.a0_2()
-            .j(httpClient)
-            .c("https://accounts.example/auth/v4/")
-            .b(NetworkProvider.hmService)
-            .f()
+        val retrofit = Retrofit.Builder()
+            .client(httpClient)
+            .baseUrl("https://accounts.example/auth/v4/")
+            .addConverterFactory(NetworkProvider.getConverterFactory())
+            .build()
 
-        retrofit.g(AuthApi::class.java)
+        retrofit.create(AuthApi::class.java)
     }
 
     /**
      * This is a different host on the plain client, with only imService registered.
      */
     val adsApi by lazy {
-        val httpClient = NetworkProvider.plainHttpClient
+        val httpClient = NetworkProvider.getPlainHttpClient()
 
-        val retrofit = Fm.a0_2()
-            .j(httpClient)
-            .c("https://assets.example/")
-            .b(NetworkProvider.imService)
-            .f()
+        val retrofit = Retrofit.Builder()
+            .client(httpClient)
+            .baseUrl("https://assets.example/")
+            .addConverterFactory(NetworkProvider.getAdapterFactory())
+            .build()
 
-        retrofit.g(ConfigFileApi::class.java)
+        retrofit.create(ConfigFileApi::class.java)
     }
 
     val dataApi by lazy {
-        val httpClient = NetworkProvider.authHttpClient
+        val httpClient = NetworkProvider.getAuthHttpClient()
 
-        val retrofit = Fm.a0_2()
-            .j(httpClient)
-            .c("https://accounts.example/data/v4/")
-            .b(NetworkProvider.imService)
-            .b(NetworkProvider.hmService)
-            .f()
+        val retrofit = Retrofit.Builder()
+            .client(httpClient)
+            .baseUrl("https://accounts.example/data/v4/")
+            .addConverterFactory(NetworkProvider.getAdapterFactory())
+            .addConverterFactory(NetworkProvider.getConverterFactory())
+            .build()
 
-        retrofit.g(ProfileApi::class.java)
+        retrofit.create(ProfileApi::class.java)
     }
 }

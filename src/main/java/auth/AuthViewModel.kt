@@ -1,7 +1,6 @@
 package auth
 
-import Lk.C0
-import androidx.lifecycle.T_2
+import androidx.lifecycle.MutableLiveData as T_2
 import com.google.gson.Gson
 import com.weldalia.authentication.data.model.response.LoginResponse
 import com.weldalia.authentication.data.model.response.RegisterResponse
@@ -9,7 +8,10 @@ import com.weldalia.authentication.domain.model.AnalyticFirebaseModel
 import com.weldalia.authentication.domain.model.Auth0Model
 import com.weldalia.authentication.domain.model.AuthTokenModel
 import com.weldalia.authentication.domain.model.WebViewRequestModel
-import auth.manager.AuthFunction
+import com.weldalia.authentication.domain.model.CustomSDKSettings as CustomSdkSettings
+import com.weldalia.authentication.presentation.OpenFunction as AuthFunction
+import kotlinx.coroutines.flow.flatMapConcat
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOf
@@ -20,20 +22,20 @@ import kotlinx.coroutines.flow.onStart
 import logging.Logger2
 
 class AuthViewModel(
-    private val auth0UseCase: Auth0UseCase,
-    private val broadcastAnalyticEventUseCase: BroadcastAnalyticEventUseCase,
-    private val broadcastAnalyticScreenUseCase: BroadcastAnalyticScreenUseCase,
-    private val generateQueryLoginUseCase: GenerateQueryLoginUseCase,
-    private val generateQueryRegisterUseCase: GenerateQueryRegisterUseCase,
-    private val generateQueryRecoveryUseCase: GenerateQueryRecoveryUseCase,
-    private val exchangeAuthorizationUseCase: ExchangeAuthorizationUseCase,
-    private val exchangeLoginCodeUseCase: ExchangeLoginCodeUseCase,
-    private val saveProfileUseCase: SaveProfileUseCase,
+    private val auth0UseCase: PkceUseCase,
+    private val broadcastAnalyticEventUseCase: BooleanSetter,
+    private val broadcastAnalyticScreenUseCase: ScreenNameSetter,
+    private val generateQueryLoginUseCase: WebViewRequestMapperR,
+    private val generateQueryRegisterUseCase: AuthWebViewMapper,
+    private val generateQueryRecoveryUseCase: WebViewRequestMapper,
+    private val exchangeAuthorizationUseCase: HostFlowSource,
+    private val exchangeLoginCodeUseCase: HostLookupFlowSource,
+    private val saveProfileUseCase: ErrorReporter,
     private val internetConnectionUseCase: InternetConnectionUseCase,
-    private val broadcastStateWebViewRepository: BroadcastStateWebViewRepository,
-    private val getProfileUseCase: GetProfileUseCase,
-    private val getCustomSDKSettingsUseCase: GetCustomSdkSettingsUseCase,
-    private val coroutineDispatcher: CoroutineDispatcherProvider
+    private val broadcastStateWebViewRepository: AnalyticFirebaseStore,
+    private val getProfileUseCase: ConnectivityFlowSource,
+    private val getCustomSDKSettingsUseCase: SdkSettingsProvider,
+    private val coroutineDispatcher: DispatcherProvider
 ) : BaseViewModel() {
 
     val webViewRequest = T_2<WebViewRequestModel>()
@@ -48,27 +50,27 @@ class AuthViewModel(
      * Lazy so one model serves both building the request and checking its reply; the state and
      * code verifier used here must come from the same instance.
      */
-    private val auth0Model: Auth0Model by lazy { auth0UseCase() }
+    private val auth0Model: Auth0Model by lazy { auth0UseCase.getPkce() }
 
     override fun trackScreen(screenName: String) {
-        broadcastAnalyticScreenUseCase.invoke(screenName)
+        broadcastAnalyticScreenUseCase.setScreenName(screenName)
     }
 
     override fun trackEvent(eventName: String, isSuccess: Boolean) {
-        broadcastAnalyticEventUseCase.invoke(eventName, isSuccess)
+        broadcastAnalyticEventUseCase.setFlag(eventName, isSuccess)
     }
 
     fun openWebView(openFunction: AuthFunction) {
         launch {
-            if (internetConnectionUseCase.invoke()) {
+            if (internetConnectionUseCase.fetch()) {
                 val webViewRequestModel = when (openFunction) {
-                    AuthFunction.LOGIN -> generateQueryLoginUseCase(auth0Model)
-                    AuthFunction.REGISTER -> generateQueryRegisterUseCase(auth0Model)
-                    else -> generateQueryRecoveryUseCase(auth0Model)
+                    AuthFunction.LOGIN -> generateQueryLoginUseCase.createWebViewRequest(auth0Model)
+                    AuthFunction.REGISTER -> generateQueryRegisterUseCase.createWebViewRequest(auth0Model)
+                    else -> generateQueryRecoveryUseCase.createWebViewRequest(auth0Model)
                 }
-                webViewRequest.o(webViewRequestModel)
+                webViewRequest.postValue(webViewRequestModel)
             } else {
-                networkError.o("No internet access.")
+                networkError.postValue("No internet access.")
             }
         }
     }
@@ -79,21 +81,21 @@ class AuthViewModel(
             Gson().fromJson(queryString, LoginResponse::class.java)
         } catch (e: Exception) {
             Logger2.d("(AuthModule) (exAuth) exception : " + e.message)
-            errorMessage.o(e.message)
+            errorMessage.postValue(e.message)
             return
         }
         // Exchange runs only when both state and code are present and the state equals the one
         // this model generated; a null field or any mismatch falls through to the mismatch error.
         if (loginResponse.state != null && loginResponse.code != null && loginResponse.state == auth0Model.state) {
-            exchangeAuthorizationUseCase(AuthUtils, auth0Model.codeVerifier, loginResponse.code!!)
-                .flowOn(coroutineDispatcher.getIoDispatcher())
+            exchangeAuthorizationUseCase.observeHost(AuthUtils, auth0Model.codeVerifier, loginResponse.code!!)
+                .flowOn(coroutineDispatcher.ioDispatcher)
                 .collectAuth("exAuth")
             return
         }
-        errorMessage.o("State parameter does not match.")
+        errorMessage.postValue("State parameter does not match.")
     }
 
-    override fun logWebViewLoading(url: String, screen: String, event: String) {
+    override fun logLoadingEvent(url: String, screen: String, event: String) {
         val logModel = AnalyticFirebaseModel()
         logModel.loadingUrl = url
         logModel.loadingScreen = screen
@@ -106,22 +108,22 @@ class AuthViewModel(
             Gson().fromJson(queryString, RegisterResponse::class.java)
         } catch (e: Exception) {
             Logger2.d("(AuthModule) (exCode) exception : " + e.message)
-            errorMessage.o(e.message)
+            errorMessage.postValue(e.message)
             return
         }
         when {
             registerResponse.loginCode != null -> {
                 // Outside login the code is handed on as is rather than exchanged here.
                 if (!isLogin) {
-                    loginCodeReceived.o(registerResponse.loginCode!!)
+                    loginCodeReceived.postValue(registerResponse.loginCode!!)
                 } else {
                     val exchangeCodeFlow =
-                        exchangeLoginCodeUseCase(AuthUtils, registerResponse.loginCode!!)
-                            .flowOn(coroutineDispatcher.getIoDispatcher())
+                        exchangeLoginCodeUseCase.observeHostLookup(AuthUtils, registerResponse.loginCode!!)
+                            .flowOn(coroutineDispatcher.ioDispatcher)
                     exchangeCodeFlow.collectAuth("exCode")
                 }
             }
-            else -> errorMessage.o("Login code does not match.")
+            else -> errorMessage.postValue("Login code does not match.")
         }
     }
 
@@ -131,11 +133,11 @@ class AuthViewModel(
      */
     private fun Flow<AuthTokenModel>.collectAuth(from: String) {
         onStart {
-            loadingState.o(0)
+            loadingState.postValue(0)
         }.onCompletion {
-            loadingState.o(4)
-        }.C0 { authToken ->
-            saveProfileUseCase(
+            loadingState.postValue(4)
+        }.flatMapConcat { authToken: AuthTokenModel ->
+            saveProfileUseCase.reportError(
                 authToken.accessToken,
                 authToken.refreshToken,
                 authToken.expiresIn
@@ -143,20 +145,20 @@ class AuthViewModel(
             flowOf(Unit)
         }.onEach {
             fetchProfile()
-            profileLoaded.o(Unit)
+            profileLoaded.postValue(Unit)
         }.catch { throwable ->
             Logger2.d("(AuthModule) ($from) throwable : " + throwable.message)
-            errorMessage.o(throwable.message)
+            errorMessage.postValue(throwable.message)
         }
             .collectIn(this@AuthViewModel)
     }
 
     fun loadCustomSdkSettings() {
-        customSdkSettings.o(getCustomSDKSettingsUseCase())
+        customSdkSettings.postValue(getCustomSDKSettingsUseCase.invoke())
     }
 
     private fun fetchProfile() {
-        getProfileUseCase().flowOn(coroutineDispatcher.getIoDispatcher())
+        getProfileUseCase.getFlow().flowOn(coroutineDispatcher.ioDispatcher)
             .onEach {
                 trackEvent("Get_Profile", true)
             }.catch {

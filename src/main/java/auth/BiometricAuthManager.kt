@@ -1,7 +1,10 @@
 package auth
 
 import androidx.fragment.app.FragmentActivity
+import auth.biometric.BiometricCallback
+import auth.biometric.BiometricHelper
 import auth.biometric.BiometricResult
+import auth.ErrorDataMapper.Companion.toErrorData
 import auth.key.GeneratePrivateKeyUseCase
 import auth.key.KeyAlias
 import auth.manager.AuthListener
@@ -16,13 +19,13 @@ import kotlinx.coroutines.runBlocking
 
 class BiometricAuthManager(
     private val generatePrivateKeyUseCase: GeneratePrivateKeyUseCase,
-    private val getSilentTokenUseCase: GetSilentTokenUseCase,
-    private val revokeSilentTokenUseCase: RevokeSilentTokenUseCase,
-    private val getLocalSilentTokenUseCase: GetLocalSilentTokenUseCase,
-    private val setLocalSilentTokenUseCase: SetLocalSilentTokenUseCase,
-    private val deleteLocalSilentTokenUseCase: DeleteLocalSilentTokenUseCase,
+    private val getSilentTokenUseCase: SessionFlowSource,
+    private val revokeSilentTokenUseCase: ResultFlowSource,
+    private val getLocalSilentTokenUseCase: DeviceFlowSource,
+    private val setLocalSilentTokenUseCase: SilentTokenSaver,
+    private val deleteLocalSilentTokenUseCase: ConsentFlowSource,
     private val serializeBiometricTokenUseCase: SerializeBiometricTokenUseCase,
-    private val coroutineDispatcherProvider: CoroutineDispatcherProvider
+    private val coroutineDispatcherProvider: DispatcherProvider
 ) : ScopedViewModel() {
 
     /**
@@ -39,13 +42,13 @@ class BiometricAuthManager(
     }
 
     private fun fetchSilentToken(listener: AuthListener) {
-        getSilentTokenUseCase()
-            .flowOn(coroutineDispatcherProvider.io())
+        getSilentTokenUseCase.observeSession()
+            .flowOn(coroutineDispatcherProvider.ioDispatcher)
             .flatMapLatest { silentToken ->
-                setLocalSilentTokenUseCase(privateKey = generatePrivateKeyUseCase.generateKey(KeyAlias.BIOMETIC_PRIVATE), silentToken = silentToken)
+                setLocalSilentTokenUseCase.setSilentToken(generatePrivateKeyUseCase.generateKey(KeyAlias.BIOMETIC_PRIVATE), silentToken as String)
             }
             .catch {
-                val parseData = ErrorDataMapper.parseErrorData(it.message)
+                val parseData = it.message.toErrorData()
                 // A non-numeric error code becomes null.
                 listener.onError(parseData.errorCode.toIntOrNull(), parseData.errorMessage)
             }
@@ -53,7 +56,7 @@ class BiometricAuthManager(
                 // Called once for each value the store flow emits.
                 listener.onSuccess()
             }
-            .launchInScope(this)
+            .collectIn(this)
     }
 
     fun authenticate(fragmentActivity: FragmentActivity?, listener: AuthListener) {
@@ -91,32 +94,32 @@ class BiometricAuthManager(
     }
 
     private fun deleteLocalSilentToken(privateKey: String) {
-        deleteLocalSilentTokenUseCase(privateKey)
-            .flowOn(coroutineDispatcherProvider.io())
+        deleteLocalSilentTokenUseCase.observeConsent(privateKey)
+            .flowOn(coroutineDispatcherProvider.ioDispatcher)
             .catch {
             }
             .onEach {
             }
-            .launchInScope(this)
+            .collectIn(this)
     }
 
     fun hasLocalSilentToken(): Boolean {
-        return runBlocking(coroutineDispatcherProvider.io()) {
+        return runBlocking(coroutineDispatcherProvider.ioDispatcher) {
             // Blocks the calling thread until the first stored value arrives. A stored value of
             // "{}" counts as no token.
-            getLocalSilentTokenUseCase(privateKey = generatePrivateKeyUseCase.generateKey(KeyAlias.BIOMETIC_PRIVATE)).first() != "{}"
+            getLocalSilentTokenUseCase.observeDevice(generatePrivateKeyUseCase.generateKey(KeyAlias.BIOMETIC_PRIVATE)).first() != "{}"
         }
     }
 
     fun generateSilentToken() {
         val privateKey = generatePrivateKeyUseCase.generateKey(KeyAlias.BIOMETIC_PRIVATE)
-        getLocalSilentTokenUseCase(privateKey = privateKey)
-            .flowOn(coroutineDispatcherProvider.io())
+        getLocalSilentTokenUseCase.observeDevice(privateKey)
+            .flowOn(coroutineDispatcherProvider.ioDispatcher)
             .flatMapLatest { silentToken ->
-                serializeBiometricTokenUseCase.serialize(silentToken)
+                serializeBiometricTokenUseCase.parseBiometricToken(silentToken as String)
             }
             .flatMapLatest { response ->
-                revokeSilentTokenUseCase(response.biometricToken)
+                revokeSilentTokenUseCase.observeResult(response.biometricToken)
             }
             .catch {
             }
@@ -127,6 +130,6 @@ class BiometricAuthManager(
                 // deleted in every case.
                 deleteLocalSilentToken(privateKey)
             }
-            .launchInScope(this)
+            .collectIn(this)
     }
 }

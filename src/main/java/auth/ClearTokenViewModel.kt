@@ -1,8 +1,8 @@
 package auth
 
-import Lk.v
-import keys.GeneratePrivateKeyUseCase
-import keys.KeyAlias
+import auth.key.GeneratePrivateKeyUseCase
+import auth.key.KeyAlias
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flatMapMerge
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
@@ -18,16 +18,16 @@ internal class ClearTokenViewModel(
         // moved onto the IO dispatcher.
         val oldAlias = generatePrivateKeyUseCase.generate(KeyAlias.PRIVATE) // new private key
 
-        deleteLocalSilentTokenUseCase.delete(oldAlias).flatMapMerge {
+        deleteLocalSilentTokenUseCase.observeConsent(oldAlias).flatMapMerge {
 
             // The biometric key is generated only after the first delete emits, and again for each
             // further emission.
             val oldAliasBio = generatePrivateKeyUseCase.generate(KeyAlias.BIOMETIC_PRIVATE) // new private key
 
-            deleteLocalSilentTokenUseCase.delete(oldAliasBio)
-        }.flowOn(coroutineDispatcher.getIoDispatcher()).onEach {
+            deleteLocalSilentTokenUseCase.observeConsent(oldAliasBio)
+        }.flowOn(coroutineDispatcher.ioDispatcher).onEach {
 
-        }.v {
+        }.catch {
 
         }.collectIn(this)
 

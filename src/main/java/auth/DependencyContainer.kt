@@ -1,7 +1,7 @@
 package auth
 
 import android.accounts.AccountManager
-import datetime.TimeClient
+import org.apache.commons.net.ntp.NTPUDPClient as TimeClient
 
 internal object DependencyContainer {
     /**
@@ -33,10 +33,10 @@ internal object DependencyContainer {
      */
     private val authUtilsLazy = lazy {
         TokenRepositoryImpl(
-            authApi = ApiServices.authFallbackApi,
-            configsRepository = configsRepository,
-            authUtils = authUtils,
-            deviceRepository = DeviceModule.deviceRepository,
+            exchangeApi = ApiServices.authFallbackApi,
+            configsModelRepository = configsRepository,
+            authPreferenceRepository = authUtils,
+            deviceRepository = ServiceLocator.getDeviceRepository(),
             errorCodeRepository = errorCodeRepository
         )
     }
@@ -47,13 +47,13 @@ internal object DependencyContainer {
      */
     val configsRepositoryLazy = lazy {
         ConfigsModelRepositoryImpl(
-            authUtils = authUtils
+            authPreferenceRepository = authUtils
         )
     }
 
     val accountStoreLazy = lazy {
         AnalyticsModelRepositoryImpl(
-            authUtils = authUtils
+            authPreferenceRepository = authUtils
         )
     }
 
@@ -66,7 +66,7 @@ internal object DependencyContainer {
         )
     }
 
-    val errorCodeRepositoryLazy = lazy { ErrorCodeRepositoryImpl(authUtils = authUtils) }
+    val errorCodeRepositoryLazy = lazy { ErrorCodeRepositoryImpl(authPreferenceRepository = authUtils) }
 
     val errorCodeRepository: ErrorCodeRepository
         get() = errorCodeRepositoryLazy.value
@@ -84,34 +84,34 @@ internal object DependencyContainer {
 
     fun createAuthRepository(): SettingsFlowSource {
         return ConfigAuthorizationRepository(
-            adsApi = ApiServices.adsApi,
-            authPrefs = authPrefs,
-            loggingPolicy = UseCaseProvider.loggingPolicy
+            configAuthorizationInterface = ApiServices.adsApi,
+            fileManagementRepository = authPrefs,
+            cryptography = UseCaseProvider.getLoggingPolicy()
         )
     }
 
     fun createAuthApiRepository(): ClockSource {
         return NetworkTimeProvider(
-            datetimeApi = TimeClient(),
-            configsRepository = configsRepository
+            timeClient = TimeClient(),
+            configsModelRepository = configsRepository
         )
     }
 
     /**
-     * Takes ServiceLocator3.authRepository, not the authUtils property of this object.
+     * Takes the AuthUtils object, not the authUtils property of this object.
      */
     fun createPayloadParser(): PayloadMapper {
         return TokenPayloadParser(
-            authUtils = ServiceLocator3.authRepository
+            authUtils = AuthUtils
         )
     }
 
     fun createRequestRepository(): FlowProvider {
         return RevokeTokenUseCaseImpl(
             authApi = ApiServices.authApi,
-            configsRepository = configsRepository,
-            authUtils = authUtils,
-            deviceRepository = DeviceModule.deviceRepository,
+            configsModelRepository = configsRepository,
+            authPreferenceRepository = authUtils,
+            deviceRepository = ServiceLocator.getDeviceRepository(),
             errorCodeRepository = errorCodeRepository
         )
     }
@@ -121,11 +121,11 @@ internal object DependencyContainer {
      */
     fun createOrderRepository(): ProfileLookup {
         return QrAuthRepositoryImpl(
-            authApi = ApiServices.authFallbackApi,
-            configsRepository = configsRepository,
-            authUtils = authUtils,
-            errorParser = errorParser,
-            deviceRepository = DeviceModule.deviceRepository,
+            exchangeApi = ApiServices.authFallbackApi,
+            configsModelRepository = configsRepository,
+            authPreferenceRepository = authUtils,
+            sessionRepository = errorParser,
+            deviceRepository = ServiceLocator.getDeviceRepository(),
             errorCodeRepository = errorCodeRepository
         )
     }
@@ -133,18 +133,18 @@ internal object DependencyContainer {
     fun createPaymentRepository(): SessionFlowSource {
         return BiometricAuthRepository(
             authApi = ApiServices.authApi,
-            authUtils = authUtils,
-            errorParser = errorParser,
-            configsRepository = configsRepository,
-            deviceRepository = DeviceModule.deviceRepository,
+            authPreferenceRepository = authUtils,
+            sessionRepository = errorParser,
+            configsModelRepository = configsRepository,
+            deviceRepository = ServiceLocator.getDeviceRepository(),
             errorCodeRepository = errorCodeRepository
         )
     }
 
     fun createSubscriptionRepository(): UserInfoRepository {
-        return UserInfoRepositoryImpl(
-            dataApi = ApiServices.dataApi,
-            configsRepository = configsRepository,
+        return UserInfoRepository(
+            profileApi = ApiServices.dataApi,
+            configsModelRepository = configsRepository,
             errorCodeRepository = errorCodeRepository
         )
     }
@@ -154,9 +154,9 @@ internal object DependencyContainer {
      */
     val authPrefsLazy =
         lazy {
-            FileManagementRepositoryImpl(
-                context = AuthModule.repository,
-                loggingPolicy = UseCaseProvider.loggingPolicy
+            FileManagementRepository(
+                contextDataProvider = AuthModule.repository,
+                cryptography = UseCaseProvider.getLoggingPolicy()
             )
         }
 

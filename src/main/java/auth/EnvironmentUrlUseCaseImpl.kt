@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.onEach
 
 internal class EnvironmentUrlUseCaseImpl(
-    private val configAuthorizationRepository: ConfigAuthorizationRepository,
+    private val configAuthorizationRepository: SettingsFlowSource,
     private val authPreferenceRepository: AuthPreferenceRepository,
     private val configsModelRepository: ConfigProvider
 ) : StatusSource {

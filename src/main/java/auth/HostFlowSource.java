@@ -1,10 +1,11 @@
 package auth;
 
+import com.weldalia.authentication.domain.model.AuthTokenModel;
 import kotlinx.coroutines.flow.Flow;
 
 /**
  * Observes a host using the given AuthUtils, title and locale.
  */
 public interface HostFlowSource {
-	Flow observeHost(AuthUtils authUtils, String title, String locale);
+	Flow<AuthTokenModel> observeHost(AuthUtils authUtils, String title, String locale);
 }

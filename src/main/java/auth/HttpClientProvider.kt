@@ -17,7 +17,7 @@ object HttpClientProvider {
             .header("Content-Type", "application/json")
             .header("x-sdk_version", "5.4.1").header(
                 "User-Agent",
-                DeviceModule.deviceRepository.userAgent
+                ServiceLocator.getDeviceRepository().getUserAgent()
             )
             .build()
         return chain.proceed(tokenRequest)

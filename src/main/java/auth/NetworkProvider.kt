@@ -1,7 +1,10 @@
 package auth
 
 import app.auth.RequestTokenInterceptor
+import okhttp3.Dispatcher
 import okhttp3.OkHttpClient
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
 
 object NetworkProvider {
 
@@ -11,12 +14,12 @@ object NetworkProvider {
      */
     private val authClient: OkHttpClient by lazy {
         HttpClientProvider.createHttpClient().newBuilder()
-            .r(
-                el.w_2().apply {
-                    r(1)
+            .dispatcher(
+                Dispatcher().apply {
+                    maxRequests = 1
                 }
             )
-            .c(RequestTokenInterceptor())
+            .addInterceptor(RequestTokenInterceptor())
             .build()
     }
 
@@ -26,19 +29,19 @@ object NetworkProvider {
         HttpClientProvider.createHttpClient().newBuilder().build()
     }
 
-    private val converterFactory: Hm.a_2 by lazy {
-        Hm.a_2.d()
+    private val converterFactoryInstance: GsonConverterFactory by lazy {
+        GsonConverterFactory.create()
     }
 
-    private val adapterFactory: Im.c_2 by lazy {
-        Im.c_2.d()
+    private val adapterFactoryInstance: ScalarsConverterFactory by lazy {
+        ScalarsConverterFactory.create()
     }
 
     fun getAuthHttpClient(): OkHttpClient = authClient
 
     fun getPlainHttpClient(): OkHttpClient = plainClient
 
-    fun getConverterFactory(): Hm.a_2 = converterFactory
+    fun getConverterFactory(): GsonConverterFactory = converterFactoryInstance
 
-    fun getAdapterFactory(): Im.c_2 = adapterFactory
+    fun getAdapterFactory(): ScalarsConverterFactory = adapterFactoryInstance
 }

@@ -1,17 +1,17 @@
 package auth
 
-import androidx.lifecycle.T_2
+import androidx.lifecycle.MutableLiveData as T_2
 import com.weldalia.authentication.domain.model.ConfigsModel
 import com.weldalia.authentication.domain.model.MakeCameraModel
 import com.weldalia.authentication.domain.model.OpenDialogModel
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
-import logging.Logger
+import logging.Logger2 as Logger
 
 class QrScannerViewModel(
     private val authPreferenceRepository: AuthPreferenceRepository,
-    private val broadcastAnalyticEventUseCase: BroadcastAnalyticEventUseCase,
+    private val broadcastAnalyticEventUseCase: BooleanSetter,
     private val broadcastAnalyticScreenUseCase: ScreenNameSetter,
     private val qrLoginUseCase: LocaleFlowSource,
     private val coroutineDispatcher: DispatcherProvider,
@@ -38,7 +38,7 @@ class QrScannerViewModel(
     }
 
     fun showScanResultDialog(result: String) {
-        dialogLiveData.o(OpenDialogModel(result, scanner))
+        dialogLiveData.postValue(OpenDialogModel(result, scanner))
     }
 
     fun trackEvent(eventName: String, isSuccess: Boolean) {
@@ -52,10 +52,11 @@ class QrScannerViewModel(
     fun openCamera() {
         val inputModel = MakeCameraModel(
             language = authPreferenceRepository.getLanguage(),
-            country = authPreferenceRepository.getCountry(),
-            scanMessage = scanner?.scanMessage.orEmpty()
+            // The SDK keeps no ignore-camera setting, so the camera permission is always asked.
+            isIgnoreCamera = false,
+            promptMessage = scanner?.scanMessage.orEmpty()
         )
-        cameraLiveData.o(inputModel)
+        cameraLiveData.postValue(inputModel)
     }
 
     fun trackScreen(screenName: String) {
@@ -77,10 +78,10 @@ class QrScannerViewModel(
                 Logger.i("(AuthModule) sending success : $it")
                 // Fires for every value the flow emits, so a flow that emits twice signals success
                 // twice.
-                successLiveData.o(Unit)
+                successLiveData.postValue(Unit)
             }.catch {
-                errorLiveData.o(it.message)
-            }.launchInCoroutine(this)
+                errorLiveData.postValue(it.message)
+            }.collectIn(this)
     }
 
     fun getSuccessLiveData(): T_2<Unit> {

@@ -1,8 +1,7 @@
 package auth
 
+import auth.key.GeneratePrivateKeyUseCase
 import com.weldalia.trueidsdk.internal.RefreshTokenErrorParser
-import crypto.GeneratePrivateKeyUseCase
-import crypto.GeneratePrivateKeyUseCaseImpl
 
 /**
  * A manual service locator for the SDK's use cases and repositories.
@@ -13,19 +12,17 @@ import crypto.GeneratePrivateKeyUseCaseImpl
 internal object ServiceLocator2 {
 
     /**
-     * Creates a [SaveProfileUseCase] from the payload parser and the error parser.
-     *
+     * Creates the profile saver from the payload parser and the session store.
      */
-    fun createSaveProfileUseCase(): SaveProfileUseCase =
+    fun createSaveProfileUseCase(): ErrorReporter =
         ProfileSessionSaver(
-            payloadParser = DependencyContainer.createPayloadParser(),
-            errorParser = DependencyContainer.getErrorParser()
+            extractPayloadRepository = DependencyContainer.createPayloadParser(),
+            sessionRepository = DependencyContainer.errorParser
         )
+
     /**
      * Built once on first access. Kotlin's default lazy is synchronized, so concurrent first
-     * callers get the same TokenRefreshManager. getRefreshAccessTokenUseCase casts this instance,
-     * so TokenRefreshManager must implement RefreshAccessTokenUseCase, or that call throws
-     * ClassCastException.
+     * callers get the same TokenRefreshManager.
      */
     private val lazyAuthService by lazy {
         // Building this also initializes lazyStorageService through createValidateJwtUseCase. None
@@ -34,21 +31,20 @@ internal object ServiceLocator2 {
         // CheckRefreshTokenError, SaveProfile and Logout are fresh instances, not shared with the
         // other managers.
         TokenRefreshManager(
-            authUtils = DependencyContainer.getAuthUtilsAccess(),
-            errorParser = DependencyContainer.getErrorParser(),
+            exchangeTokenRepository = DependencyContainer.authUtilsAccess,
+            sessionRepository = DependencyContainer.errorParser,
             currentLocalTimeUseCase = createCurrentLocalTimeUseCase(),
             validateJwtUseCase = createValidateJwtUseCase(),
             checkRefreshTokenErrorUseCase = createCheckRefreshTokenErrorUseCase(),
-            onTokenRefreshed = ConsumerWrapper.getTokenRefreshedConsumer(),
-            onTokenError = ConsumerWrapper.getTokenErrorConsumer(),
+            broadcastAnalyticEventUseCase = createBroadcastAnalyticEventUseCase(),
+            broadcastRefreshTokenEventUseCase = createTrackingReporter(),
             saveProfileUseCase = createSaveProfileUseCase(),
-            logoutUseCase = createLogoutUseCase()
+            revokeUserSessionUseCase = createLogoutUseCase()
         )
     }
 
     /**
-     * Returned by createTokenRefresher through a cast, so SessionTokenManager must implement
-     * TokenRefresher. First access also builds lazyAuthService, through
+     * The valid-token flow. First access also builds lazyAuthService, through
      * getRefreshAccessTokenUseCase, and lazyStorageService.
      */
     private val lazyNetworkService by lazy {
@@ -56,12 +52,12 @@ internal object ServiceLocator2 {
         // the ones held by TokenRefreshManager. Only the refresh use case and JWT validator are
         // shared.
         SessionTokenManager(
-            errorParser = DependencyContainer.getErrorParser(),
+            sessionRepository = DependencyContainer.errorParser,
             currentLocalTimeUseCase = createCurrentLocalTimeUseCase(),
             validateJwtUseCase = createValidateJwtUseCase(),
             refreshAccessTokenUseCase = getRefreshAccessTokenUseCase(),
-            logoutUseCase = ServiceLocator2.createLogoutUseCase(),
-            checkRefreshTokenErrorUseCase = ServiceLocator2.createCheckRefreshTokenErrorUseCase()
+            revokeUserSessionUseCase = createLogoutUseCase(),
+            checkRefreshTokenErrorUseCase = createCheckRefreshTokenErrorUseCase()
         )
     }
 
@@ -70,59 +66,47 @@ internal object ServiceLocator2 {
      * therefore hold no per-call state.
      */
     private val lazyStorageService by lazy {
-        // The error parser and configs repository are captured at first access. Later changes in
+        // The session store and configs repository are captured at first access. Later changes in
         // DependencyContainer do not reach this instance.
         ValidateJwtUseCaseImpl(
-            errorParser = DependencyContainer.getErrorParser(),
-            configsRepository = DependencyContainer.getConfigsRepository()
+            sessionRepository = DependencyContainer.errorParser,
+            configsModelRepository = DependencyContainer.configsRepository
         )
     }
 
-    /**
-     * Creates a [ConsentFlowSource] backed by the account source.
-     *
-     */
-    fun createConsentFlowSource(): ConsentFlowSource =
-        AccountSessionClearer(
-            accountSource = DependencyContainer.createAccountSource()
-        )
-
     /* RefreshAccessTokenUseCase */
-    fun getRefreshAccessTokenUseCase(): RefreshAccessTokenUseCase = lazyAuthService as RefreshAccessTokenUseCase
+    fun getRefreshAccessTokenUseCase(): PreferenceFlowSource = lazyAuthService
 
     /**
-     * Creates a [GeneratePrivateKeyUseCase] from the auth utils and the device repository.
-     *
+     * Returns the shared valid-token flow (self verify) that RequestTokenInterceptor runs before
+     * each authorized request.
      */
-    fun createGeneratePrivateKeyUseCase(): GeneratePrivateKeyUseCase =
-        GeneratePrivateKeyUseCaseImpl(
-            authUtils = DependencyContainer.getAuthUtils(),
-            deviceRepository = ServiceLocator.getDeviceRepository()
+    fun tokenRefresher(): FlowAction = lazyNetworkService
+
+    fun createBroadcastAnalyticEventUseCase(): BooleanSetter =
+        BroadcastAnalyticEventUseCaseImpl(
+            analyticsModelRepository = DependencyContainer.sessionStore,
+            broadcastAnalyticsEventRepository = ModelFactory.createEventChannel()
+        )
+
+    fun createTrackingReporter(): TrackingReporter =
+        BroadcastRefreshTokenTracker(
+            broadcastStateRefreshTokenRepository = ModelFactory.createRefreshTokenTracker()
         )
 
     /**
-     * Returns the shared [TokenRefresher] instance.
-     *
+     * Creates the login URL builder from the auth utils, the configs repository and the device
+     * repository.
      */
-    fun createTokenRefresher(): TokenRefresher = lazyNetworkService as TokenRefresher
-
-    /**
-     * Creates an [AuthUrlBuilder] from the auth utils, the configs repository and the device repository.
-     *
-     */
-    fun createAuthUrlBuilder(): AuthUrlBuilder =
-        AuthUrlBuilderImpl(
-            authUtils = DependencyContainer.getAuthUtils(),
-            configsRepository = DependencyContainer.getConfigsRepository(),
+    fun createAuthUrlBuilder(): WebViewRequestMapperR =
+        AuthUrlBuilder(
+            authPreferenceRepository = DependencyContainer.authUtils,
+            configsModelRepository = DependencyContainer.configsRepository,
             deviceRepository = ServiceLocator.getDeviceRepository()
         )
 
-    /**
-     * Creates a [SerializeBiometricTokenUseCase].
-     *
-     */
     fun createSerializeBiometricTokenUseCase(): SerializeBiometricTokenUseCase =
-        SerializeBiometricTokenUseCaseImpl()
+        BiometricTokenParser()
 
     /* -----------------------------------------------------------------------
      * Session - Environment Url
@@ -130,125 +114,125 @@ internal object ServiceLocator2 {
 
     /**
      * Creates a [StatusSource] from the auth repository, the auth utils and the configs repository.
-     *
      */
     fun createStatusSource(): StatusSource =
         EnvironmentUrlUseCaseImpl(
-            authRepository = DependencyContainer.createAuthRepository(),
-            authUtils = DependencyContainer.getAuthUtils(),
-            configsRepository = DependencyContainer.getConfigsRepository()
+            configAuthorizationRepository = DependencyContainer.createAuthRepository(),
+            authPreferenceRepository = DependencyContainer.authUtils,
+            configsModelRepository = DependencyContainer.configsRepository
         )
 
     /**
-     * Creates a [RefreshAction] from the auth utils, the configs repository and the device repository.
+     * Creates a [RefreshAction] that writes the default settings from the resources.
      */
     fun createRefreshAction(): RefreshAction =
-        WebViewRequestMapper(
-            authUtils = DependencyContainer.getAuthUtils(),
-            configsRepository = DependencyContainer.getConfigsRepository(),
-            deviceRepository = ServiceLocator.getDeviceRepository()
-        )
-
-    /**
-     * Creates a [GetProfileUseCase] backed by the subscription repository.
-     */
-    fun createGetProfileUseCase(): GetProfileUseCase =
-        GetProfileUseCaseImpl(
-            authUtils = DependencyContainer.getAuthUtils(),
-            subscriptionRepository = DependencyContainer.createSubscriptionRepository(),
-            errorParser = DependencyContainer.getErrorParser()
+        DefaultAuthSettingsConfigurer(
+            contextDataProvider = AuthModule.repository,
+            authPreferenceRepository = DependencyContainer.authUtils,
+            sessionRepository = DependencyContainer.errorParser
         )
 
     /**
      * Creates a [VoidAction] backed by the account source.
-     *
      */
     fun createVoidAction(): VoidAction =
         ClearAccountAction(
-            accountSource = DependencyContainer.createAccountSource()
+            accountManagerRepository = DependencyContainer.createAccountSource()
         )
 
     /**
-     * Returns the shared [ValidateJwtUseCase] instance.
-     *
+     * Returns the shared JWT validator.
      */
-    fun createValidateJwtUseCase(): ValidateJwtUseCase = lazyStorageService as ValidateJwtUseCase
+    fun createValidateJwtUseCase(): SessionIdMapper = lazyStorageService
 
-    /**
-     * Creates a [FlowSourceI] from the auth utils and the subscription repository.
-     *
-     */
-    fun createFlowSourceI(): FlowSourceI =
-        ProfileFlowProvider(
-            authUtils = DependencyContainer.getAuthUtils(),
-            subscriptionRepository = DependencyContainer.createSubscriptionRepository()
-        )
-
-    /**
-     * Creates an [EventFlowAction] backed by the payment repository.
-     *
-     */
-    fun createEventFlowAction(): EventFlowAction = EventFlowActionImpl(
-        paymentRepository = DependencyContainer.createPaymentRepository()
-    )
-
-    /**
-     * Creates a [GetCustomSdkSettingsUseCase] backed by the auth utils.
-     *
-     */
-    fun createGetCustomSdkSettingsUseCase(): GetCustomSdkSettingsUseCase =
+    fun createGetCustomSdkSettingsUseCase(): SdkSettingsProvider =
         SdkSettingsProvider2(
-            authUtils = DependencyContainer.getAuthUtils()
+            authPreferenceRepository = DependencyContainer.authUtils
         )
 
     /**
-     * Creates a [ConfigFlowSource] from the auth repository and the request repository.
-     *
+     * Creates a [ConfigFlowSource] from the auth repository and the analytics repository.
      */
     fun createConfigFlowSource(): ConfigFlowSource =
         AuthConfigCollector(
-            authRepository = DependencyContainer.createAuthRepository(),
-            requestRepository = DependencyContainer.createRequestRepository()
+            configAuthorizationRepository = DependencyContainer.createAuthRepository(),
+            analyticsModelRepository = DependencyContainer.sessionStore
         )
 
     /**
-     * Each call returns a new AccountFlowSource over the session store from DependencyContainer.
+     * Each call returns a new AccountFlowRepository over a new account source.
      */
-    fun createCameraState() =
-        AccountFlowSource(DependencyContainer.getSessionStore())
+    fun createDeviceFlowSource(): DeviceFlowSource =
+        AccountFlowRepository(DependencyContainer.createAccountSource())
 
     /* -----------------------------------------------------------------------
      * Register
      * ----------------------------------------------------------------------- */
 
-    /**
-     * Creates a [GenerateQueryRegisterUseCase] from the SDK repository, the auth utils and the error parser.
-     *
-     */
-    fun createGenerateQueryRegisterUseCase(): GenerateQueryRegisterUseCase =
-        WebViewRequestFactory(
-            sdkRepository = AppContainer.getRepository(),
-            authUtils = DependencyContainer.getAuthUtils(),
-            errorParser = DependencyContainer.getErrorParser()
+    fun createGenerateQueryRegisterUseCase(): AuthWebViewMapper =
+        ConfigWebViewRequestFactory(
+            authPreferenceRepository = DependencyContainer.authUtils,
+            configsModelRepository = DependencyContainer.configsRepository,
+            deviceRepository = ServiceLocator.getDeviceRepository()
+        )
+
+    /* Thai-ID mapping */
+    fun createGenerateQueryMappingUseCase(): AuthWebViewMapperH =
+        VerifyThaiIdRequestFactory(
+            configsModelRepository = DependencyContainer.configsRepository,
+            sessionRepository = DependencyContainer.errorParser,
+            authPreferenceRepository = DependencyContainer.authUtils,
+            deviceRepository = ServiceLocator.getDeviceRepository()
         )
 
     /**
-     * Creates a session resetter from the error parser and the payload parser.
-     *
+     * Creates the session resetter from the session store and the payload parser.
      */
-    fun createResult() = SessionResetter(
-        errorParser = DependencyContainer.getErrorParser(),
-        payloadParser = DependencyContainer.createPayloadParser()
+    fun createResult(): ResetAction = ResetActionImpl(
+        sessionRepository = DependencyContainer.errorParser,
+        extractPayloadRepository = DependencyContainer.createPayloadParser()
     )
+
+    /* Profile */
+    fun createGetProfileUseCase(): ConnectivityFlowSource =
+        GetProfileFlowSource(
+            authPreferenceRepository = DependencyContainer.authUtils,
+            userInfoSource = DependencyContainer.createSubscriptionRepository(),
+            sessionRepository = DependencyContainer.errorParser
+        )
+
+    fun createFlowSourceI(): FlowSourceI =
+        ProfileFlowProvider(
+            authPreferenceRepository = DependencyContainer.authUtils,
+            profileRepository = DependencyContainer.createSubscriptionRepository()
+        )
+
+    fun createScreenNameSetter(): ScreenNameSetter =
+        ScreenNameSetterImpl(
+            analyticsModelRepository = DependencyContainer.sessionStore,
+            broadcastAnalyticsScreenRepository = ModelFactory.createScreenNavigator()
+        )
+
+    /* Biometric silent token and private keys */
+    fun createGeneratePrivateKeyUseCase(): GeneratePrivateKeyUseCase =
+        GeneratePrivateKeyUseCaseImpl(
+            configPrefs = ServiceLocator3.configPrefs
+        )
+
+    fun createConsentFlowSource(): ConsentFlowSource =
+        AccountSessionClearer(
+            accountSource = DependencyContainer.createAccountSource()
+        )
+
+    fun createResultFlowSource(): ResultFlowSource =
+        SilentTokenFlowSource(
+            silentTokenRepository = DependencyContainer.createPaymentRepository()
+        )
 
     /* -----------------------------------------------------------------------
      * QR Login
      * ----------------------------------------------------------------------- */
 
-    /**
-     * Creates a [LocaleFlowSource] backed by the order repository.
-     *
-     */
     fun createLocaleFlowSource(): LocaleFlowSource =
         QrLoginFlowSource(
             orderRepository = DependencyContainer.createOrderRepository()
@@ -258,70 +242,46 @@ internal object ServiceLocator2 {
      * Recover
      * ----------------------------------------------------------------------- */
 
-    /**
-     * Creates a [GenerateQueryRecoveryUseCase] from the auth utils, the configs repository
-     * and the device repository.
-     *
-     */
-    fun createGenerateQueryRecoveryUseCase(): GenerateQueryRecoveryUseCase =
+    fun createGenerateQueryRecoveryUseCase(): WebViewRequestMapper =
         WebRecoveryUrlBuilder(
-            authUtils = DependencyContainer.getAuthUtils(),
-            configsRepository = DependencyContainer.getConfigsRepository(),
+            authPreferenceRepository = DependencyContainer.authUtils,
+            configsModelRepository = DependencyContainer.configsRepository,
             deviceRepository = ServiceLocator.getDeviceRepository()
         )
 
-    /**
-     * Creates an [Auth0UseCase].
-     *
-     */
-    fun createAuth0UseCase(): Auth0UseCase = PkceGenerator2()
+    fun createAuth0UseCase(): PkceUseCase = PkceGenerator()
 
-    /**
-     * Creates a [HostLookupFlowSource] backed by the auth utils.
-     *
-     */
     fun createHostLookupFlowSource(): HostLookupFlowSource =
         ExchangeTokenHostLookup(
-            authApiRepository = DependencyContainer.getAuthUtilsAccess()
+            exchangeTokenRepository = DependencyContainer.authUtilsAccess
+        )
+
+    fun createHostFlowSource(): HostFlowSource =
+        ExchangeTokenUseCaseImpl(
+            exchangeTokenRepository = DependencyContainer.authUtilsAccess
+        )
+
+    fun createMessageFlowSource(): SilentTokenSaver =
+        SilentTokenSaverImpl(
+            accountManagerRepository = DependencyContainer.createAccountSource()
         )
 
     /**
-     * Creates a [MessageFlowSource] backed by the account source.
-     *
+     * Ends the local session: clears the session store, broadcasts the logout and, when asked,
+     * deletes the silent-login account.
      */
-    fun createMessageFlowSource(): MessageFlowSource =
-        SilentTokenSaver(
-            accountSource = DependencyContainer.createAccountSource()
+    fun createLogoutUseCase(): LatchUtil =
+        LogoutHandler(
+            sessionRepository = DependencyContainer.errorParser,
+            broadcastAnalyticEventUseCase = createBroadcastAnalyticEventUseCase(),
+            broadcastAuthenticatorRepository = ModelFactory.createSessionRepository(),
+            deleteSilentLoginAccountUseCase = createVoidAction()
         )
 
-    /**
-     * Creates a [DeviceFlowSource] backed by the auth utils.
-     *
-     */
-    fun createDeviceFlowSource(): DeviceFlowSource =
-        ExchangeTokenRepositoryImpl(
-            authUtils = DependencyContainer.getAuthUtilsAccess()
-        )
-
-    /**
-     * Creates a [LogoutUseCase] from the error parser, the token consumers and the account cleaner.
-     *
-     */
-    fun createLogoutUseCase(): LogoutUseCase =
+    /* Remote logout (token revoke) */
+    fun createReadFlowSource(): ReadFlowSource =
         LogoutStateImpl(
-            errorParser = DependencyContainer.getErrorParser(),
-            onTokenRefreshed = ConsumerWrapper.getTokenRefreshedConsumer(),
-            onLogout = ConsumerWrapper.getLogoutConsumer(),
-            accountCleaner = createAccountCleaner()
-        )
-
-    /**
-     * Creates an [AccountCleaner] backed by the account source.
-     *
-     */
-    fun createAccountCleaner(): AccountCleaner =
-        AccountCleanerImpl(
-            accountSource = DependencyContainer.createAccountSource()
+            logoutRepository = DependencyContainer.createRequestRepository()
         )
 
     /* -----------------------------------------------------------------------
@@ -329,66 +289,34 @@ internal object ServiceLocator2 {
      * ----------------------------------------------------------------------- */
 
     /**
-     * Creates a [CacheFlowSource] that forwards config error codes
-     * to the error code repository.
-     *
+     * Creates a [CacheFlowSource] that forwards config error codes to the error code repository.
      */
     fun createCacheFlowSource(): CacheFlowSource =
         AuthorizationConfigRepositoryImpl(
             configAuthorizationRepository = DependencyContainer.createAuthRepository(),
-            errorCodeRepository = DependencyContainer.getErrorCodeRepository()
-        )
-
-    /**
-     * Creates a [ResultFlowSource] backed by the payment repository.
-     *
-     */
-    fun createResultFlowSource(): ResultFlowSource =
-        SilentTokenResultSource(
-            paymentRepository = DependencyContainer.createPaymentRepository()
+            errorCodeRepository = DependencyContainer.errorCodeRepository
         )
 
     /* -----------------------------------------------------------------------
      * InternetConnectionCheck
      * ----------------------------------------------------------------------- */
 
-    /**
-     * Creates an [InternetConnectionUseCase].
-     */
     fun createInternetConnectionUseCase(): InternetConnectionUseCase =
         InternetConnectionCheck()
 
     /**
-     * Creates a [CurrentLocalTimeUseCase] from the SDK repository and the auth API repository.
-     *
+     * Creates a [CurrentLocalTimeUseCase] from the resources and the network time source.
      */
     fun createCurrentLocalTimeUseCase(): CurrentLocalTimeUseCase =
         TrustedTimeProvider(
-            sdkRepository = AppContainer.getRepository(),
-            authApiRepository = DependencyContainer.createAuthApiRepository()
+            contextDataProvider = AuthModule.repository,
+            networkTimeProtocolRepository = DependencyContainer.createAuthApiRepository()
         )
 
     /* -----------------------------------------------------------------------
      * Auth - RefreshTokenErrorParser
      * ----------------------------------------------------------------------- */
 
-    /**
-     * Creates a [RefreshTokenErrorParser] as the [CheckRefreshTokenErrorUseCase].
-     *
-     */
-    fun createCheckRefreshTokenErrorUseCase(): CheckRefreshTokenErrorUseCase =
+    fun createCheckRefreshTokenErrorUseCase(): TokenRefresher =
         RefreshTokenErrorParser()
-
-    /**
-     * Creates a [SessionDeviceAuth] from the configs repository, the error parser,
-     * the auth utils and the device repository.
-     *
-     */
-    fun createSessionDeviceAuth(): SessionDeviceAuth =
-        SessionDeviceAuthImpl(
-            configsRepository = DependencyContainer.getConfigsRepository(),
-            errorParser = DependencyContainer.getErrorParser(),
-            authUtils = DependencyContainer.getAuthUtils(),
-            deviceRepository = ServiceLocator.getDeviceRepository()
-        )
 }

@@ -7,11 +7,11 @@ class SilentTokenFlowSource(
     private val silentTokenRepository: SessionFlowSource
 ) : ResultFlowSource {
 
-    override fun observeResult(silentToken: String): Flow<SessionResult> {
+    override fun observeResult(silentToken: String): Flow<Any?> {
         return if (silentToken.isBlank()) {
             // A blank token, including whitespace only, gives a flow that fails when collected,
             // not when this is called. The repository is never asked.
-            flow { throw IllegalStateException("silent token is empty") }
+            flow<Any?> { throw IllegalStateException("silent token is empty") }
         } else {
             silentTokenRepository.observeSessionFor(silentToken)
         }

@@ -7,178 +7,122 @@ package auth;
 public final class ViewModelProviders {
 	public static final ViewModelProviders instance = new ViewModelProviders();
 
-	/**
-	 * Uses the login-specific credential binder and strings provider, unlike
-	 * createRegisterViewModel.
-	 */
-	public final AuthViewModel2 createLoginViewModel() {
-		ConsumerWrapper consumer = ConsumerWrapper.INSTANCE;
-		BooleanSetter booleanSetter = consumer.getBooleanSetter();
-		ServiceLocator2 locator = ServiceLocator2.instance;
-		CredentialBinder credentialBinder = locator.getLoginCredentialBinder();
-		SessionUpdateHandler sessionUpdateHandler = locator.getSessionUpdateHandler();
-		LocalizedStringsProvider localizedStringsProvider = locator.getLoginStringsProvider();
-		// This DeviceMetadataProvider fills the analyticsProvider slot of AuthViewModel2.
-		DeviceMetadataProvider analyticsProvider = locator.getDeviceMetadataProvider();
-		SessionManager sessionManager = locator.getSessionManager();
-		LocaleFlowSource localeFlowSource = locator.getLocaleFlowSource();
-		// The session store comes from getErrorParser, as in RepositoryFactory.
-		UserSessionStore userSessionStore = DependencyContainer.INSTANCE.getErrorParser();
-		StateHandler stateHandler = locator.getStateHandler();
-		DispatcherProvider dispatcherProvider = ServiceLocator.INSTANCE.getPreferenceStore();
+	private static DispatcherProvider dispatchers() {
+		return ServiceLocator.INSTANCE.getPreferenceStore();
+	}
 
+	/**
+	 * The session view model behind AuthManager: profile, tokens, self verify, remote logout and
+	 * QR login.
+	 */
+	public static AuthViewModel2 createLoginViewModel() {
+		ServiceLocator2 locator = ServiceLocator2.INSTANCE;
 		// Arguments are positional and must follow the AuthViewModel2 constructor order.
 		return new AuthViewModel2(
-			booleanSetter,
-			credentialBinder,
-			sessionUpdateHandler,
-			localizedStringsProvider,
-			analyticsProvider,
-			sessionManager,
-			localeFlowSource,
-			userSessionStore,
-			stateHandler,
-			dispatcherProvider);
+			locator.createBroadcastAnalyticEventUseCase(),
+			locator.createResult(),
+			locator.createGetProfileUseCase(),
+			locator.createFlowSourceI(),
+			locator.createReadFlowSource(),
+			locator.getRefreshAccessTokenUseCase(),
+			locator.createLocaleFlowSource(),
+			DependencyContainer.INSTANCE.getErrorParser(),
+			locator.tokenRefresher(),
+			dispatchers());
 	}
 
 	/**
-	 * Takes its session manager from getAccountSessionManager, not getSessionManager.
+	 * The login, register and forgot-password web screen's view model.
 	 */
-	public final AuthViewModel createRegisterViewModel() {
-		ServiceLocator2 locator = ServiceLocator2.instance;
-		AccountDataSource accountDataSource = locator.getAccountDataSource();
-		ConsumerWrapper consumer = ConsumerWrapper.INSTANCE;
-		BooleanSetter booleanSetter = consumer.getBooleanSetter();
-		ScreenNameSetter screenNameSetter = consumer.getScreenNameSetter();
-		CredentialBinder credentialBinder = locator.getCredentialBinder();
-		PaymentProcessor2 paymentProcessor = locator.getPaymentProcessor();
-		StoreCredentialProvider storeCredentialProvider = locator.getStoreCredentialProvider();
-		LocalizedContentProvider localizedContentProvider = locator.getLocalizedContentProvider();
-		LocalizedStringsProvider localizedStringsProvider = locator.getLocalizedStringsProvider();
-		SubscriptionCoordinator subscriptionCoordinator = locator.getSubscriptionCoordinator();
-		SessionManager sessionManager = locator.getAccountSessionManager();
-		ScreenNameSetter analyticsScreenNameSetter = consumer.getAnalyticsScreenNameSetter();
-		SessionUpdateHandler sessionUpdateHandler = locator.getSessionUpdateHandler();
-		StoreAuthManager storeAuthManager = locator.getStoreAuthManager();
-		DispatcherProvider dispatcherProvider = ServiceLocator.INSTANCE.getPreferenceStore();
-		// The two ScreenNameSetter arguments share a type, so swapping them still compiles; keep
-		// this order.
+	public static AuthViewModel createRegisterViewModel() {
+		ServiceLocator2 locator = ServiceLocator2.INSTANCE;
 		return new AuthViewModel(
-			accountDataSource,
-			booleanSetter,
-			screenNameSetter,
-			credentialBinder,
-			paymentProcessor,
-			storeCredentialProvider,
-			localizedContentProvider,
-			localizedStringsProvider,
-			subscriptionCoordinator,
-			sessionManager,
-			analyticsScreenNameSetter,
-			sessionUpdateHandler,
-			storeAuthManager,
-			dispatcherProvider);
+			locator.createAuth0UseCase(),
+			locator.createBroadcastAnalyticEventUseCase(),
+			locator.createScreenNameSetter(),
+			locator.createAuthUrlBuilder(),
+			locator.createGenerateQueryRegisterUseCase(),
+			locator.createGenerateQueryRecoveryUseCase(),
+			locator.createHostFlowSource(),
+			locator.createHostLookupFlowSource(),
+			locator.createSaveProfileUseCase(),
+			locator.createInternetConnectionUseCase(),
+			ModelFactory.INSTANCE.createAnalyticFirebaseStore(),
+			locator.createGetProfileUseCase(),
+			locator.createGetCustomSdkSettingsUseCase(),
+			dispatchers());
 	}
 
 	/**
-	 * Returns a BiometricAuthManager; profileLookup and biometricConfigProvider come from the same
-	 * getters as createProfileViewModel.
+	 * Returns a BiometricAuthManager over the silent-token repository and the device's account
+	 * store.
 	 */
-	public final BiometricAuthManager createSettingsViewModel() {
-		ServiceLocator2 locator = ServiceLocator2.instance;
-		ProfileLookup profileLookup = locator.getProfileLookup();
-		IFeatureManager featureManager = locator.getFeatureManager();
-		PayloadMapper payloadMapper = locator.getPayloadMapper();
-		FlowProvider flowProvider = locator.getFlowProvider();
-		BiometricResultMapper biometricResultMapper = locator.getBiometricResultMapper();
-		BiometricConfigProvider biometricConfigProvider = locator.getBiometricConfigProvider();
-		AuthStateHandler authStateHandler = locator.getAuthStateHandler();
-		DispatcherProvider dispatcherProvider = ServiceLocator.INSTANCE.getPreferenceStore();
-
+	public static BiometricAuthManager createSettingsViewModel() {
+		ServiceLocator2 locator = ServiceLocator2.INSTANCE;
 		return new BiometricAuthManager(
-			profileLookup,
-			featureManager,
-			payloadMapper,
-			flowProvider,
-			biometricResultMapper,
-			biometricConfigProvider,
-			authStateHandler,
-			dispatcherProvider);
+			locator.createGeneratePrivateKeyUseCase(),
+			DependencyContainer.INSTANCE.createPaymentRepository(),
+			locator.createResultFlowSource(),
+			locator.createDeviceFlowSource(),
+			locator.createMessageFlowSource(),
+			locator.createConsentFlowSource(),
+			locator.createSerializeBiometricTokenUseCase(),
+			dispatchers());
 	}
 
 	/**
 	 * Returns an AuthSettingsViewModel built from the preference repository, status source and
 	 * dispatchers.
 	 */
-	public final AuthSettingsViewModel createSplashViewModel() {
-		ServiceLocator2 locator = ServiceLocator2.instance;
-		AuthPreferenceRepository authPreferenceRepository = DependencyContainer.INSTANCE.getAuthUtils();
-		StatusSource statusSource = locator.getStatusSource();
-		DispatcherProvider dispatcherProvider = ServiceLocator.INSTANCE.getPreferenceStore();
-
-		return new AuthSettingsViewModel(authPreferenceRepository, statusSource, dispatcherProvider);
+	public static AuthSettingsViewModel createSplashViewModel() {
+		return new AuthSettingsViewModel(
+			DependencyContainer.INSTANCE.getAuthUtils(),
+			ServiceLocator2.INSTANCE.createStatusSource(),
+			dispatchers());
 	}
 
-	public final BroadcastViewModel createHomeViewModel() {
-		ServiceLocator2 locator = ServiceLocator2.instance;
-		AccountDataSource accountDataSource = locator.getAccountDataSource();
-		ConsumerWrapper consumer = ConsumerWrapper.INSTANCE;
-		BooleanSetter booleanSetter = consumer.getBooleanSetter();
-		ScreenNameSetter screenNameSetter = consumer.getScreenNameSetter();
-		DepositoryManager depositoryManager = locator.getDepositoryManager();
-		SessionManager sessionManager = locator.getSessionManager();
-		SessionManager accountSessionManager = locator.getAccountSessionManager();
-		UserSessionStore userSessionStore = DependencyContainer.INSTANCE.getErrorParser();
-		ScreenNameSetter analyticsScreenNameSetter = consumer.getAnalyticsScreenNameSetter();
-		DispatcherProvider dispatcherProvider = ServiceLocator.INSTANCE.getPreferenceStore();
-
-		// Both the SessionManager pair and the ScreenNameSetter pair share types, so a swap
-		// compiles silently; keep this order.
+	/**
+	 * The Thai-ID mapping web screen's view model.
+	 */
+	public static BroadcastViewModel createHomeViewModel() {
+		ServiceLocator2 locator = ServiceLocator2.INSTANCE;
 		return new BroadcastViewModel(
-			accountDataSource,
-			booleanSetter,
-			screenNameSetter,
-			depositoryManager,
-			sessionManager,
-			accountSessionManager,
-			userSessionStore,
-			analyticsScreenNameSetter,
-			dispatcherProvider);
+			locator.createAuth0UseCase(),
+			locator.createBroadcastAnalyticEventUseCase(),
+			locator.createScreenNameSetter(),
+			locator.createGenerateQueryMappingUseCase(),
+			locator.getRefreshAccessTokenUseCase(),
+			locator.createInternetConnectionUseCase(),
+			DependencyContainer.INSTANCE.getErrorParser(),
+			ModelFactory.INSTANCE.createAnalyticFirebaseStore(),
+			dispatchers());
 	}
 
 	/**
 	 * Returns a QrScannerViewModel.
 	 */
-	public final QrScannerViewModel createSessionViewModel() {
+	public static QrScannerViewModel createSessionViewModel() {
 		DependencyContainer container = DependencyContainer.INSTANCE;
-		AuthPreferenceRepository authPreferenceRepository = container.getAuthUtils();
-		ConsumerWrapper consumer = ConsumerWrapper.INSTANCE;
-		BooleanSetter booleanSetter = consumer.getBooleanSetter();
-		ScreenNameSetter screenNameSetter = consumer.getScreenNameSetter();
-		LocaleFlowSource localeFlowSource = ServiceLocator2.instance.getLocaleFlowSource();
-		ConfigProvider configProvider = container.getConfigsRepository();
-		DispatcherProvider dispatcherProvider = ServiceLocator.INSTANCE.getPreferenceStore();
-
+		ServiceLocator2 locator = ServiceLocator2.INSTANCE;
 		// Here dispatcherProvider precedes configProvider, unlike the other factories, where it
 		// comes last.
 		return new QrScannerViewModel(
-			authPreferenceRepository,
-			booleanSetter,
-			screenNameSetter,
-			localeFlowSource,
-			dispatcherProvider,
-			configProvider);
+			container.getAuthUtils(),
+			locator.createBroadcastAnalyticEventUseCase(),
+			locator.createScreenNameSetter(),
+			locator.createLocaleFlowSource(),
+			dispatchers(),
+			container.getConfigsRepository());
 	}
 
 	/**
-	 * Returns a ProfileViewModel built from the same lookup and biometric config getters.
+	 * The private-key manager that AuthManager.logout renews.
 	 */
-	public final ProfileViewModel createProfileViewModel() {
-		ServiceLocator2 locator = ServiceLocator2.instance;
-		ProfileLookup profileLookup = locator.getProfileLookup();
-		BiometricConfigProvider biometricConfigProvider = locator.getBiometricConfigProvider();
-		DispatcherProvider dispatcherProvider = ServiceLocator.INSTANCE.getPreferenceStore();
-
-		return new ProfileViewModel(profileLookup, biometricConfigProvider, dispatcherProvider);
+	public static ClearTokenViewModel createSessionKeyManager() {
+		ServiceLocator2 locator = ServiceLocator2.INSTANCE;
+		return new ClearTokenViewModel(
+			locator.createGeneratePrivateKeyUseCase(),
+			locator.createConsentFlowSource(),
+			dispatchers());
 	}
 }

@@ -8,9 +8,8 @@ import auth.ErrorReporter2
 import auth.FlowAction
 import auth.ServiceLocator2
 import auth.UserSessionStore
-import net.ConfigItem
-import net.DialogButtonClickListener
-import net.ResultMapper
+import okhttp3.Interceptor
+import okhttp3.Protocol
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -28,7 +27,7 @@ import okhttp3.ResponseBody.Companion.toResponseBody
  * The request only gets the token when a token is available. If collecting the token fails,
  * an error response is returned instead of proceeding with the request.
  */
-class RequestTokenInterceptor : ConfigItem {
+class RequestTokenInterceptor : Interceptor {
 
     /**
      * Dependencies are resolved on first use, not at construction.
@@ -38,8 +37,8 @@ class RequestTokenInterceptor : ConfigItem {
     private val authConfigLazy: Lazy<ConfigProvider> = lazy { DependencyContainer.configsRepository }
     private val exceptionHandler = CoroutineExceptionHandler { context, t ->
         ErrorReporter2.reportWithAttributes(
-                e = Exception(t),
-                attributes = mapOf(
+                exceptionToHandle = Exception(t),
+                exceptionAttributes = mapOf(
                         "Key" to "RequestTokenInterceptor.handler()",
                         "Value" to "Problem with Coroutine caused by $t in context $context"))
     }
@@ -50,16 +49,16 @@ class RequestTokenInterceptor : ConfigItem {
     /**
      * Read from the store on every access, never cached here.
      */
-    val accessToken: String? get() = configStore.getAccessToken()
+    val accessToken: String? get() = configStore.getToken()
 
-    override fun intercept(chain: ResultMapper): Response {
+    override fun intercept(chain: Interceptor.Chain): Response {
         // intercept is synchronous, so the coroutine work blocks the calling thread. first() takes
         // only the current value of the stream.
         val isTokenAvailable = runBlocking {
             withContext(Dispatchers.IO + exceptionHandler) {
                 AuthModule
                         .createLocalSource()
-                        .tokenStream()
+                        .observeConnectivity()
                         .first()
             }
         }
@@ -88,14 +87,14 @@ class RequestTokenInterceptor : ConfigItem {
         }
     }
 
-    fun addBearerToken(chain: ResultMapper): Response {
+    fun addBearerToken(chain: Interceptor.Chain): Response {
         return chain.proceed(chain.request().newBuilder()
                 .header("Authorization", "Bearer $accessToken")
                 .method(chain.request().method, chain.request().body)
                 .build())
     }
 
-    private fun ResultMapper.buildErrorResponse(selfVerifyError: String): Response {
+    private fun Interceptor.Chain.buildErrorResponse(selfVerifyError: String): Response {
         // Escape the message so it cannot break the JSON body
         val escapedError = selfVerifyError.replace("\\", "\\\\").replace("\"", "\\\"").replace("\n", "\\n")
 
@@ -135,7 +134,7 @@ class RequestTokenInterceptor : ConfigItem {
 
         return Response.Builder().code(errorCode.code)
                 .body(errorStringResponse.toResponseBody(contentMediaType?.toMediaTypeOrNull()))
-                .protocol(DialogButtonClickListener.HTTP_2)
+                .protocol(Protocol.HTTP_2)
                 .message(errorCode.message)
                 .request(request())
                 .build()

@@ -1424,4 +1424,7 @@ public abstract class ResourceIds2 {
         ID_2131363651 = 2131363651;
         ID_2131363652 = 2131363652;
     }
+    public static final int progressBar = th.co.peltebex.app.R.id.progressBar;
+    public static final int toolbar = th.co.peltebex.app.R.id.toolbar;
+    public static final int webView = th.co.peltebex.app.R.id.webView;
 }

@@ -7,7 +7,7 @@ import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import auth.AuthLogger
+import auth.ErrorReporter2
 import com.google.gson.Gson
 import java.net.URLDecoder
 import logging.Logger2
@@ -55,9 +55,9 @@ class AuthWebViewClient(
             errorCode ?: INNER_ERROR_CODE,
             errorMessage ?: "")
 
-        AuthLogger.reportWithAttributes(
-            exception = Exception("AuthModule(BaseAuthWebViewClient)"),
-            keyValues = mapOf(
+        ErrorReporter2.reportWithAttributes(
+            exceptionToHandle = Exception("AuthModule(BaseAuthWebViewClient)"),
+            exceptionAttributes = mapOf(
                 "Key" to "onReceivedError",
                 "Value" to "(${errorCode ?: INNER_ERROR_CODE}) ${errorMessage ?: ""}"
             )
@@ -67,13 +67,13 @@ class AuthWebViewClient(
     }
 
     override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, e: SslError?) {
-        Logger2.d("(AuthModule) onReceivedSslError : ${Gson().x(e)}")
+        Logger2.d("(AuthModule) onReceivedSslError : ${Gson().toJson(e)}")
 
         val primaryError = e?.primaryError ?: INNER_ERROR_CODE
         val errorMessage = "(9999) $primaryError"
-        AuthLogger.reportWithAttributes(
-            exception = Exception("AuthModule(BaseAuthWebViewClient)"),
-            keyValues = mapOf("Key" to "onReceivedSslError", "Value" to errorMessage)
+        ErrorReporter2.reportWithAttributes(
+            exceptionToHandle = Exception("AuthModule(BaseAuthWebViewClient)"),
+            exceptionAttributes = mapOf("Key" to "onReceivedSslError", "Value" to errorMessage)
         )
 
         // This returns before super, whose default cancels the load. The callback receives the

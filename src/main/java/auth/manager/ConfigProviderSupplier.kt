@@ -7,5 +7,5 @@ import auth.DependencyContainer
  * A function object, usable anywhere a ConfigProvider supplier is expected.
  */
 object ConfigProviderSupplier : () -> ConfigProvider {
-    override fun invoke() = DependencyContainer.getConfigsRepository()
+    override fun invoke() = DependencyContainer.configsRepository
 }

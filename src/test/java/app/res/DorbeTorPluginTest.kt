@@ -70,4 +70,11 @@ class DorbeTorPluginTest {
             Intent().putExtra(ResultKeys.ERROR.key, TMNBindingResult("SDK0002", "NO_NETWORK")))
         assertEquals("error ERROR_TMNSDK_CONNECT_ERROR: CODE=SDK0002, MSG=NO_NETWORK", failed.value)
     }
+
+    @Test
+    fun startRepliesWithTheFlowOutcomeAsAStartError() {
+        val reply = call("start", mapOf("accessToken" to "token-1", "paymentData" to null))
+        assertEquals("error ERROR_TMNSDK_START_ERROR: CODE=SDK0000, MSG=AUTHENTICATE_UNAVAILABLE", reply.value)
+        assertEquals("notImplemented", call("disconnect", null).value)
+    }
 }

@@ -1,6 +1,6 @@
 package com.weldalia.authentication.presentation
 
-import environment.AuthEnvironment
+import com.weldalia.authentication.common.AuthEnvironment
 import appconfig.AppConfig
 import android.content.DialogInterface
 import android.content.Intent
@@ -17,20 +17,20 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.Toast
 import auth.ActivityBinding
-import auth.ErrorReporter
+import auth.ErrorReporter2 as ErrorReporter
 import auth.SdkFlagHolder
 import auth.manager.AuthAction
-import auth.manager.AuthListener
+import auth.manager.AuthCallback
 import auth.manager.AuthWebViewClient
 import auth.manager.DialogClickListener
 import auth.manager.ViewClickListener
-import compat.AlertDialogBuilder
-import compat.BaseActivity
-import logging.Logger
+import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
+import ui.BaseActivity
+import logging.Logger2
 import sdk.SdkStrings
 import java.util.Locale
 
-abstract class BaseAuthWebView : BaseActivity(), AuthListener {
+abstract class BaseAuthWebView : BaseActivity(), AuthCallback {
 
   @JvmField
   var binding: ActivityBinding? = null
@@ -158,7 +158,7 @@ abstract class BaseAuthWebView : BaseActivity(), AuthListener {
       }
       // This is a static setting, so it applies to every WebView in the process, not just this
       // one.
-      WebView.setWebContentsDebuggingEnabled(SdkFlagHolder.instance.isEnabled)
+      WebView.setWebContentsDebuggingEnabled(SdkFlagHolder.instance.isEnabled())
       webViewClient = AuthWebViewClient(this@BaseAuthWebView)
       clearCache(true)
       clearHistory()
@@ -170,7 +170,7 @@ abstract class BaseAuthWebView : BaseActivity(), AuthListener {
     binding?.webView?.let { onWebViewReady(it) }
   }
 
-  override fun onPageLoaded(url: String?) {
+  override fun onPageFinished(url: String?) {
     // The title changes only for the two known hosts and is otherwise left as it was.
     if (url?.contains("trueid-preprod") == true) {
       binding?.titleText?.text = AuthEnvironment.STAGING.toString()
@@ -188,9 +188,9 @@ abstract class BaseAuthWebView : BaseActivity(), AuthListener {
     currentUrl = url ?: ""
   }
 
-  override fun onProtocolReceived(protocol: String, queryString: String) {
-    Logger.instance.log("(AuthModule) protocol : $protocol")
-    Logger.instance.log("(AuthModule) queryString : $queryString")
+  override fun onRedirect(protocol: String, queryString: String) {
+    Logger2.debug("(AuthModule) protocol : $protocol")
+    Logger2.debug("(AuthModule) queryString : $queryString")
     // The first contained substring decides the action. Register and forgot-password both map to
     // EXCHANGE_CODE. An unknown protocol gives a null action, but it is still forwarded and
     // tracked.
@@ -211,11 +211,11 @@ abstract class BaseAuthWebView : BaseActivity(), AuthListener {
     trackScreenEvent(successEvent, isSuccess = true)
   }
 
-  override fun onUrlUpdated(url: String?) {
+  override fun onPageStarted(url: String?) {
     onUrlChanged(url)
     currentUrl = url ?: ""
   }
-  override fun onLoadFailed(errorCode: Int, errorMessage: String) {
+  override fun onError(errorCode: Int, errorMessage: String) {
     // Only timeout, connect and host-lookup errors stay here; every other code goes to
     // onLoadError.
     when (errorCode) {

@@ -9,7 +9,7 @@ import Ii.IdentificationListener
 import Pi.AuthLogger
 import Pi.BroadcastViewModel
 import Pi.ViewModelFactoryProvider
-import Pi.ViewModelProviders
+import auth.ViewModelProviders
 import Pi.ViewModelStoreProvider
 import android.content.Context
 import android.content.Intent

@@ -145,7 +145,7 @@ class AuthWebViewActivity : BaseAuthWebView() {
     private val viewModel by ViewModelLazy(
         AuthViewModel::class,
         ViewModelStoreProvider(this),
-        ViewModelFactoryProvider { ViewModelProviders.provideAuthViewModel() },
+        ViewModelFactoryProvider { ViewModelProviders.createRegisterViewModel() },
     )
 
     override fun onWebViewReady(webView: WebView) {

@@ -1,5 +1,7 @@
 package sdk.common.core.extensions.ui
 
+import th.co.peltebex.app.R as UIResource
+
 import android.app.Activity
 import android.content.Intent
 import th.co.dorbetor.sdk.internal.common.model.TMNBindingResult

@@ -33,9 +33,9 @@ class SpacingItemDecoration @JvmOverloads constructor(
         parent: RecyclerView,
         state: RecyclerView.State,
     ) {
-        val position = parent.c0(view)
+        val position = parent.getChildAdapterPosition(view)
         if (position == RecyclerView.NO_POSITION) return
-        val itemCount = state.d()
+        val itemCount = state.itemCount
         // An empty item count never marks a position as last, so only a real final item can lose
         // its spacing.
         val isLastItem = itemCount > 0 && position == itemCount - 1

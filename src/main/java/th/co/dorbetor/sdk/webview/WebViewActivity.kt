@@ -16,7 +16,7 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import th.co.dorbetor.sdk.internal.common.R
 import th.co.dorbetor.sdk.internal.common.base.BaseActivity
-import th.co.dorbetor.sdk.internal.common.extension.setOnClick
+import app.register.ui.common.base.setOnClick
 import th.co.dorbetor.sdk.webview.databinding.ThCoTmnSdkActivityWebpageBinding
 
 internal class WebViewActivity : BaseActivity() {
@@ -33,17 +33,17 @@ internal class WebViewActivity : BaseActivity() {
     }
 
     private fun setupHeader() {
-        binding.header.findViewById<TextView>(R.id.tvHeader).text =
+        binding.include.findViewById<TextView>(R.id.tvHeader)!!.text =
             intent?.extras?.getString(KEY_TITLE_WEB_VIEW) ?: ""
 
-        binding.header.findViewById<ImageView>(R.id.ivBackHeader).apply {
+        binding.include.findViewById<ImageView>(R.id.ivBackHeader)!!.apply {
             visibility = View.VISIBLE
             setOnClick {
                 onBackPressedDispatcher.onBackPressed()
             }
         }
 
-        binding.header.findViewById<ImageView>(R.id.ivClose).apply {
+        binding.include.findViewById<ImageView>(R.id.ivClose)!!.apply {
             visibility = View.VISIBLE
             setOnClick {
                 finish()
@@ -75,12 +75,12 @@ internal class WebViewActivity : BaseActivity() {
 
             webView.webViewClient = object : WebViewClient() {
                 override fun onPageFinished(view: WebView, url: String) {
-                    binding.progress.isVisible = false
+                    binding.progressBar.isVisible = false
                     super.onPageFinished(view, url)
                 }
 
                 override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
-                    binding.progress.isVisible = true
+                    binding.progressBar.isVisible = true
                     super.onPageStarted(view, url, favicon)
                 }
 

@@ -1,10 +1,12 @@
 package wallet.core.common.api.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * All three values are required and map to snake_case JSON keys.
  */
 internal class AgreementRequest(
-  @Ug.c_2("client_id") val clientId: String,
-  @Ug.c_2("scope") val scope: String,
-  @Ug.c_2("agreement_id") val agreementId: String
+  @SerializedName("client_id") val clientId: String,
+  @SerializedName("scope") val scope: String,
+  @SerializedName("agreement_id") val agreementId: String
 )

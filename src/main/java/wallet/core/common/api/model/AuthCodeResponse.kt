@@ -1,8 +1,10 @@
 package wallet.core.common.api.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * authCode is nullable, so check it before use.
  */
 internal class AuthCodeResponse @JvmOverloads constructor(
-  @Ug.c_2("auth_code") val authCode: String? = null
+  @SerializedName("auth_code") val authCode: String? = null
 )

@@ -1,11 +1,13 @@
 package wallet.core.common.api.model
 
+import com.google.gson.annotations.SerializedName
+
 import android.content.Context
 import java.lang.reflect.InvocationTargetException
 
 internal class CategoryGroups @JvmOverloads constructor(
-  @Ug.c_2("other") val other: List<String>? = null,
-  @Ug.c_2("business") val business: List<String>? = null
+  @SerializedName("other") val other: List<String>? = null,
+  @SerializedName("business") val business: List<String>? = null
 ) {
 
   companion object {

@@ -1,5 +1,7 @@
 package wallet.core.common.api.model
 
+import com.google.gson.annotations.SerializedName
+
 internal class ClientIdRequest @JvmOverloads constructor(
-  @Ug.c_2("client_id") val clientId: String
+  @SerializedName("client_id") val clientId: String
 )

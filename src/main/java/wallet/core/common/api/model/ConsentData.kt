@@ -1,12 +1,14 @@
 package wallet.core.common.api.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Every field is nullable, and consentType is kept as a raw string.
  */
 internal class ConsentData @JvmOverloads constructor(
-  @Ug.c_2("pdpa_url") val pdpaUrl: String? = null,
-  @Ug.c_2("agreement_text") val agreementText: String? = null,
-  @Ug.c_2("title") val title: String? = null,
-  @Ug.c_2("message") val message: String? = null,
-  @Ug.c_2("consent_type") val consentType: String? = null
+  @SerializedName("pdpa_url") val pdpaUrl: String? = null,
+  @SerializedName("agreement_text") val agreementText: String? = null,
+  @SerializedName("title") val title: String? = null,
+  @SerializedName("message") val message: String? = null,
+  @SerializedName("consent_type") val consentType: String? = null
 )

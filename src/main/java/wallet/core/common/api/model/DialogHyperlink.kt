@@ -1,10 +1,12 @@
 package wallet.core.common.api.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Dialog, link text and plain text are each nullable and independent.
  */
 internal class DialogHyperlink @JvmOverloads constructor(
-  @Ug.c_2("dialog") val dialog: DialogContent? = null,
-  @Ug.c_2("hyperlink_text") val hyperlinkText: String? = null,
-  @Ug.c_2("text") val text: String? = null
+  @SerializedName("dialog") val dialog: DialogContent? = null,
+  @SerializedName("hyperlink_text") val hyperlinkText: String? = null,
+  @SerializedName("text") val text: String? = null
 )

@@ -1,16 +1,18 @@
 package wallet.core.common.api.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Both elements are nullable and default to null, so either may be absent.
  */
 internal data class DipChipUpliftInstructionData @JvmOverloads constructor(
-  @Ug.c_2("seven_eleven") val sevenEleven: DipChipUpliftElement? = null,
-  @Ug.c_2("kiosk") val kiosk: DipChipUpliftElement? = null
+  @SerializedName("seven_eleven") val sevenEleven: DipChipUpliftElement? = null,
+  @SerializedName("kiosk") val kiosk: DipChipUpliftElement? = null
 ) {
   data class DipChipUpliftElement(
-    @Ug.c_2("image_url") val imageUrl: String? = null,
-    @Ug.c_2("title") val title: String? = null,
-    @Ug.c_2("message") val message: String? = null,
-    @Ug.c_2("url") val url: String? = null
+    @SerializedName("image_url") val imageUrl: String? = null,
+    @SerializedName("title") val title: String? = null,
+    @SerializedName("message") val message: String? = null,
+    @SerializedName("url") val url: String? = null
   )
 }

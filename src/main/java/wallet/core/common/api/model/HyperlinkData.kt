@@ -1,9 +1,11 @@
 package wallet.core.common.api.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * Both fields are nullable, so a link can arrive without its text.
  */
 internal class HyperlinkData @JvmOverloads constructor(
-  @Ug.c_2("hyperlink_text") val hyperlinkText: String? = null,
-  @Ug.c_2("hyperlink") val hyperlink: String? = null
+  @SerializedName("hyperlink_text") val hyperlinkText: String? = null,
+  @SerializedName("hyperlink") val hyperlink: String? = null
 )

@@ -1,11 +1,13 @@
 package wallet.core.common.api.model
 
+import com.google.gson.annotations.SerializedName
+
 import android.os.Parcel
 import android.os.Parcelable
 
 internal class ScopeItem @JvmOverloads constructor(
-  @Ug.c_2("scope_key") val scopeKey: String? = null,
-  @Ug.c_2("scope_name") val scopeName: String? = null
+  @SerializedName("scope_key") val scopeKey: String? = null,
+  @SerializedName("scope_name") val scopeName: String? = null
 ) : Parcelable {
   override fun describeContents() = 0
 

@@ -13,7 +13,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import androidx.datastore.preferences.protobuf.i0_2
-import androidx.fragment.app.x_2
+import androidx.fragment.app.DialogFragment
 import events.DialogLogger
 import k.c.c.e.o.ECField
 import k.c.c.e.o.PackageManager
@@ -102,7 +102,7 @@ class DefaultAlertDialogListener : ECField.ActionBar {
         (target as Field).set(null, timerState)
     }
 
-    override fun onPositive(dialog: x_2) {
+    override fun onPositive(dialog: DialogFragment) {
         var field = PackageManager.FrameAnalyzer(377163735)
         if (field == null) {
             val slot = 32 - TextUtils.lastIndexOf("", '0')
@@ -198,7 +198,7 @@ class DefaultAlertDialogListener : ECField.ActionBar {
         )
     }
 
-    override fun onNegative(dialog: x_2) {
+    override fun onNegative(dialog: DialogFragment) {
         var field = PackageManager.FrameAnalyzer(377163735)
         if (field == null) {
             val threadTime = SystemClock.currentThreadTimeMillis()

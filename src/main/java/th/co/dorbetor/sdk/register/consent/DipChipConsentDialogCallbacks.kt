@@ -12,7 +12,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import androidx.datastore.preferences.protobuf.i0_2
-import androidx.fragment.app.x_2
+import androidx.fragment.app.DialogFragment
 import k.c.c.e.o.ECField
 import k.c.c.e.o.PackageManager
 import k.c.c.e.o.Parcel
@@ -102,7 +102,7 @@ class DipChipConsentDialogCallbacks : ECField.ActionBar {
         (targetField as Field).set(null, result)
     }
 
-    override fun onNegative(dialog: x_2) {
+    override fun onNegative(dialog: DialogFragment) {
         var stateField: Any? = PackageManager.FrameAnalyzer(377163735)
         if (stateField == null) {
             val slot = 33 - (ViewConfiguration.getScrollDefaultDelay() shr 16)
@@ -200,7 +200,7 @@ class DipChipConsentDialogCallbacks : ECField.ActionBar {
         )
     }
 
-    override fun onPositive(dialog: x_2) {
+    override fun onPositive(dialog: DialogFragment) {
         var stateField: Any? = PackageManager.FrameAnalyzer(377163735)
         if (stateField == null) {
             val slot = Color.alpha(0) + 33

@@ -18,7 +18,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import androidx.datastore.preferences.protobuf.i0_2
-import androidx.fragment.app.x_2
+import androidx.fragment.app.DialogFragment
 import dispatch.MethodDispatcher
 import hashing.SeedMixer
 import java.lang.reflect.Field
@@ -228,7 +228,7 @@ class EDDInfoActivity : EDDInfoUiActivity(), EDDInfoContract.EDDInfoView {
                 (storedField as Field).set(null, state)
             }
 
-            override fun onNegative(dialog: x_2) {
+            override fun onNegative(dialog: DialogFragment) {
                 var cachedField = FieldCache.cached(377163735)
                 if (cachedField == null) {
                     val uptimeMillis = SystemClock.uptimeMillis()
@@ -305,7 +305,7 @@ class EDDInfoActivity : EDDInfoUiActivity(), EDDInfoContract.EDDInfoView {
                 MethodDispatcher.call(-((step10 xor 1) + ((step10 and 1) shl 1)) and step8, 1523, 149254, "3/10/15/30/27/dialog", dialog)
             }
 
-            override fun onPositive(dialog: x_2) {
+            override fun onPositive(dialog: DialogFragment) {
                 var cachedField = FieldCache.cached(377163735)
                 if (cachedField == null) {
                     val length = PointF.length(0.0f, 0.0f)
@@ -497,7 +497,7 @@ class EDDInfoActivity : EDDInfoUiActivity(), EDDInfoContract.EDDInfoView {
                     (storedField as Field).set(null, state)
                 }
 
-                override fun onNegative(dialog: x_2) {
+                override fun onNegative(dialog: DialogFragment) {
                     var cachedField = FieldCache.cached(377163735)
                     if (cachedField == null) {
                         val fieldId = (ViewConfiguration.getLongPressTimeout() shr 16) + 33
@@ -579,7 +579,7 @@ class EDDInfoActivity : EDDInfoUiActivity(), EDDInfoContract.EDDInfoView {
                     )
                 }
 
-                override fun onPositive(dialog: x_2) {
+                override fun onPositive(dialog: DialogFragment) {
                     var cachedField = FieldCache.cached(377163735)
                     if (cachedField == null) {
                         val fieldId = (ViewConfiguration.getTouchSlop() shr 8) + 33

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import androidx.datastore.preferences.protobuf.i0_2
-import androidx.fragment.app.x_2
+import androidx.fragment.app.DialogFragment
 import kit.core.common.engine.ops.DialogCallbacks
 import kit.core.common.engine.ops.FieldRegistry
 import kit.core.common.engine.ops.ReflectionMethods
@@ -110,7 +110,7 @@ class ConsentDeclineDialogListener @Throws(
     (targetField as Field).set(null, state)
   }
 
-  override fun onNegative(dialog: x_2) {
+  override fun onNegative(dialog: DialogFragment) {
     var stateField: Any? = FieldRegistry.cachedField(377163735)
     if (stateField == null) {
       val lookupIndex = (ViewConfiguration.getMinimumFlingVelocity() shr 16) + 33
@@ -206,7 +206,7 @@ class ConsentDeclineDialogListener @Throws(
     DialogLogger.log(-((sign xor 1) + ((sign and 1) shl 1) - -1) and adjusted, 586, 3516, "3/dialog", dialog)
   }
 
-  override fun onPositive(dialog: x_2) {
+  override fun onPositive(dialog: DialogFragment) {
     var stateField: Any? = FieldRegistry.cachedField(377163735)
     if (stateField == null) {
       val lookupIndex = 33 - (ViewConfiguration.getMaximumFlingVelocity() shr 16)

@@ -3,7 +3,7 @@ package th.co.dorbetor.sdk.register.face
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.x_2
+import androidx.fragment.app.DialogFragment
 import bundle.BundleMapper
 import kyc.core.common.engine.face.AlertErrorDialog
 import kyc.core.common.engine.face.AlertErrorDialogListener
@@ -120,10 +120,10 @@ class RegisterBiometricFragment :
                 ),
                 false,
                 object : AlertErrorDialogListener {
-                    override fun onPositive(dialog: x_2) {
+                    override fun onPositive(dialog: DialogFragment) {
                     }
 
-                    override fun onNegative(dialog: x_2) {
+                    override fun onNegative(dialog: DialogFragment) {
                     }
                 },
             )
@@ -271,7 +271,7 @@ class RegisterBiometricFragment :
                 getString(ResourceIds3.tmn_sdk_action_ok),
                 false,
                 object : AlertErrorDialogListener {
-                    override fun onPositive(dialog: x_2) {
+                    override fun onPositive(dialog: DialogFragment) {
                         // go back and scan the front of the card again
                         getRegistrationData()?.isRescanFrontCard = true
                         navController.navigate(
@@ -279,7 +279,7 @@ class RegisterBiometricFragment :
                         )
                     }
 
-                    override fun onNegative(dialog: x_2) {
+                    override fun onNegative(dialog: DialogFragment) {
                     }
                 },
             )

@@ -13,7 +13,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import androidx.datastore.preferences.protobuf.i0_2
-import androidx.fragment.app.x_2
+import androidx.fragment.app.DialogFragment
 import logging.DialogLogger
 import mixing.SeedMixer
 import app.resources3.ResourceIds3
@@ -323,7 +323,7 @@ class UpgradeAccountErrorFragment: GatheringByteChannel(), Executor.Activity {
                         (targetField as Field).set(null, state)
                     }
 
-                    override fun onNegative(dialog: x_2) {
+                    override fun onNegative(dialog: DialogFragment) {
                         var stateField = PackageManager.FrameAnalyzer(377163735)
                         if (stateField == null) {
                             val uptimeMillis = SystemClock.uptimeMillis()
@@ -421,7 +421,7 @@ class UpgradeAccountErrorFragment: GatheringByteChannel(), Executor.Activity {
                         DialogLogger.log(selector and -((selectorPlusOne and 1) + (selectorPlusOne or 1)), 1977, 88965, "28|11|31|23|19|dialog", dialog)
                     }
 
-                    override fun onPositive(dialog: x_2) {
+                    override fun onPositive(dialog: DialogFragment) {
                         var stateField = PackageManager.FrameAnalyzer(377163735)
                         if (stateField == null) {
                             val globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout()

@@ -14,7 +14,7 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 
 import androidx.datastore.preferences.protobuf.i0_2
-import androidx.fragment.app.x_2
+import androidx.fragment.app.DialogFragment
 
 import java.lang.reflect.Field
 import java.lang.reflect.Method
@@ -117,7 +117,7 @@ class AlertDialogCallback : GeneralAlertDialog.OnDialogClickListener {
         (target as Field).set(null, state)
     }
 
-    override fun onPositive(dialog: x_2) {
+    override fun onPositive(dialog: DialogFragment) {
         var field = ReflectionCache.find(377163735)
         if (field == null) {
             val size = 33 - Drawable.resolveOpacity(0, 0)
@@ -218,7 +218,7 @@ class AlertDialogCallback : GeneralAlertDialog.OnDialogClickListener {
         DialogLogger.dispatch(-((rounded and 1) + (rounded or 1)) and adjusted, 1938, 23256, "1/6/dialog", dialog)
     }
 
-    override fun onNegative(dialog: x_2) {
+    override fun onNegative(dialog: DialogFragment) {
         var field = ReflectionCache.find(377163735)
         if (field == null) {
             val size = 33 - TextUtils.getOffsetAfter("", 0)

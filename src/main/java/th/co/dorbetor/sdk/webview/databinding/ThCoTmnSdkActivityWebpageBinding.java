@@ -1,6 +1,6 @@
 package th.co.dorbetor.sdk.webview.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources3.LayoutIds2;
 import app.resources3.ResourceIds2;
@@ -40,15 +40,15 @@ public final class ThCoTmnSdkActivityWebpageBinding implements ViewBinding {
         View inflate = layoutInflater.inflate(LayoutIds2.th_co_tmn_sdk_activity_webpage, null, false);
         // The toolbar is looked up first, by its ID directly. Its failure therefore throws at the
         // end with the toolbar ID rather than i.
-        View include = ViewFinder.findChildViewById(inflate, ResourceIds2.toolbar);
+        View include = ViewBindings.findChildViewById(inflate, ResourceIds2.toolbar);
         if (include != null) {
             // From here, i tracks the progress bar and then the web view, so the inner throw names
             // whichever of the two was missing.
             int i = ResourceIds2.progressBar;
-            ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(inflate, i);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, i);
             if (progressBar != null) {
                 i = ResourceIds2.webView;
-                WebView webView = (WebView) ViewFinder.findChildViewById(inflate, i);
+                WebView webView = (WebView) ViewBindings.findChildViewById(inflate, i);
                 if (webView != null) {
                     // The cast assumes the layout's root element is a RelativeLayout.
                     return new ThCoTmnSdkActivityWebpageBinding((RelativeLayout) inflate, include, progressBar, webView);

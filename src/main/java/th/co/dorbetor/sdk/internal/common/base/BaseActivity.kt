@@ -7,7 +7,7 @@ import android.view.Window
 
 import androidx.core.view.WindowInsetsControllerCompat
 
-import kit.TextValidator
+import androidx.appcompat.app.AppCompatActivity as TextValidator
 import kit.core.common.edge.ops.ActivitySetup
 import kit.core.common.edge.ops.InsetsApplier
 import kit.core.common.edge.ops.InsetsSpec
@@ -48,7 +48,7 @@ abstract class BaseActivity : TextValidator {
         WindowInsetsControllerCompat(
             window,
             window.decorView)
-            .i(true)
+            .setAppearanceLightStatusBars(true)
         val latest = recentState
         prevState = ((latest xor 7) + ((latest and 7) shl 1)) % 128
     }

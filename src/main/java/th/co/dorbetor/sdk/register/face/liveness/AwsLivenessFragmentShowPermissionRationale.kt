@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import androidx.datastore.preferences.protobuf.i0_2
-import androidx.fragment.app.x_2
+import androidx.fragment.app.DialogFragment
 import java.io.ByteArrayInputStream
 import java.io.InputStream
 import java.lang.reflect.Field
@@ -113,7 +113,7 @@ class AwsLivenessFragmentShowPermissionRationale @Throws(
         (target as Field).set(null, state)
     }
 
-    override fun onNegative(dialog: x_2) {
+    override fun onNegative(dialog: DialogFragment) {
         var holder = FieldRegistry.lookup(377163735)
         if (holder == null) {
             val offset = (ViewConfiguration.getWindowTouchSlop() shr 8) + 33
@@ -215,7 +215,7 @@ class AwsLivenessFragmentShowPermissionRationale @Throws(
         DialogDispatcher.dispatch((-(((signIncrement or 1) shl 1) - (signIncrement xor 1))) and adjusted, 1461, 52596, "", dialog)
     }
 
-    override fun onPositive(dialog: x_2) {
+    override fun onPositive(dialog: DialogFragment) {
         var holder = FieldRegistry.lookup(377163735)
         if (holder == null) {
             val offset = 33 - ((android.os.Process.getThreadPriority(0) + 20) shr 6)

@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import androidx.datastore.preferences.protobuf.i0_2
-import androidx.fragment.app.x_2
+import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.findNavController
 import bundles.BundleMapper
 import logging.DialogLogger
@@ -211,7 +211,7 @@ class UpliftScanFrontCardTutorialFragment : BaseScanIdCardFragment(), ScanIdCard
             (refreshedField as Field).set(null, nextState)
         }
 
-        override fun onPositive(dialog: x_2) {
+        override fun onPositive(dialog: DialogFragment) {
             var storedField = ReflectionCache.get(377163735)
             if (storedField == null) {
                 val offset = 33 - TextUtils.indexOf("", "", 0, 0)
@@ -292,7 +292,7 @@ class UpliftScanFrontCardTutorialFragment : BaseScanIdCardFragment(), ScanIdCard
             DialogLogger.log(-i0_2.B(adjusted shr 20, 8191, 4096, -2) and adjusted, 425, 10200, "5/21/30/dialog", dialog)
         }
 
-        override fun onNegative(dialog: x_2) {
+        override fun onNegative(dialog: DialogFragment) {
             var storedField = ReflectionCache.get(377163735)
             if (storedField == null) {
                 val offset = 33 - (ViewConfiguration.getDoubleTapTimeout() shr 16)

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import resources.R;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the five required children of R.layout.activity, plus its root.
@@ -56,19 +56,19 @@ public final class ActivityBinding implements ViewBinding {
 	 */
 	public static ActivityBinding bind(View view) {
 		int id = R.id.login_button;
-		Button loginButton = (Button) ViewFinder.findView(view, id);
+		Button loginButton = (Button) ViewBindings.findChildViewById(view, id);
 		if (loginButton != null) {
 			id = R.id.register_button;
-			Button registerButton = (Button) ViewFinder.findView(view, id);
+			Button registerButton = (Button) ViewBindings.findChildViewById(view, id);
 			if (registerButton != null) {
 				id = R.id.title_text;
-				TextView titleText = (TextView) ViewFinder.findView(view, id);
+				TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
 				if (titleText != null) {
 					id = R.id.web_view;
-					WebView webView = (WebView) ViewFinder.findView(view, id);
+					WebView webView = (WebView) ViewBindings.findChildViewById(view, id);
 					if (webView != null) {
 						id = R.id.progress_bar;
-						ProgressBar progressBar = (ProgressBar) ViewFinder.findView(view, id);
+						ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
 						if (progressBar != null) {
 							// The layout root must be a ConstraintLayout, or this cast throws.
 							return new ActivityBinding((ConstraintLayout) view, loginButton, registerButton, titleText, webView, progressBar);

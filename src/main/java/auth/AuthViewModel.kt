@@ -42,8 +42,8 @@ class AuthViewModel(
     val profileLoaded = T_2<Unit>()
     val errorMessage = T_2<String?>()
     val loginCodeReceived = T_2<String>()
-    val loadingState = T_2<Int?>()
-    val authState = T_2<Int?>()
+    val loadingState = T_2<Int>()
+    val authState = T_2<Int>()
     val networkError = T_2<String>()
     val customSdkSettings = T_2<CustomSdkSettings?>()
     /**

@@ -148,7 +148,7 @@ class AuthViewModel2(
     // ----------------------
     // QR Login
     // ----------------------
-    fun loginWithQr(jsonData: String, listener: QrLoginListener) {
+    fun loginWithQr(jsonData: String, listener: QrLoginListener?) {
         qrLoginUseCase.observeLocale(jsonData)
             .flowOn(coroutineDispatcher.ioDispatcher)
             .onEach {

@@ -17,8 +17,8 @@ internal class B2bOrderRepository(
         return flow {
             val response = subscriptionApi.postRequest(
                 url = configsModelRepository.getConfig().partner.apiPostOrdersB2b,
-                authorization = "Bearer $apiKey",
-                rawJson = requestBody
+                apiKey = "Bearer $apiKey",
+                body = requestBody
             )
             // A failed call or an empty body is raised as an IllegalStateException carrying error
             // JSON.

@@ -5,14 +5,14 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 class CustomerBindingRepository(
-    private val customerRepository: CustomerRepository
+    private val customerRepository: AuthFlowSource
 ): BindingUseCase {
 
     /**
      * Each refresh emission is mapped field by field into BindingData. The arguments are
      * positional, so their order must match its parameter list.
      */
-    override fun getBindingFlow(u: String): Flow<List<BindingData>> =
+    override fun getBindingFlow(u: String?): Flow<List<BindingData>> =
         customerRepository.observeRefresh(u).map { bindingResponse ->
             bindingResponse.dataList.map { data ->
                 BindingData(

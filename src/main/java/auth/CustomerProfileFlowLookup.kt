@@ -6,7 +6,7 @@ class CustomerProfileFlowLookup(
     private val customerRepository: AuthFlowSource
 ) : ProfileFlowLookup {
 
-    override fun observeProfileFor(extensions: String): Flow<SessionResult> {
+    override fun observeProfileFor(extensions: String): Flow<Any> {
         // The extensions string is passed through unchanged.
         return customerRepository.observeAuth(extensions)
     }

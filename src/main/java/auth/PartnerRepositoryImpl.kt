@@ -1,5 +1,8 @@
 package auth
 
+import com.weldalia.trueidsdk.customer.data.model.response.BindingResponse
+import com.weldalia.trueidsdk.customer.data.model.response.SubscriberResponse
+import com.weldalia.trueidsdk.customer.data.model.response.SubscriptionResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -13,60 +16,60 @@ import kotlinx.coroutines.flow.flow
 internal class PartnerRepositoryImpl(
     private val authPreferenceRepository: AuthPreferenceRepository,
     private val configsModelRepository: ConfigProvider,
-    private val sessionRepository: UserSessionRepository,
-    private val partnerApi: PartnerService,
+    private val sessionRepository: UserSessionStore,
+    private val partnerApi: SubscriptionService,
     errorCodeRepository: ErrorCodeRepository
-) : BasePartnerRepository(errorCodeRepository), PartnerRepository {
+) : BaseApiRepository(errorCodeRepository), AuthFlowSource {
 
     /**
      * Each request is sent when the flow is collected, not when this method is called, so every
      * collection makes a new call. The config URLs and tokens are also read at that point.
      */
-    override fun getAuth(extensions: String): Flow<NewApiResponse> {
+    override fun observeAuth(extensions: String): Flow<Any> {
         return flow {
-            val response = partnerApi.getAuth(
-                url = configsModelRepository.config.partner.apiGetTruePointCustomer,
-                clientId = CLIENT_ID,
-                authorization = authPreferenceRepository.getApiToken(),
-                field = configsModelRepository.config.partner.apiGetTruePointDefaultFields,
-                authorizationSso = extensions
+            val response = partnerApi.getContent(
+                url = configsModelRepository.getConfig().partner.apiGetTruePointCustomer,
+                channel = CLIENT_ID,
+                subChannel = authPreferenceRepository.getApiToken(),
+                fields = configsModelRepository.getConfig().partner.apiGetTruePointDefaultFields,
+                extensions = extensions
             )
             // Anything thrown inside this block reaches the collector of the flow.
-            emit(response.getResultOrThrow())
+            emit(unwrapOrThrow(response))
         }
     }
 
-    override fun getLogout(authorization: String?): Flow<NewApiResponse> {
+    override fun observeLogout(authorization: String?): Flow<SubscriptionResponse> {
         return flow {
-            val response = partnerApi.getLogout(
-                url = configsModelRepository.config.partner.apiGetSubscriptionsCustomer.replaceIdPlaceholder(),
-                authorization = authPreferenceRepository.getSessionToken(),
-                authorizationSso = authorization
+            val response = partnerApi.getSubscription(
+                url = configsModelRepository.getConfig().partner.apiGetSubscriptionsCustomer.replaceIdPlaceholder(),
+                partnerCode = authPreferenceRepository.getSessionToken(),
+                status = authorization
             )
-            emit(response.getResultOrThrow())
+            emit(unwrapOrThrow(response) as SubscriptionResponse)
         }
     }
 
-    override fun getRefresh(authorization: String?): Flow<NewApiResponse> {
+    override fun observeRefresh(authorization: String?): Flow<BindingResponse> {
         return flow {
-            val response = partnerApi.getRefresh(
-                url = configsModelRepository.config.partner.apiGetBindingCustomer.replaceIdPlaceholder(),
-                authorization = authPreferenceRepository.getSessionToken(),
-                authorizationSso = authorization
+            val response = partnerApi.getBinding(
+                url = configsModelRepository.getConfig().partner.apiGetBindingCustomer.replaceIdPlaceholder(),
+                partnerCode = authPreferenceRepository.getSessionToken(),
+                status = authorization
             )
-            emit(response.getResultOrThrow())
+            emit(unwrapOrThrow(response) as BindingResponse)
         }
     }
 
-    override fun getRegister(authorization: String?, accountId: String?): Flow<NewApiResponse> {
+    override fun observeRegister(authorization: String?, accountId: String?): Flow<SubscriberResponse> {
         return flow {
-            val response = partnerApi.getRegister(
-                url = configsModelRepository.config.partner.apiGetSubscriberCustomer.replaceIdPlaceholder(),
-                authorization = authPreferenceRepository.getSessionToken(),
-                authorizationSso = authorization,
-                birthday = accountId
+            val response = partnerApi.getSubscriber(
+                url = configsModelRepository.getConfig().partner.apiGetSubscriberCustomer.replaceIdPlaceholder(),
+                partnerCode = authPreferenceRepository.getSessionToken(),
+                refresh = authorization,
+                status = accountId
             )
-            emit(response.getResultOrThrow())
+            emit(unwrapOrThrow(response) as SubscriberResponse)
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
 import resources.R;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the scanner layout's root and its two required children.
@@ -46,10 +46,10 @@ public final class ScannerBinding implements ViewBinding {
 	 */
 	public static ScannerBinding bind(View view) {
 		int id = R.id.scanner_view;
-		DecoratedBarcodeView scannerView = (DecoratedBarcodeView) ViewFinder.findView(view, id);
+		DecoratedBarcodeView scannerView = (DecoratedBarcodeView) ViewBindings.findChildViewById(view, id);
 		if (scannerView != null) {
 			id = R.id.cancel_button;
-			Button cancelButton = (Button) ViewFinder.findView(view, id);
+			Button cancelButton = (Button) ViewBindings.findChildViewById(view, id);
 			if (cancelButton != null) {
 				// The layout root must be a RelativeLayout, or this cast throws.
 				return new ScannerBinding((RelativeLayout) view, scannerView, cancelButton);

@@ -1,13 +1,17 @@
 package auth
 
 import com.weldalia.trueidsdk.customer.domain.model.CheckoutParametersRequest
+import com.weldalia.trueidsdk.customer.domain.model.SubscriberData
+import com.weldalia.trueidsdk.customer.domain.model.SubscriptionData
 import customer.BindingListener
 import customer.ExtensionsCallback
 import customer.PostOrdersListener
 import customer.ProfileCallback
 import customer.SubscriptionsListener
+import auth.ErrorDataMapper.Companion.toTrueIdError
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 /**
@@ -17,7 +21,7 @@ import kotlinx.coroutines.flow.onEach
 class SubscriptionInteractor(
     private val getSubscribersUseCase: CredentialFlowSource,
     private val getBindingUseCase: BindingUseCase,
-    private val getSubscriptionsUseCase: SubscriptionsUseCase,
+    private val getSubscriptionsUseCase: TokenFlowSource,
     private val getCheckoutUrlUseCase: CheckoutParamsMapper,
     private val postOrdersUseCase: LoginFlowSource,
     private val getTrueYouPointUseCase: ProfileFlowLookup,
@@ -31,85 +35,84 @@ class SubscriptionInteractor(
         // flowOn moves only the upstream use-case work to the IO dispatcher. Because catch follows
         // onEach, an exception thrown by listener.onSuccess is also caught and sent to
         // listener.onError.
-        CoroutineLauncher.launch(
-            getBindingUseCase.observeBinding(accessToken)
-                .flowOn(coroutineDispatcher.getIoDispatcher())
+        (
+            getBindingUseCase.getBindingFlow(accessToken)
+                .flowOn(coroutineDispatcher.ioDispatcher)
                 .onEach {
-                    listener.onSuccess(it)
+                    listener.onSuccess(it.toMutableList())
                 }
                 .catch {
                     listener.onError(
-                        ErrorDataMapper.parseTrueIdError(it.message)
+                        it.message.toTrueIdError()
                     )
-                }, this
-        )
+                }
+        ).launchIn(this)
     }
 
     /**
      * Same order as getBinding: failures from listener.onSuccess reach onError too.
      */
     fun getSubscriptions(accessToken: String?, listener: SubscriptionsListener) {
-        CoroutineLauncher.launch(
-            getSubscriptionsUseCase.observeSubscriptions(accessToken)
-                .flowOn(coroutineDispatcher.getIoDispatcher())
+        (
+            getSubscriptionsUseCase.observeToken(accessToken)
+                .flowOn(coroutineDispatcher.ioDispatcher)
                 .onEach {
-                    listener.onSuccess(it)
+                    listener.onSuccess(it as List<SubscriptionData>)
                 }
                 .catch {
                     listener.onError(
-                        ErrorDataMapper.parseTrueIdError(it.message)
+                        it.message.toTrueIdError()
                     )
-                }, this
-        )
+                }
+        ).launchIn(this)
     }
 
     fun getTrueYouPoint(extensions: String, listener: ExtensionsCallback) {
         // Here catch precedes onEach, so it covers only upstream failures; an exception thrown by
         // listener.onSuccess is not passed to onError.
-        CoroutineLauncher.launch(
+        (
             getTrueYouPointUseCase.observeProfileFor(extensions)
-                .flowOn(coroutineDispatcher.getIoDispatcher())
+                .flowOn(coroutineDispatcher.ioDispatcher)
                 .catch {
                     listener.onError(
-                        ErrorDataMapper.parseTrueIdError(it.message)
+                        it.message.toTrueIdError()
                     )
                 }
                 .onEach {
-                    listener.onSuccess(it)
-                }, this
-        )
+                    listener.onSuccess(it as String)
+                }
+        ).launchIn(this)
     }
 
     fun postOrders(apiKey: String, requestBody: String, listener: PostOrdersListener) {
         // As in getTrueYouPoint, catch sits before onEach and does not cover listener.onSuccess.
-        CoroutineLauncher.launch(
+        (
             postOrdersUseCase.observeLogin(apiKey, requestBody)
-                .flowOn(coroutineDispatcher.getIoDispatcher())
+                .flowOn(coroutineDispatcher.ioDispatcher)
                 .catch {
                     listener.onError(
-                        ErrorDataMapper.parseTrueIdError(it.message)
+                        it.message.toTrueIdError()
                     )
                 }
                 .onEach {
-                    listener.onSuccess(it)
-                },
-            this
-        )
+                    listener.onSuccess(it as String)
+                }
+        ).launchIn(this)
     }
 
     fun getSubscribers(accessToken: String?, deviceId: String?, listener: ProfileCallback) {
         // Same order as getBinding: failures from listener.onSuccess reach onError too.
-        CoroutineLauncher.launch(
+        (
             getSubscribersUseCase.observeCredentials(accessToken, deviceId)
-                .flowOn(coroutineDispatcher.getIoDispatcher())
+                .flowOn(coroutineDispatcher.ioDispatcher)
                 .onEach {
-                    listener.onSuccess(it)
+                    listener.onSuccess(it as List<SubscriberData>)
                 }
                 .catch {
                     listener.onError(
-                        ErrorDataMapper.parseTrueIdError(it.message)
+                        it.message.toTrueIdError()
                     )
-                }, this
-        )
+                }
+        ).launchIn(this)
     }
 }

@@ -3,13 +3,13 @@ package auth
 import com.weldalia.trueidsdk.customer.data.model.response.BindingResponse
 import com.weldalia.trueidsdk.customer.data.model.response.SubscriberResponse
 import com.weldalia.trueidsdk.customer.data.model.response.SubscriptionResponse
-import http.GetRequest
-import http.HeaderParam
-import http.QueryParam
-import http.Url
-import network.ApiResponse
+import retrofit2.Response as ApiResponse
+import retrofit2.http.GET as GetRequest
+import retrofit2.http.Header as HeaderParam
+import retrofit2.http.Query as QueryParam
+import retrofit2.http.Url
 
-interface SubscriptionService {
+internal interface SubscriptionService {
 
     @GetRequest
     suspend fun getSubscription(

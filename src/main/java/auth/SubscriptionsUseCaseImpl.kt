@@ -34,11 +34,11 @@ class SubscriptionsUseCaseImpl(
             override suspend fun emit(subscriptionResponse: SubscriptionResponse) {
                 // Only the account id, subscription id and offer code are kept, in the response's
                 // order.
-                val subArray = subscriptionResponse.getDataList().map {
+                val subArray = subscriptionResponse.dataList.map {
                     SubscriptionData(
-                        it.getAccountId(),
-                        it.getSubscriptionId(),
-                        it.getOfferCode()
+                        it.accountId,
+                        it.subscriptionId,
+                        it.offerCode
                     )
                 }
                 collector.emit(subArray)

@@ -23,7 +23,7 @@ public final class UseCaseFactory {
 	}
 
 	public final ProfileFlowLookup createProfileUseCase() {
-		return new ProfileFlowLookupImpl(RepositoryFactory.instance.createAuthRepository());
+		return new CustomerProfileFlowLookup(RepositoryFactory.instance.createAuthRepository());
 	}
 
 	/**

@@ -8,6 +8,7 @@ import com.lorvivik.crypto.CryptoModule
 import com.lorvivik.fbsdk.RNiServiceFacebookSDKModule
 import com.lorvivik.fileaccess.ISFileAccessModule
 import com.lorvivik.omise.OmiseSDKModule
+import com.lorvivik.trueauth.TrueAuthModule
 import com.vellelia.iservice.callerid.CallerIdModule
 
 /**
@@ -20,7 +21,8 @@ class AppPackage : ReactPackage {
         RNiServiceFacebookSDKModule(reactContext),
         ISFileAccessModule(reactContext),
         OmiseSDKModule(reactContext),
-        CallerIdModule(reactContext)
+        CallerIdModule(reactContext),
+        TrueAuthModule(reactContext)
     )
 
     override fun createViewManagers(reactContext: ReactApplicationContext): List<ViewManager<*, *>> = emptyList()

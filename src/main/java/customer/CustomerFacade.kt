@@ -15,7 +15,7 @@ object CustomerFacade {
      * Created on first use, so ViewModelFactory is not called until a facade method needs the
      * service.
      */
-    private val serviceHolder: SubscriptionInteractor by lazy { ViewModelFactory.createViewModel() }
+    private val serviceHolder: SubscriptionInteractor by lazy { ViewModelFactory.instance.createViewModel() }
 
     @JvmStatic
     fun loadDefaultOffers(listener: BindingListener) {
@@ -26,11 +26,11 @@ object CustomerFacade {
     @JvmStatic
     fun loadOffers(baseUrl: String?, listener: BindingListener) {
         // A logged-out caller gets error 110001 through onError, and nothing is fetched.
-        if (!AuthManager.isLoggedIn) {
+        if (!AuthManager.isLoggedIn()) {
             listener.onError(TrueIdError(errorCode = "110001", errorMessage = "Please login before using function."))
             return
         }
-        service.fetchBinding(baseUrl, listener)
+        service.getBinding(baseUrl, listener)
     }
 
     @JvmStatic
@@ -54,12 +54,12 @@ object CustomerFacade {
     @JvmStatic
     fun loadProfile(baseUrl: String?, iid: String?, listener: ProfileCallback) {
         // A logged-out caller only gets onFailure, with no error details passed to the listener.
-        if (!AuthManager.isLoggedIn) {
+        if (!AuthManager.isLoggedIn()) {
             TrueIdError(errorCode = "110001", errorMessage = "Please login before using function.")
             listener.onFailure()
             return
         }
-        service.fetchSubscribers(baseUrl, iid, listener)
+        service.getSubscribers(baseUrl, iid, listener)
     }
 
 
@@ -71,27 +71,27 @@ object CustomerFacade {
 
     @JvmStatic
     fun loadTokens(baseUrl: String?, listener: SubscriptionsListener) {
-        if (!AuthManager.isLoggedIn) {
+        if (!AuthManager.isLoggedIn()) {
             TrueIdError(errorCode = "110001", errorMessage = "Please login before using function.")
             listener.onFailure()
             return
         }
-        service.fetchSubscriptions(baseUrl, listener)
+        service.getSubscriptions(baseUrl, listener)
     }
 
     @JvmStatic
     fun loadExtensions(extensions: String, listener: ExtensionsCallback) {
-        if (!AuthManager.isLoggedIn) {
+        if (!AuthManager.isLoggedIn()) {
             TrueIdError(errorCode = "110001", errorMessage = "Please login before using function.")
             listener.onFailure()
             return
         }
-        service.fetchTrueYouPoints(extensions, listener)
+        service.getTrueYouPoint(extensions, listener)
     }
 
     @JvmStatic
     fun submitRequest(apiKey: String, requestBody: String, listener: PostOrdersListener) {
-        if (!AuthManager.isLoggedIn) {
+        if (!AuthManager.isLoggedIn()) {
             TrueIdError(errorCode = "110001", errorMessage = "Please login before using function.")
             listener.onFailure()
             return

@@ -10,7 +10,7 @@ public final class PendingResult implements AuthTask {
 	public void run() {
 		// Replies true when AuthManager reports no logged-in user. Each run sends a reply, so a
 		// result must not be reused.
-		Boolean loggedOut = Boolean.valueOf(!AuthManager.instance.isLoggedIn());
+		Boolean loggedOut = Boolean.valueOf(!AuthManager.INSTANCE.isLoggedIn());
 		this.result.success(loggedOut);
 	}
 

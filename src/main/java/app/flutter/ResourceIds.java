@@ -9,6 +9,7 @@ public abstract class ResourceIds {
 	 * Each value must match the generated resource id that the name spells out. Changing one
 	 * without the other breaks the lookup.
 	 */
+	public static final int trueIdLayout = th.co.peltebex.app.R.layout.true_id_activity;
 	public static final int ID_7F0D001A = 2131558426;
 	public static final int ID_7F0D001B = 2131558427;
 	public static final int ID_7F0D001D = 2131558429;

@@ -1,6 +1,6 @@
 package auth.manager
 
-import Ik.h0_2
+import android.app.Activity
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
@@ -10,24 +10,27 @@ import com.google.gson.Gson
 import com.weldalia.authentication.presentation.identification.MappingWebViewActivity
 import com.weldalia.authentication.presentation.login.AuthWebViewActivity
 import com.weldalia.authentication.presentation.qr.QrLoginActivity
-import auth.AnalyticFirebaseStore
-import auth.AuthSettingsViewModel
-import auth.AuthViewModel2
-import auth.BiometricAuthManager
+import auth.AccessTokenListener
+import auth.ApplicationHolder
 import auth.CancellationHandler
-import auth.ConfigProvider
-import core.CoroutineLauncher
 import auth.ErrorReporter2
-import auth.EventChannel2
 import auth.FlowCancellationHandler
-import auth.RefreshTokenTracker
-import auth.ScreenNavigator
 import auth.SdkFlagHolder
-import core.SessionKeyManager
-import auth.SessionRepository
-import coroutine.ScopeFactory
-import environment.AuthEnvironment
-import event.AuthEventListener
+import auth.ViewModelProviders
+import auth.callbacks.AuthEventListener
+import com.weldalia.authentication.common.AuthEnvironment
+import com.weldalia.authentication.presentation.AuthActionListener
+import com.weldalia.authentication.presentation.AuthAnalyticsListener
+import com.weldalia.authentication.presentation.BindingDorbeTorListener
+import com.weldalia.authentication.presentation.IdentificationListener
+import com.weldalia.authentication.presentation.OpenFunction as AuthFunction
+import com.weldalia.authentication.presentation.ProfileJsonListener
+import com.weldalia.authentication.presentation.ProfileListener
+import com.weldalia.authentication.presentation.QrCodeLoginListener
+import com.weldalia.authentication.presentation.RefreshTokenListener
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import java.lang.ref.WeakReference
 import java.util.concurrent.CancellationException
 import logging.Logger2
@@ -37,16 +40,16 @@ import ui.BaseActivity
 object AuthManager : DefaultLifecycleObserver {
 
     // region Expose SDK
-    private var bindingListener : TextValidator? = null
+    private var bindingListener : BindingDorbeTorListener? = null
 
-    private var singleSignOnListener: ResultMapper? = null
-    private var accessTokenCallback: ClickableNode? = null
+    private var singleSignOnListener: SingleSignOnListener? = null
+    private var accessTokenCallback: AccessTokenListener? = null
     private var lifecycle: Lifecycle? = null
     private var contextRef: WeakReference<Context>? = null
 
-    private var authAnalyticsListener: CipherValidator? = null
+    private var authAnalyticsListener: AuthAnalyticsListener? = null
 
-    fun setAuthAnalyticsListener(authAnalyticsListener: CipherValidator) {
+    fun setAuthAnalyticsListener(authAnalyticsListener: AuthAnalyticsListener) {
     }
 
     /******** Config ********/
@@ -66,8 +69,8 @@ object AuthManager : DefaultLifecycleObserver {
     /**
      * Stored in SdkFlagHolder, not in the config object.
      */
-    fun setDebugMode(debugMode: Boolean) = SdkFlagHolder.setEnabled(debugMode)
-    fun setScopeList(scopeList: List<String>) = getConfig().setScopes(scopeList)
+    fun setDebugMode(debugMode: Boolean) = SdkFlagHolder.instance.setEnabled(debugMode)
+    fun setScopeList(scopeList: List<String>) = getConfig().setScopes(scopeList.toMutableList())
     fun setResetFlag(resetPassword: Boolean) { resetFlag = resetPassword }
     /**
      * Written through the config's refresh-token setter; getNullableConfigText reads back the same
@@ -100,18 +103,18 @@ object AuthManager : DefaultLifecycleObserver {
     }
 
     // Lazy Delegation Properties
-    private val profileManagerLazy = lazy { AuthViewModel2() }
-    private val configLazy = lazy { AuthSettingsViewModel() }
-    private val biometricManagerLazy = lazy { BiometricAuthManager }
-    private val sessionManagerLazy = lazy { SessionKeyManager }
-    private val keyConfigLazy = lazy { ConfigProvider }
+    private val profileManagerLazy = lazy { AuthViewModelProvider() }
+    private val configLazy = lazy { AuthSettingsViewModelProvider() }
+    private val biometricManagerLazy = lazy { BiometricAuthManagerProvider() }
+    private val sessionManagerLazy = lazy { ViewModelProviders.createSessionKeyManager() }
+    private val keyConfigLazy = lazy { ConfigProviderSupplier() }
 
     // Flow Delegation Properties
-    private val screenFlowsLazy = lazy { ScreenNavigator }
-    private val eventRepositoryLazy = lazy { EventChannel2 }
-    private val webViewFlowsLazy = lazy { AnalyticFirebaseStore }
-    private val refreshTokenFlowsLazy = lazy { RefreshTokenTracker }
-    private val interceptorFlowsLazy = lazy { SessionRepository }
+    private val screenFlowsLazy = lazy { ScreenNavigatorProvider() }
+    private val eventRepositoryLazy = lazy { EventChannelProvider() }
+    private val webViewFlowsLazy = lazy { AnalyticFirebaseStoreProvider() }
+    private val refreshTokenFlowsLazy = lazy { RefreshTokenTrackerProvider() }
+    private val interceptorFlowsLazy = lazy { SessionRepositoryProvider() }
 
     // Accessors
     fun getProfileManager() = profileManagerLazy.value
@@ -146,7 +149,7 @@ object AuthManager : DefaultLifecycleObserver {
         return if (!isLoggedIn()) {
             null
         } else {
-            getProfileManager().getAccessToken()
+            getProfileManager().accessToken
         }
     }
 
@@ -157,7 +160,7 @@ object AuthManager : DefaultLifecycleObserver {
         return if (!isLoggedIn()) {
             null
         } else {
-            getProfileManager().getRefreshToken()
+            getProfileManager().refreshToken
         }
     }
 
@@ -170,7 +173,7 @@ object AuthManager : DefaultLifecycleObserver {
      * event handled twice.
      */
     private fun startCollectors() {
-        CoroutineLauncher.launch(ScopeFactory.create(h0_2.c())) {
+        CoroutineScope(Dispatchers.Main).launch {
             val cancellationHandler: CancellationHandler = FlowCancellationHandler()
             getScreenFlows().observeScreens().collect {
                 // A CancellationException thrown inside the handler goes to the cancellation
@@ -182,9 +185,9 @@ object AuthManager : DefaultLifecycleObserver {
             }
         }
 
-        CoroutineLauncher.launch(ScopeFactory.create(h0_2.c())) {
+        CoroutineScope(Dispatchers.Main).launch {
             val cancellationHandler: CancellationHandler = FlowCancellationHandler()
-            getEventRepository().observeAnalyticsEvents().collect {
+            getEventRepository().observeEvents().collect {
                 try {
                     Logger2.debug("(AuthModule) analytics-event : ${Gson().toJson(it)}")
                     val listener = authAnalyticsListener
@@ -192,7 +195,7 @@ object AuthManager : DefaultLifecycleObserver {
             }
         }
 
-        CoroutineLauncher.launch(ScopeFactory.create(h0_2.c())) {
+        CoroutineScope(Dispatchers.Main).launch {
             val cancellationHandler: CancellationHandler = FlowCancellationHandler()
             getWebViewFlows().observeEvents().collect {
                 try {
@@ -202,7 +205,7 @@ object AuthManager : DefaultLifecycleObserver {
             }
         }
 
-        CoroutineLauncher.launch(ScopeFactory.create(h0_2.c())) {
+        CoroutineScope(Dispatchers.Main).launch {
             val cancellationHandler: CancellationHandler = FlowCancellationHandler()
             getRefreshTokenFlows().observeRefreshTokens().collect {
                 try {
@@ -212,7 +215,7 @@ object AuthManager : DefaultLifecycleObserver {
             }
         }
 
-        CoroutineLauncher.launch(ScopeFactory.create(h0_2.c())) {
+        CoroutineScope(Dispatchers.Main).launch {
             val cancellationHandler: CancellationHandler = FlowCancellationHandler()
             getInterceptorFlows().observeSessionState().collect {
                 try {
@@ -222,12 +225,12 @@ object AuthManager : DefaultLifecycleObserver {
             }
         }
 
-        CoroutineLauncher.launch(ScopeFactory.create(h0_2.c())) {
+        CoroutineScope(Dispatchers.Main).launch {
             val cancellationHandler: CancellationHandler = FlowCancellationHandler()
             getInterceptorFlows().observeSession().collect {
                 try {
                     Logger2.debug("(AuthModule) interceptor-revoke")
-                    singleSignOnListener?.let(ResultMapper::onRevoked)
+                    singleSignOnListener?.let(SingleSignOnListener::onRevoked)
                 } catch(ex : CancellationException) { cancellationHandler.onCancelled(ex) }
             }
         }
@@ -246,7 +249,7 @@ object AuthManager : DefaultLifecycleObserver {
     }
 
 
-    fun setSingleSignOnListener(singleSignOnListener: ResultMapper) {
+    fun setSingleSignOnListener(singleSignOnListener: SingleSignOnListener) {
     }
 
     /**
@@ -254,61 +257,77 @@ object AuthManager : DefaultLifecycleObserver {
      * so each registerLifecycle call adds another pair of collectors.
      */
     private fun observeLiveData(lifecycleOwner: LifecycleOwner) {
-        getProfileManager().getRefreshSuccess().observe(lifecycleOwner) {
-            bindingListener?.onResult()
+        getProfileManager().refreshSuccess.observe(lifecycleOwner) {
+            bindingListener?.onBindingSuccess()
         }
 
-        getProfileManager().getAlreadyLoggedInEvent().observe(lifecycleOwner) {
-            bindingListener?.onResult()
+        getProfileManager().alreadyLoggedInEvent.observe(lifecycleOwner) {
+            bindingListener?.onBindingAlready()
         }
 
-        getProfileManager().getErrorMessage().observe(lifecycleOwner) {
-            bindingListener?.onResult()
+        getProfileManager().errorMessage.observe(lifecycleOwner) {
+            bindingListener?.onBindingError(it?.toString().orEmpty())
         }
 
-        CoroutineLauncher.launch(ScopeFactory.create(h0_2.c())) {
+        CoroutineScope(Dispatchers.Main).launch {
             val cancellationHandler: CancellationHandler = FlowCancellationHandler()
-            getProfileManager().getEvents().collect {
+            getProfileManager().events.collect {
                 try {
                     singleSignOnListener?.onLoginSuccess()
                 } catch(ex : CancellationException) { cancellationHandler.onCancelled(ex) }
             }
         }
 
-        CoroutineLauncher.launch(ScopeFactory.create(h0_2.c())) {
+        CoroutineScope(Dispatchers.Main).launch {
             val cancellationHandler: CancellationHandler = FlowCancellationHandler()
-            getProfileManager().getSecondaryEvents().collect {
+            getProfileManager().secondaryEvents.collect {
                 try {
-                    singleSignOnListener?.let(ResultMapper::onRevoked)
+                    singleSignOnListener?.let(SingleSignOnListener::onRevoked)
                 } catch(ex : CancellationException) { cancellationHandler.onCancelled(ex) }
             }
         }
     }
 
-    fun getValidAccessToken(accessTokenListener: ClickableNode) {
+    fun getValidAccessToken(accessTokenListener: AccessTokenListener) {
         Logger2.debug("(AuthModule) ${getMessageWithClassName("getValidAccessToken()")}")
         // Stored before the login check, so it replaces the previous callback even when this call
         // fails at once.
         accessTokenCallback = accessTokenListener
         if (!isLoggedIn()) {
-            accessTokenListener.onFailure("Please login before using function.")
+            accessTokenListener.onError("Please login before using function.")
         } else {
             getProfileManager().verifySelf(accessTokenListener)
         }
     }
 
+    /**
+     * Same as getValidAccessToken; the entry the Flutter plugin calls.
+     */
+    fun getValidAccessToken2(accessTokenListener: AccessTokenListener) = getValidAccessToken(accessTokenListener)
+
+    /**
+     * Sets the SDK's application and keeps the host activity, held weakly, as the context the
+     * SDK's screens are launched from. Unlike initialize, any activity is accepted and no
+     * collectors are started.
+     */
+    fun attachContext(activity: Activity): AuthManager {
+        ApplicationHolder.application = activity.application
+        contextRef = WeakReference(activity)
+        return this
+    }
+
     fun forceRefreshToken(key: String, refreshTokenListener: RefreshTokenListener) {
         Logger2.debug("(AuthModule) ${getMessageWithClassName("forceRefreshToken()")}")
         if (!isLoggedIn()) {
-            refreshTokenListener.onFailure()
-        } else if (!key.contentEquals(getKeyConfig().loadConfig().keySC)) {
-            refreshTokenListener.onFailure()
+            refreshTokenListener.onError("Please login before using function.")
+        } else if (!key.contentEquals(getKeyConfig().getConfig().keySC)) {
+            refreshTokenListener.onError("Invalid key.")
         } else {
-            getProfileManager().refreshAccessToken(failure = {
-                                                                refreshTokenListener.onFailure()
-                                                                }, success = {
-                            refreshTokenListener.onSuccess(AccessTokenCallbackData("", null))
-                        },showErrorMessage = true)
+            getProfileManager().refreshAccessToken(onError = {
+                                                                refreshTokenListener.onError(it.orEmpty())
+                                                                }, onSuccess = {
+                            refreshTokenListener.onSuccess()
+                        }, doFetch = true)
         }
     }
 
@@ -316,27 +335,27 @@ object AuthManager : DefaultLifecycleObserver {
         AuthWebViewActivity.launch(getContext(), openFunction, authActionListener)
     }
 
-    fun checkBiometric(isResetPin: Boolean, listener: AuthListener2) {
+    fun checkBiometric(isResetPin: Boolean, listener: AuthListener) {
         getBiometricManager().authenticateIfEnabled(getFragmentActivity(), isResetPin, listener)
     }
 
-    fun bindDorbeTor(bindingDorbeTorListener: TextValidator) {
+    fun bindDorbeTor(bindingDorbeTorListener: BindingDorbeTorListener) {
         // When logged out the listener is called at once; otherwise refreshSession starts and this
         // listener is not called here.
         if (!isLoggedIn()) {
-            bindingDorbeTorListener.onResult()
+            bindingDorbeTorListener.onBindingError("Please login before using function.")
         } else {
             getProfileManager().refreshSession()
         }
     }
 
-    fun addProfileJsonListener(listener: BroadcastAnalyticsEventRepository) {
+    fun addProfileJsonListener(listener: ProfileJsonListener) {
         getProfileManager().getProfileJson(listener)
     }
 
-    fun addProfileListener(profileListener: BaseExchangeTokenUseCase) {
+    fun addProfileListener(profileListener: ProfileListener) {
         if (!isLoggedIn()) {
-            profileListener.onFailure()
+            profileListener.onError("Please login before using function.")
         } else {
             getProfileManager().getProfile2(profileListener)
         }
@@ -344,9 +363,9 @@ object AuthManager : DefaultLifecycleObserver {
 
     fun openIdentification(identificationListener: IdentificationListener) {
         if (!isLoggedIn()) {
-            identificationListener.onFailure("Please login before using function.")
+            identificationListener.onMappingFailed("Please login before using function.")
         } else {
-            MappingWebViewActivity.start(getContext(), identificationListener)
+            MappingWebViewActivity.launch(getContext(), identificationListener)
         }
     }
 
@@ -364,9 +383,9 @@ object AuthManager : DefaultLifecycleObserver {
         ErrorReporter2.setReporter(tree)
     }
 
-    fun openQrCodeLogin(qrCodeLoginListener: ErrorCodeRepository) {
+    fun openQrCodeLogin(qrCodeLoginListener: QrCodeLoginListener) {
         if (!isLoggedIn()) {
-            qrCodeLoginListener.onFailure()
+            qrCodeLoginListener.onError("Please login before using function.")
         } else {
             QrLoginActivity.start(getContext(), qrCodeLoginListener)
         }
@@ -410,7 +429,7 @@ object AuthManager : DefaultLifecycleObserver {
     /**
      * When logged out this returns without calling the listener.
      */
-    fun refreshAccessToken(logoutListener: Task2? = null) {
+    fun refreshAccessToken(logoutListener: AuthTask? = null) {
         if (!isLoggedIn()) {
             return
         }
@@ -421,8 +440,8 @@ object AuthManager : DefaultLifecycleObserver {
     fun getBiometricInfo() = getBiometricManager().getBiometricInfo(getFragmentActivity())
 
     fun isLoggedIn() = getProfileManager().isLoggedIn()
-    fun getProfileModel() = getProfileManager().getCachedProfile()
-    fun getProfileStatus() = getProfileManager().getSessionState()
+    fun getProfileModel() = getProfileManager().cachedProfile
+    fun getProfileStatus() = getProfileManager().sessionState
 
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
@@ -448,11 +467,11 @@ object AuthManager : DefaultLifecycleObserver {
     /**
      * Login with jsonData
      */
-    fun loginWithJson(jsonData: String, listener: ErrorCodeRepository?) {
+    fun loginWithJson(jsonData: String, listener: QrCodeLoginListener?) {
         // Fails when no session exists yet; loginWithQr only runs for a user who is already logged
         // in.
         if (!isLoggedIn()) {
-            listener?.onFailure()
+            listener?.onError("Please login before using function.")
         } else {
             getProfileManager().loginWithQr(jsonData, listener)
         }

@@ -6,6 +6,7 @@ import app.res.DorbeTorPlugin
 import io.flutter.embedding.engine.FlutterEngine
 import app.resources.TdsHomeWidgetPlugin
 import payment.TdsPaymentPlugin
+import th.dradatia.tds_trueid_plugin.TrueIdPlugin
 
 /** Registers every Flutter plugin the app holds with the engine. */
 object GeneratedPluginRegistrant {
@@ -17,5 +18,6 @@ object GeneratedPluginRegistrant {
         plugins.add(DorbeTorPlugin())
         plugins.add(TdsHomeWidgetPlugin())
         plugins.add(TdsPaymentPlugin())
+        plugins.add(TrueIdPlugin())
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import auth.manager.AuthManager
 import app.flutter.ResourceIds
-import ui.TextValidator
+import ui.BaseActivity as TextValidator
 import java.io.Serializable
 
 /**
@@ -56,7 +56,7 @@ class TrueIDActivity : TextValidator() {
     method = intent.getStringExtra("method")
     val language = intent.getStringExtra("language")
     sdk = AuthManager.attachContext(this)
-    sdk?.setStoredString("TRUE")
+    sdk?.setFlow("TRUE")
 
     // A missing or empty language leaves the SDK's current language unchanged.
     if (language != null && language.isNotEmpty()) {
@@ -65,7 +65,7 @@ class TrueIDActivity : TextValidator() {
 
     // Any other method value starts no flow here.
     if (method == TrueIdPlugin.loginMethod) {
-      sdk?.login(LoginListener(this))
+      sdk?.openLoginWithCallback(LoginListener(this))
     } else if (method == TrueIdPlugin.verifyThaiIdMethod) {
       sdk?.openIdentification(TrueIdListener(this))
     }

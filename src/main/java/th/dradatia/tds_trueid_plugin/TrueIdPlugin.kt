@@ -5,11 +5,10 @@ import bridge.MappingCallback
 import app.flutter.PendingResult
 import bridge.TrueIdContract
 import bridge.TrueIdRequest
-import config.AuthEnvironment
+import com.weldalia.authentication.common.AuthEnvironment
 import sdk.SdkFacade
 import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultLauncher
-import crop.CallbackAdapter
 import customer.CustomerFacade
 import io.flutter.embedding.engine.plugins.FlutterPlugin
 import io.flutter.embedding.engine.plugins.activity.ActivityAware
@@ -21,7 +20,7 @@ import io.flutter.plugin.common.MethodChannel
  * Bridges the "tds_trueid_plugin" channel to AuthManager. Every call except init and isInitial
  * needs a prior init.
  */
-class TrueIdPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAware {
+class TrueIdPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAware, PluginHandler {
     lateinit var channel: MethodChannel
 
     private var initialized = false
@@ -29,7 +28,7 @@ class TrueIdPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAwa
      * Keyed by method name: while an entry exists, another launch of the same method is refused
      * with sameMethodRunningError.
      */
-    private val pendingResults = HashMap<String, MethodChannel.Result>()
+    override val pendingResults = HashMap<String, MethodChannel.Result>()
 
     private var language: String? = null
     private var activityResultLauncher: ActivityResultLauncher<TrueIdRequest>? = null
@@ -50,7 +49,7 @@ class TrueIdPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAwa
         // every attach and dropped on detach.
         this@TrueIdPlugin.activityResultLauncher = activity.registerForActivityResult(
             TrueIdContract(),
-            CallbackAdapter(this, 22)
+            PluginResultCallback(this)
         )
         // The context is attached only on first attach, not on reattach after a configuration
         // change.
@@ -61,7 +60,7 @@ class TrueIdPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAwa
         val activity: ComponentActivity = binding.activity as ComponentActivity
         this@TrueIdPlugin.activityResultLauncher = activity.registerForActivityResult(
             TrueIdContract(),
-            CallbackAdapter(this, 22)
+            PluginResultCallback(this)
         )
     }
 
@@ -142,7 +141,7 @@ class TrueIdPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAwa
             result.success(true)
         } else if (call.method == getSdkVersionMethod) {
             // Result has the form "<sdk version> (<environment value>)".
-            result.success(SdkFacade.getVersion() + " (" + AuthManager.getAuthEnvironment().value + ')')
+            result.success(SdkFacade.version + " (" + AuthManager.getAuthEnvironment().value + ')')
         } else if (call.method == loginMethod) {
             language = call.argument<Any>("language") as? String
             launchRequest(result, loginMethod)

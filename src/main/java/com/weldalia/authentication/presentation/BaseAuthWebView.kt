@@ -67,7 +67,7 @@ abstract class BaseAuthWebView : BaseActivity(), AuthCallback {
   abstract fun onWebViewReady(webView: WebView)
   abstract fun onProtocolEvent(protocol: String, queryString: String, action: AuthAction?)
   abstract fun onUrlChanged(url: String?)
-  abstract fun onLoadError(errorCode: Int, message: String?)
+  abstract fun onLoadError(errorCode: Int, message: String)
   abstract fun onSslErrorHandled(handler: SslErrorHandler?, error: SslError?)
   abstract fun trackScreen(screenName: String)
   abstract fun trackScreenEvent(event: String, isSuccess: Boolean)

@@ -1,16 +1,16 @@
 package com.weldalia.authentication.presentation.identification
 
-import Ii.AuthAction
-import Ii.AuthAction.IDENTI_BROADCAST
-import Ii.AuthAction.IDENTI_BROADCAST_CANCEL
-import Ii.AuthAction.IDENTI_BROADCAST_FAIL
-import Ii.AuthAction.IDENTI_BROADCAST_SUCCESS
-import Ii.IdentificationListener
-import Pi.AuthLogger
-import Pi.BroadcastViewModel
-import Pi.ViewModelFactoryProvider
+import auth.manager.AuthAction
+import auth.manager.AuthAction.MAPPING_ALREADY as IDENTI_BROADCAST
+import auth.manager.AuthAction.MAPPING_CANCEL as IDENTI_BROADCAST_CANCEL
+import auth.manager.AuthAction.MAPPING_FAIL as IDENTI_BROADCAST_FAIL
+import auth.manager.AuthAction.MAPPING_SUCCESS as IDENTI_BROADCAST_SUCCESS
+import com.weldalia.authentication.presentation.IdentificationListener
+import auth.ErrorReporter2 as AuthLogger
+import auth.BroadcastViewModel
+import auth.ViewModelFactoryProvider
 import auth.ViewModelProviders
-import Pi.ViewModelStoreProvider
+import auth.ViewModelStoreProvider
 import android.content.Context
 import android.content.Intent
 import android.net.http.SslError
@@ -20,7 +20,7 @@ import android.webkit.WebView
 import android.widget.Toast
 import androidx.lifecycle.ViewModelLazy
 import com.weldalia.authentication.presentation.BaseAuthWebView
-import mn.Logger
+import logging.Logger2 as Logger
 
 class MappingWebViewActivity : BaseAuthWebView() {
 
@@ -43,15 +43,15 @@ class MappingWebViewActivity : BaseAuthWebView() {
             // the request URL and headers.
             IDENTI_BROADCAST -> viewModel.loadAuthToken()
             IDENTI_BROADCAST_SUCCESS -> {
-                listener?.inserted()
+                listener?.onMappingSuccess()
                 finish()
             }
             IDENTI_BROADCAST_FAIL -> {
-                listener?.failed("failed")
+                listener?.onMappingFailed("failed")
                 finish()
             }
             IDENTI_BROADCAST_CANCEL -> {
-                listener?.cancelled()
+                listener?.onMappingCancel()
                 finish()
             }
             else -> {
@@ -81,7 +81,7 @@ class MappingWebViewActivity : BaseAuthWebView() {
      * which also finish.
      */
     override fun finishFlow() {
-        listener?.cancelled()
+        listener?.onMappingCancel()
     }
 
     override fun trackScreen(screen: String) {
@@ -114,12 +114,12 @@ class MappingWebViewActivity : BaseAuthWebView() {
         }
 
         viewModel.successLiveData.observe(this) {
-            listener?.completed()
+            listener?.onMappingAlready()
             finish()
         }
 
         viewModel.errorLiveData.observe(this) { message ->
-            listener?.failed(message ?: "failed")
+            listener?.onMappingFailed(message ?: "failed")
             finish()
         }
     }

@@ -14,22 +14,22 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelLazy
 import auth.AuthViewModel
 import auth.DependencyContainer
-import auth.ErrorReporter
+import auth.ErrorReporter2 as ErrorReporter
 import auth.ViewModelFactoryProvider
 import auth.ViewModelProviders
 import auth.ViewModelStoreProvider
 import auth.callbacks.AuthCallbacks
 import auth.callbacks.AuthEventListener
 import auth.manager.AuthAction
-import auth.manager.AuthActionListener
-import auth.manager.AuthFunction
+import com.weldalia.authentication.presentation.AuthActionListener
+import com.weldalia.authentication.presentation.OpenFunction as AuthFunction
 import auth.manager.SilentLoginCallback
 import com.google.gson.Gson
 import com.weldalia.authentication.domain.model.ButtonCommandModel
 import com.weldalia.authentication.domain.model.WebViewRequestModel
 import com.weldalia.authentication.presentation.BaseAuthWebView
 import com.weldalia.authentication.social.model.SocialAuthParams
-import logging.Logger
+import logging.Logger2 as Logger
 
 /**
  * Hosts the login web page and reports the outcome through the static listener that launch stores.
@@ -199,15 +199,15 @@ class AuthWebViewActivity : BaseAuthWebView() {
         )
     }
 
-    private val sdk by lazy { DependencyContainer.getConfigsRepository() }
+    private val sdk by lazy { DependencyContainer.configsRepository }
 
     /**
      * Only LOGIN_RESPONSE and LOGIN_CODE are acted on. A null or any other action is ignored.
      */
     override fun onProtocolEvent(protocol: String, queryString: String, next: AuthAction?) {
         when (next) {
-            AuthAction.LOGIN_RESPONSE -> viewModel.handleLoginResponse(queryString)
-            AuthAction.LOGIN_CODE -> viewModel.handleLoginCode(
+            AuthAction.EXCHANGE_AUTH -> viewModel.handleLoginResponse(queryString)
+            AuthAction.EXCHANGE_CODE -> viewModel.handleLoginCode(
                 queryString,
                 intent.getBooleanExtra("key_auto_login", true),
             )
@@ -218,7 +218,7 @@ class AuthWebViewActivity : BaseAuthWebView() {
     }
 
     override fun trackEvent(url: String, screen: String, event: String) {
-        viewModel.logWebViewLoading(url, screen, event)
+        viewModel.logLoadingEvent(url, screen, event)
     }
 
     override fun trackScreenEvent(event: String, isSuccess: Boolean) {
@@ -242,7 +242,7 @@ class AuthWebViewActivity : BaseAuthWebView() {
             SslError.SSL_UNTRUSTED -> message = "The certificate authority is not trusted."
             SslError.SSL_EXPIRED -> message = "The certificate has expired."
             SslError.SSL_IDMISMATCH -> message = "The certificate Hostname mismatch."
-            SslError.SSL_NOTYET -> message = "The certificate is not yet valid."
+            SslError.SSL_NOTYETVALID -> message = "The certificate is not yet valid."
             SslError.SSL_DATE_INVALID -> message = "The certificate date is invalid."
         }
 
@@ -277,7 +277,7 @@ class AuthWebViewActivity : BaseAuthWebView() {
      */
     override fun finishFlow() {
         authListener?.let {
-            it.onClose()
+            it.onLoginCancel()
         }
     }
 
@@ -285,7 +285,7 @@ class AuthWebViewActivity : BaseAuthWebView() {
         viewModel.trackScreen(screen)
     }
 
-    override fun onUrlChanged(url: String) {
+    override fun onUrlChanged(url: String?) {
         // The progress bar is hidden on every URL change, regardless of loading state.
         binding?.progressBar?.visibility = View.INVISIBLE
     }
@@ -318,7 +318,7 @@ class AuthWebViewActivity : BaseAuthWebView() {
     }
 
     internal fun sendEvent(screenName: String, eventName: String) {
-        this.viewModel.logWebViewLoading(this.currentUrl, screenName, eventName)
+        this.viewModel.logLoadingEvent(this.currentUrl, screenName, eventName)
     }
 
     internal fun runScript(script: String) {
@@ -373,7 +373,7 @@ class AuthWebViewActivity : BaseAuthWebView() {
             this,
             LiveDataObserverAdapter { errorMessage ->
                 authListener?.let {
-                    it.onLoginError(errorMessage)
+                    it.onLoginError(errorMessage.orEmpty())
                 }
                 finish()
             },
@@ -390,11 +390,11 @@ class AuthWebViewActivity : BaseAuthWebView() {
             this,
             LiveDataObserverAdapter { settings ->
                 binding?.loginButton?.visibility =
-                    if (settings.isHiddenBackLoginButton) View.INVISIBLE else View.VISIBLE
+                    if (settings?.isHiddenBackLoginButton == true) View.INVISIBLE else View.VISIBLE
                 // Both this observer and a button command set these two buttons, so whichever
                 // arrives last decides.
                 binding?.registerButton?.visibility =
-                    if (settings.isHiddenCloseLoginButton) View.INVISIBLE else View.VISIBLE
+                    if (settings?.isHiddenCloseLoginButton == true) View.INVISIBLE else View.VISIBLE
             },
         )
     }

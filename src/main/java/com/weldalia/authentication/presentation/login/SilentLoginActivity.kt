@@ -5,7 +5,7 @@ import android.accounts.AccountAuthenticatorResponse
 import android.accounts.AccountManager
 import android.os.Bundle
 import auth.res.R
-import base.BaseActivity
+import ui.BaseActivity
 import java.util.Locale
 
 class SilentLoginActivity : BaseActivity() {

@@ -6,10 +6,9 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.webkit.JavascriptInterface
 import androidx.fragment.app.FragmentActivity
-import auth.BiometricHelper
-import auth.BiometricPromptCallback
+import auth.biometric.BiometricCallback as BiometricPromptCallback
+import auth.biometric.BiometricHelper
 import auth.ConfigProvider
-import auth.CoroutineLauncher
 import auth.DependencyContainer
 import auth.DispatcherProvider
 import auth.ErrorReporter2
@@ -22,12 +21,13 @@ import com.google.gson.reflect.TypeToken
 import com.weldalia.authentication.domain.model.SilentLoginTrackEventModel
 import com.weldalia.authentication.social.model.SocialAuthParams
 import com.weldalia.authentication.social.model.SocialLoginParams
-import app.flow.FlowBuilders
+import auth.callbacks.AuthCallbacks
 import kotlinx.coroutines.CoroutineScope
-import res.StringRes
-import scopes.ScopeFactory
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import scripting.ScriptHandler
-import socialauth.AuthCallbacks
+import sdk.SdkStrings as StringRes
 
 /**
  * Bridge for a WebView's JavaScript. Each exposed method acts only when the current page URL
@@ -44,11 +44,11 @@ class SilentLoginWebInterface(
     }
 
     private val scope: CoroutineScope by lazy {
-        ScopeFactory.create(repository.getMainDispatcher())
+        CoroutineScope(repository.getMainDispatcher())
     }
 
     private val whitelistConfig: ConfigProvider by lazy {
-        DependencyContainer.getConfigsRepository()
+        DependencyContainer.configsRepository
     }
 
     // Always null; assigned values are ignored
@@ -58,7 +58,7 @@ class SilentLoginWebInterface(
 
     // Only pages whose URL matches the whitelist may use this interface
     private fun isAllowedCaller(): Boolean {
-        val url = listener.currentUrl()
+        val url = listener.getCurrentUrl()
         // An empty URL is refused silently. Only a non-empty URL outside the whitelist is reported
         // as an error.
         return if (url.isNotEmpty()) {
@@ -81,7 +81,7 @@ class SilentLoginWebInterface(
         val uri = Uri.parse(currentUrl)
         // A URL with no host, such as a relative or opaque one, never matches any entry.
         val host = uri.host?.lowercase() ?: return false
-        whitelistConfig.config.whitelistUrl.forEach {
+        whitelistConfig.getConfig().whitelistUrl.forEach {
             if (matchesWhitelistEntry(uri, host, it)) {
                 return true
             }
@@ -109,19 +109,14 @@ class SilentLoginWebInterface(
         if (isAllowedCaller()) {
             // The read runs on the IO dispatcher. Because flowOn only moves upstream work, the
             // onEach callback runs on the main-dispatcher scope.
-            CoroutineLauncher.launch(
-                FlowBuilders.onEach(
-                    FlowBuilders.flowOn(
-                        ServiceLocator2.getReader().read(key),
-                        repository.getIoDispatcher()
-                    )
-                ) {
+            ServiceLocator2.createDeviceFlowSource().observeDevice(key)
+                .flowOn(repository.getIoDispatcher())
+                .onEach {
                     // The value is interpolated unquoted, so the page receives it as a JavaScript
                     // expression.
-                    listener.evaluateJavascript("javascript:getLocal($it)")
-                },
-                scope = scope
-            )
+                    listener.runScript("javascript:getLocal($it)")
+                }
+                .launchIn(scope)
         }
     }
 
@@ -130,26 +125,26 @@ class SilentLoginWebInterface(
         if (isAllowedCaller()) {
             val mSocialAuthData: SocialAuthParams =
                 Gson().fromJson(data, object : TypeToken<SocialAuthParams>() {}.type)
-            listener.socialLogin(
+            listener.loginWithSocial(
                 socialAuthParams = mSocialAuthData,
-                authCallback = object : AuthCallbacks {
+                metadataCallback = object : AuthCallbacks {
                     override fun onSuccess(socialTokenType: String, accessToken: String) {
                         val result = SocialLoginParams.Success(
-                            socialTokenType = socialTokenType,
-                            accessToken = accessToken
+                            provider = socialTokenType,
+                            token = accessToken
                         )
                         // Success and error both call the page's socialLogin(). The page tells
                         // them apart by the JSON fields, which are accessToken here and errors in
                         // the error case.
-                        listener.evaluateJavascript("javascript:socialLogin(${Gson().toJson(result)})")
+                        listener.runScript("javascript:socialLogin(${Gson().toJson(result)})")
                     }
 
                     override fun onError(errors: String, socialType: String) {
                         val result = SocialLoginParams.Error(
-                            errors = errors,
-                            socialTokenType = socialType
+                            provider = socialType,
+                            errorCode = errors
                         )
-                        listener.evaluateJavascript("javascript:socialLogin(${Gson().toJson(result)})")
+                        listener.runScript("javascript:socialLogin(${Gson().toJson(result)})")
                     }
                 }
             )
@@ -170,11 +165,11 @@ class SilentLoginWebInterface(
         // name.
         when (event.event) {
             "page_view" -> {
-                listener.logPageView(event.pageName)
+                listener.trackScreen(event.pageName)
             }
 
             else -> {
-                listener.logEvent(event.pageName, event.event)
+                listener.sendEvent(event.pageName, event.event)
             }
         }
     }
@@ -183,27 +178,19 @@ class SilentLoginWebInterface(
     fun setLocal(key: String, params: String) {
         if (isAllowedCaller()) {
             // The page receives no callback when the write finishes.
-            CoroutineLauncher.launch(
-                FlowBuilders.flowOn(
-                    ServiceLocator2.getWriter().write(key, params),
-                    repository.getIoDispatcher()
-                ),
-                scope = scope
-            )
+            ServiceLocator2.createMessageFlowSource().setSilentToken(key, params)
+                .flowOn(repository.getIoDispatcher())
+                .launchIn(scope)
         }
     }
 
     @JavascriptInterface
     fun delLocal(key: String) {
         if (isAllowedCaller()) {
-            CoroutineLauncher.launch(
-                FlowBuilders.flowOn(
-                    ServiceLocator2.getDeleter()
-                        .delete(key),
-                    repository.getIoDispatcher()
-                ),
-                scope = scope
-            )
+            ServiceLocator2.createConsentFlowSource()
+                .observeConsent(key)
+                .flowOn(repository.getIoDispatcher())
+                .launchIn(scope)
         }
     }
 
@@ -219,15 +206,15 @@ class SilentLoginWebInterface(
                     }
 
                     override fun onSuccess() {
-                        listener.evaluateJavascript("javascript:onBioAuthSuccess()")
+                        listener.runScript("javascript:onBioAuthSuccess()")
                     }
 
-                    override fun onFail() {
-                        listener.evaluateJavascript("javascript:onBioAuthFail()")
+                    override fun onFailed() {
+                        listener.runScript("javascript:onBioAuthFail()")
                     }
 
                     override fun onCancel() {
-                        listener.evaluateJavascript("javascript:onBioAuthCancel()")
+                        listener.runScript("javascript:onBioAuthCancel()")
                     }
                 })
         }
@@ -237,7 +224,7 @@ class SilentLoginWebInterface(
     @Suppress("LongMethod")
     fun checkBioInfo() {
         if (isAllowedCaller()) {
-            val biometricStatus = BiometricHelper(activity as FragmentActivity).checkBiometricStatus()
+            val biometricStatus = BiometricHelper(activity as FragmentActivity).checkAvailability()
             val jsonObject = JsonObject()
             // The status is sent as the enum ordinal, so reordering the enum's constants changes
             // the numbers the page sees.
@@ -246,14 +233,14 @@ class SilentLoginWebInterface(
                 "biometricsTitle",
                 activity.getString(StringRes.biometricsTitle)
             )
-            listener.evaluateJavascript("javascript:readBioInfo($jsonObject)")
+            listener.runScript("javascript:readBioInfo($jsonObject)")
         }
     }
 
     @JavascriptInterface
     fun handleButton(command: String) {
         if (isAllowedCaller()) {
-            listener.handleButton(command)
+            listener.runCommand(command)
         }
     }
 

@@ -19,7 +19,7 @@ import logging.Logger2
 import res.Drawables
 import res.Layouts
 import res.StringRes
-import scanner.CaptureController
+import com.journeyapps.barcodescanner.CaptureManager as CaptureController
 
 /**
  * Portrait QR scanner screen, configured by the extras key_open_type, key_language and
@@ -44,9 +44,9 @@ class CapturePortraitActivity : Activity() {
 
         // init runs before start because it reads the intent and any saved state.
         captureController = CaptureController(this, binding.scannerView).also {
-            it.init(intent, savedInstanceState)
+            it.initializeFromIntent(intent, savedInstanceState)
         }
-        captureController?.start()
+        captureController?.decode()
 
         intent?.let {
             val openType: String? = intent.getStringExtra("key_open_type")
@@ -68,17 +68,17 @@ class CapturePortraitActivity : Activity() {
             showPermissionDialog()
             return
         }
-        captureController?.resume()
+        captureController?.onResume()
     }
 
     override fun onPause() {
         super.onPause()
-        captureController?.pause()
+        captureController?.onPause()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        captureController?.release()
+        captureController?.onDestroy()
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
@@ -89,7 +89,7 @@ class CapturePortraitActivity : Activity() {
 
     override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
         super.onSaveInstanceState(outState, outPersistentState)
-        captureController?.saveState(outState)
+        captureController?.onSaveInstanceState(outState)
     }
 
     private fun applyStatusIcon(type: String) {

@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.Window
-import com.weldalia.authentication.databinding.DialogConfirmQrBinding
+import com.weldalia.authentication.sdk.databinding.DialogConfirmQrBinding
 import com.weldalia.authentication.domain.model.ConfigsModel
 import org.json.JSONException
 

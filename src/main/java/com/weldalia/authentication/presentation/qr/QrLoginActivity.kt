@@ -5,15 +5,13 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.ViewModelLazy
 import auth.QrScannerViewModel
-import auth.ViewModelFactoryProducer
 import auth.ViewModelFactoryProvider
+import auth.ViewModelProviders
 import auth.ViewModelStoreProvider
-import base.TextValidator
+import com.google.zxing.integration.android.IntentIntegrator as ClickableNode
 import com.weldalia.authentication.domain.model.ConfigsModel
-import dialog.ConfirmScanDialog
-import dialog.GenerateQueryRegisterUseCase
-import manager.ErrorCodeRepository
-import scanner.ClickableNode
+import com.weldalia.authentication.presentation.QrCodeLoginListener as ErrorCodeRepository
+import ui.BaseActivity as TextValidator
 
 class QrLoginActivity : TextValidator() {
 
@@ -38,17 +36,17 @@ class QrLoginActivity : TextValidator() {
     private val viewModel: QrScannerViewModel by ViewModelLazy(
             QrScannerViewModel::class,
             ViewModelStoreProvider(this),
-            ViewModelFactoryProducer { ViewModelFactoryProvider.createSessionViewModel() }
+            ViewModelFactoryProvider { ViewModelProviders.createSessionViewModel() }
     )
 
     private fun observeViewModel() {
-        viewModel.cameraLiveData.observe(this) {
+        viewModel.getCameraLiveData().observe(this) {
             ClickableNode(this@QrLoginActivity).apply {
                 setCaptureActivity(CapturePortraitActivity::class.java)
                 addExtra("key_open_type", "login")
                 addExtra("key_language", it.language)
                 addExtra("key_ignore_camera_permission", it.isIgnoreCamera)
-                setDesiredBarcodeFormats(ClickableNode.QR_CODE_TYPES)
+                setDesiredBarcodeFormats(ClickableNode.QR_CODE)
                 setPrompt(it.promptMessage)
                 setCameraId(0)
                 setBeepEnabled(true)
@@ -57,26 +55,26 @@ class QrLoginActivity : TextValidator() {
                 initiateScan()
             }
         }
-        viewModel.successLiveData.observe(this) {
+        viewModel.getSuccessLiveData().observe(this) {
             loginEnded = true
-            viewModel.trackEvent(performanceName = "QR_Login_End", isSuccess = true)
+            viewModel.trackEvent(eventName = "QR_Login_End", isSuccess = true)
             finish()
         }
 
         // An error exit logs this end event and then, from onDestroy, a cancel event as well.
-        viewModel.errorLiveData.observe(this) {
-            viewModel.trackEvent(performanceName = "QR_Login_End", isSuccess = false)
+        viewModel.getErrorLiveData().observe(this) {
+            viewModel.trackEvent(eventName = "QR_Login_End", isSuccess = false)
             finish()
         }
 
-        viewModel.dialogLiveData.observe(this) {
+        viewModel.getDialogLiveData().observe(this) {
             showConfirmDialog(it.resultData, it.scanner)
         }
     }
 
-    private fun showConfirmDialog(qrData: String, scanner: ConfigsModel.ScannerGroup.Scanner) {
-        ConfirmScanDialog(context = this, scanner = scanner).apply {
-            callback = object : GenerateQueryRegisterUseCase {
+    private fun showConfirmDialog(qrData: String, scanner: ConfigsModel.ScannerGroup.Scanner?) {
+        ConfirmScanDialog(context = this, model = scanner).apply {
+            setOnConfirmScanListener(object : ConfirmScanDialog.ConfirmScanListener {
                 override fun onConfirm() {
                     viewModel.loginWithQr(qrData)
                 }
@@ -88,7 +86,7 @@ class QrLoginActivity : TextValidator() {
                     finish()
                 }
 
-            }
+            })
         }.show()
 
         viewModel.trackScreen("QR_LOGIN_CONFIRM")
@@ -122,15 +120,15 @@ class QrLoginActivity : TextValidator() {
             viewModel.showScanResultDialog(it)
         } ?: run {
             viewModel.openCamera()
-            viewModel.trackScreen(trackingId = "QR_LOGIN_SCAN")
-            viewModel.trackEvent(performanceName = "QR_Login_Start", isSuccess = true)
+            viewModel.trackScreen(screenName = "QR_LOGIN_SCAN")
+            viewModel.trackEvent(eventName = "QR_Login_Start", isSuccess = true)
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
         if (!loginEnded) {
-            viewModel.trackEvent(performanceName = "QR_Login_Cancel", isSuccess = false)
+            viewModel.trackEvent(eventName = "QR_Login_Cancel", isSuccess = false)
         }
     }
 }

@@ -20,6 +20,9 @@ import com.facebook.react.bridge.JavaOnlyMap
 import com.facebook.react.bridge.ReactApplicationContext
 import com.lorvivik.crypto.CryptoModule
 import com.lorvivik.omise.OmiseSDKModule
+import com.lorvivik.trueauth.TrueAuthModule
+import com.weldalia.authentication.presentation.login.AuthWebViewActivity
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -140,5 +143,49 @@ class ReactShellTest {
 
         val missing = RecordingPromise().also { fileAccess.saveToDocument(File(app.cacheDir, "none").path, "x", it) }
         assertTrue(missing.error is java.io.FileNotFoundException)
+    }
+
+    /** The React context as JavaScript runs it, keeping the device events the modules emit. */
+    class EventContext(app: MainApplication) : ReactApplicationContext(app) {
+        val events = mutableListOf<Pair<String, Any?>>()
+        override fun hasActiveReactInstance() = true
+        override fun emitDeviceEvent(eventName: String, data: Any?) { events.add(eventName to data) }
+    }
+
+    @Test
+    fun trueAuthLoginOpensTheLoginScreenAndAnswersFromTheSdkCallbacks() {
+        val events = EventContext(app).apply { onHostResume(activity) }
+        val auth = ShellModules.module(app, events, "TrueAuth") as TrueAuthModule
+        val cancelled = RecordingPromise().also { auth.login("th", it) }
+        assertEquals(AuthWebViewActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertFalse(cancelled.settled)
+        activity.onLoginCancel()
+        assertEquals("AUTH_CANCELLED", cancelled.code)
+
+        val loggedIn = RecordingPromise().also { auth.login("en", it) }
+        activity.onLoginSuccess()
+        assertTrue(loggedIn.settled)
+        assertEquals(null, loggedIn.value)
+        assertEquals("onAccessTokenReceived" to """{"accessToken":null,"eventFrom":"onLoginSuccess"}""", events.events.single())
+    }
+
+    @Test
+    fun trueAuthAnswersAtOnceWhenLoggedOut() {
+        val events = EventContext(app).apply { onHostResume(activity) }
+        val auth = ShellModules.module(app, events, "TrueAuth") as TrueAuthModule
+        assertEquals(true, RecordingPromise().also { auth.checkNetwork(it) }.value)
+        assertTrue(RecordingPromise().also { auth.logout(it) }.let { it.settled && it.value == null && it.code == null })
+        assertTrue(RecordingPromise().also { auth.verifyThaiID("th", it) }.let { it.settled && it.value == null && it.code == null })
+        val verify = RecordingPromise().also { auth.verifyLogin(it) }
+        assertEquals("CHECK_EXISTING_LOGIN_FAILED", verify.code)
+        assertEquals("Please login before using function.", verify.message)
+
+        val pending = RecordingPromise().also { auth.register("th", it) }
+        activity.onRevoke()
+        assertEquals("REVOKE_ALREADY", pending.code)
+        assertEquals("onSSOLogoutEventReceived" to "LOGOUT_SUCCESS", events.events.single())
+
+        assertTrue(RecordingPromise().also { auth.getRefreshToken(it) }.let { it.settled && it.value == null })
+        assertTrue(activity.isFinishing)
     }
 }

@@ -1,7 +1,7 @@
 package R
 
 import androidx.lifecycle.LiveData
-import functional.MapFunction
+import androidx.arch.core.util.Function as MapFunction
 
 object LiveDataTransformations {
     @JvmStatic

@@ -3,7 +3,8 @@ package R
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
-import functional.MapFunction
+import androidx.camera.core.impl.utils.Threads
+import androidx.arch.core.util.Function as MapFunction
 
 internal open class MappedLiveData<I, O>(
     private val initialValue: O?,

@@ -2,6 +2,9 @@ package auth
 
 import retrofit2.Retrofit
 
+/** Where the SDK's config files are fetched from; a setting so that runs and tests can point it at this machine. */
+var configFilesBaseUrl = "https://assets.example/"
+
 internal object ApiServices {
 
     /**
@@ -44,7 +47,7 @@ internal object ApiServices {
 
         val retrofit = Retrofit.Builder()
             .client(httpClient)
-            .baseUrl("https://assets.example/")
+            .baseUrl(configFilesBaseUrl)
             .addConverterFactory(NetworkProvider.getAdapterFactory())
             .build()
 

@@ -12,6 +12,15 @@ import kotlin.coroutines.CoroutineContext
 
 class InternetConnectionCheck : InternetConnectionUseCase {
 
+    companion object {
+        /** The address that is probed; a setting so that runs and tests can point it at this machine. */
+        @JvmStatic
+        var host = "8.8.8.8"
+
+        @JvmStatic
+        var port = 53
+    }
+
     private val exceptionHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler),
         CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
@@ -29,7 +38,7 @@ class InternetConnectionCheck : InternetConnectionUseCase {
         var isConnected = false
         val socket = Socket()
         try {
-            socket.connect(InetSocketAddress("8.8.8.8", 53), 1500)
+            socket.connect(InetSocketAddress(host, port), 1500)
             isConnected = true
         } catch (e: IOException) {
             Timber.e(e)

@@ -1,19 +1,19 @@
 package bufferdata;
 
-import checks.Checks;
+import com.bumptech.glide.util.Preconditions;
 
 import androidx.annotation.NonNull;
 
-import resource.DataResource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Exposes a byte array as a resource; recycle frees nothing.
  */
-public class ByteArrayData implements DataResource {
+public class ByteArrayData implements Resource<byte[]> {
     public final byte[] data;
 
     public ByteArrayData(byte[] data) {
-        this.data = Checks.requireNonNull(data);
+        this.data = Preconditions.checkNotNull(data);
     }
 
     @Override

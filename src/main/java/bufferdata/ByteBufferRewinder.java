@@ -5,13 +5,12 @@ import androidx.annotation.NonNull;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
-import rewind.ValueFilter;
-import rewind.ValueFilterFactory;
+import com.bumptech.glide.load.data.DataRewinder;
 
 /**
  * Hands back the same buffer each time, not a copy.
  */
-public class ByteBufferRewinder implements ValueFilter {
+public class ByteBufferRewinder implements DataRewinder {
     public final ByteBuffer buffer;
 
     public ByteBufferRewinder(ByteBuffer buffer) {
@@ -30,7 +29,7 @@ public class ByteBufferRewinder implements ValueFilter {
         return byteBuffer;
     }
 
-    public static class Factory implements ValueFilterFactory {
+    public static class Factory implements DataRewinder.Factory {
         @Override
         @NonNull
         public Class<ByteBuffer> getDataClass() {
@@ -39,12 +38,12 @@ public class ByteBufferRewinder implements ValueFilter {
 
         @Override
         @NonNull
-        public ValueFilter build(Object data) {
+        public DataRewinder build(Object data) {
             return buildRewinder((ByteBuffer) data);
         }
 
         @NonNull
-        public ValueFilter buildRewinder(ByteBuffer data) {
+        public DataRewinder buildRewinder(ByteBuffer data) {
             return new ByteBufferRewinder(data);
         }
     }

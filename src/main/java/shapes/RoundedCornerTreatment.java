@@ -2,6 +2,8 @@ package shapes;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.material.shape.ShapePath;
+
 public class RoundedCornerTreatment extends CornerTreatment {
     public final float angle;
 
@@ -15,7 +17,7 @@ public class RoundedCornerTreatment extends CornerTreatment {
     }
 
     @Override
-    public void getCornerPath(@NonNull FileUtil shapePath, float angle, float interpolation, float radius) {
+    public void getCornerPath(@NonNull ShapePath shapePath, float angle, float interpolation, float radius) {
         // Radius scales with interpolation; interpolation 0 collapses the corner to the origin.
         shapePath.reset(0.0f, radius * interpolation, 180.0f, 180.0f - angle);
         // Ends at (sin a, cos a) times radius*interpolation: angle 90, radius 10 gives (10, 0).

@@ -1,0 +1,194 @@
+// Stand-in for the login SDK's sign-in service and customer API (a plain stand-in, on this machine):
+// config file, PKCE code exchange and refresh, user info, JWKS, revoke and the binding list, with the state kept here.
+package signinstandin
+
+import com.google.gson.Gson
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import org.jose4j.jwk.JsonWebKeySet
+import org.jose4j.jwk.RsaJwkGenerator
+import org.jose4j.jws.AlgorithmIdentifiers
+import org.jose4j.jws.JsonWebSignature
+import org.jose4j.jwt.JwtClaims
+import java.net.InetSocketAddress
+import java.net.URI
+import java.net.URLDecoder
+import java.security.MessageDigest
+import java.util.Base64
+import java.util.Collections
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+
+/**
+ * Users are keyed by subject. The sign-in page's part (the user signing in) is [signIn], which
+ * issues a one-time code for the PKCE challenge of the login URL; the token endpoint checks the
+ * verifier against it and issues RS256-signed JWTs that the JWKS endpoint lets clients verify.
+ * [encryptConfig] seals the environment config file the way the SDK expects to read it.
+ */
+class SignInServer(private val encryptConfig: (String) -> String) {
+    private class Grant(val sub: String, val clientId: String, val challenge: String)
+    private class Session(val sub: String, val clientId: String, var accessToken: String, var refreshToken: String)
+
+    private val gson = Gson()
+    private val key = RsaJwkGenerator.generateJwk(2048).apply { keyId = "signin-key-1" }
+    private val server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+    private val users = ConcurrentHashMap<String, Map<String, Any>>()
+    private val bindings = ConcurrentHashMap<String, MutableList<Map<String, String>>>()
+    private val codes = ConcurrentHashMap<String, Grant>()
+    private val sessions = Collections.synchronizedList(mutableListOf<Session>())
+
+    /** Every request the server received, as "METHOD path", in order. */
+    val requests: MutableList<String> = Collections.synchronizedList(mutableListOf())
+
+    /** Lifetime of the access tokens issued from now on. */
+    @Volatile var tokenLifetimeSeconds = 3600
+
+    val baseUrl: String get() = "http://127.0.0.1:${server.address.port}/"
+
+    init {
+        server.createContext("/") { exchange ->
+            try {
+                handle(exchange)
+            } catch (e: Exception) {
+                reply(exchange, 500, gson.toJson(mapOf("error" to e.toString())))
+            }
+        }
+        server.start()
+    }
+
+    fun stop() = server.stop(0)
+
+    fun addUser(sub: String, displayName: String, email: String) {
+        users[sub] = mapOf("display_name" to displayName, "avatar" to "", "trueid" to mapOf("email" to email))
+    }
+
+    fun addBinding(sub: String, partnerCode: String, bindingValue: String, status: String = "active") {
+        bindings.getOrPut(sub) { Collections.synchronizedList(mutableListOf()) }.add(
+            mapOf(
+                "id" to UUID.randomUUID().toString(), "account_id" to sub, "status" to status,
+                "partner_code" to partnerCode, "binding_value" to bindingValue
+            )
+        )
+    }
+
+    /** What the web sign-in page does when [sub] signs in on [loginUrl]: a one-time code for its challenge. */
+    fun signIn(sub: String, loginUrl: String): String {
+        require(users.containsKey(sub)) { "unknown user $sub" }
+        val query = parseForm(URI(loginUrl).rawQuery.orEmpty())
+        val code = UUID.randomUUID().toString()
+        codes[code] = Grant(sub, query["client_id"].orEmpty(), query["code_challenge"].orEmpty())
+        return code
+    }
+
+    /** The environment config the SDK reads, with every URL on this server. */
+    fun configJson(): String = gson.toJson(
+        mapOf(
+            "identity" to mapOf(
+                "api_get_token_url" to baseUrl + "oauth/token",
+                "api_get_user_info_url" to baseUrl + "userinfo",
+                "api_revoke_url" to baseUrl + "oauth/revoke",
+                "jwk_url" to baseUrl + "jwks",
+                "kid_android" to key.keyId,
+                "web_signin_url" to baseUrl + "signin"
+            ),
+            "partner" to mapOf(
+                "api_get_binding_customer" to baseUrl + "customers/{id}/binding"
+            )
+        )
+    )
+
+    private fun handle(exchange: HttpExchange) {
+        val path = exchange.requestURI.path
+        requests.add("${exchange.requestMethod} $path")
+        val form = if (exchange.requestMethod == "POST") parseForm(String(exchange.requestBody.readBytes())) else emptyMap()
+        when {
+            path.endsWith("/Q1myl4xIXa.txt") -> reply(exchange, 200, encryptConfig(configJson()))
+            path.endsWith(".json") -> reply(exchange, 200, "{}")
+            path == "/jwks" -> reply(exchange, 200, JsonWebKeySet(key).toJson())
+            path == "/oauth/token" -> token(exchange, form)
+            path == "/oauth/revoke" -> {
+                val session = sessionOf(exchange)
+                if (session == null) reply(exchange, 401, "{\"status\":false}")
+                else {
+                    sessions.remove(session)
+                    reply(exchange, 200, gson.toJson(mapOf("status" to true, "device_id" to form["device_id"])))
+                }
+            }
+            path == "/userinfo" -> {
+                val session = sessionOf(exchange) ?: return reply(exchange, 401, "{}")
+                reply(exchange, 200, gson.toJson(users[session.sub]))
+            }
+            path.startsWith("/customers/") && path.endsWith("/binding") -> {
+                val session = sessionOf(exchange)
+                if (session == null || path != "/customers/${session.sub}/binding") return reply(exchange, 401, "{}")
+                val status = parseForm(exchange.requestURI.rawQuery.orEmpty())["status"]
+                val list = bindings[session.sub].orEmpty().filter { status == null || it["status"] == status }
+                reply(exchange, 200, gson.toJson(mapOf("code" to 200, "message" to "success", "data" to list)))
+            }
+            else -> reply(exchange, 404, "{}")
+        }
+    }
+
+    private fun token(exchange: HttpExchange, form: Map<String, String>) {
+        val session: Session? = when (form["grant_type"]) {
+            "authorization_code" -> {
+                val grant = codes.remove(form["code"].orEmpty())
+                if (grant == null || grant.clientId != form["client_id"] || grant.challenge != challengeOf(form["code_verifier"].orEmpty())) null
+                else Session(grant.sub, grant.clientId, "", "").also { sessions.add(it) }
+            }
+            "refresh_token" -> synchronized(sessions) { sessions.firstOrNull { it.refreshToken == form["refresh_token"] } }
+            else -> null
+        }
+        if (session == null) return reply(exchange, 400, gson.toJson(mapOf("error" to "invalid_grant")))
+        val expiresIn = tokenLifetimeSeconds
+        session.accessToken = sign(session, expiresIn)
+        session.refreshToken = sign(session, expiresIn * 24)
+        reply(
+            exchange, 200, gson.toJson(
+                mapOf(
+                    "access_token" to session.accessToken, "refresh_token" to session.refreshToken,
+                    "token_type" to "Bearer", "expires_in" to expiresIn
+                )
+            )
+        )
+    }
+
+    private fun sign(session: Session, seconds: Int): String {
+        val claims = JwtClaims().apply {
+            issuer = baseUrl
+            setAudience(session.clientId)
+            subject = session.sub
+            setExpirationTimeMinutesInTheFuture(seconds / 60f)
+            setIssuedAtToNow()
+            setGeneratedJwtId()
+        }
+        return JsonWebSignature().apply {
+            payload = claims.toJson()
+            key = this@SignInServer.key.privateKey
+            keyIdHeaderValue = this@SignInServer.key.keyId
+            algorithmHeaderValue = AlgorithmIdentifiers.RSA_USING_SHA256
+        }.compactSerialization
+    }
+
+    private fun sessionOf(exchange: HttpExchange): Session? {
+        val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ") ?: return null
+        // Either token of a live session is accepted: the SDK sends the one it stores under "auth_key_access".
+        return synchronized(sessions) { sessions.firstOrNull { it.accessToken == token || it.refreshToken == token } }
+    }
+
+    private fun challengeOf(verifier: String): String =
+        Base64.getUrlEncoder().withoutPadding()
+            .encodeToString(MessageDigest.getInstance("SHA-256").digest(verifier.toByteArray(Charsets.US_ASCII)))
+
+    private fun parseForm(body: String): Map<String, String> =
+        body.split("&").filter { it.contains("=") }.associate {
+            URLDecoder.decode(it.substringBefore("="), "UTF-8") to URLDecoder.decode(it.substringAfter("="), "UTF-8")
+        }
+
+    private fun reply(exchange: HttpExchange, status: Int, body: String) {
+        val bytes = body.toByteArray()
+        exchange.responseHeaders.add("Content-Type", "application/json")
+        exchange.sendResponseHeaders(status, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+    }
+}

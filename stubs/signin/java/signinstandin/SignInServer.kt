@@ -89,7 +89,8 @@ class SignInServer(private val encryptConfig: (String) -> String) {
                 "api_revoke_url" to baseUrl + "oauth/revoke",
                 "jwk_url" to baseUrl + "jwks",
                 "kid_android" to key.keyId,
-                "web_signin_url" to baseUrl + "signin"
+                "web_signin_url" to baseUrl + "signin",
+                "web_verify_thaiid_url" to baseUrl + "verify-thaiid"
             ),
             "partner" to mapOf(
                 "api_get_binding_customer" to baseUrl + "customers/{id}/binding"

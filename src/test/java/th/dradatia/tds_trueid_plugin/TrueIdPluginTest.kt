@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import signinstandin.SignInServer
 import com.weldalia.authentication.presentation.OpenFunction
+import com.weldalia.authentication.presentation.identification.MappingWebViewActivity
 import com.weldalia.authentication.presentation.login.AuthWebViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -174,6 +175,32 @@ class TrueIdPluginTest {
         val web = Robolectric.buildActivity(AuthWebViewActivity::class.java, shadowOf(trueId).nextStartedActivity).setup().get()
         await("web screen to close") { web.isFinishing }
         assertEquals(null, shadowOf(findWebView(web.window.decorView)!!).lastLoadedUrl)
+    }
+
+    /** Runs verifyThaiId for the logged-in user up to the mapping page, which ends with [redirect]. */
+    private fun verifyThaiId(redirect: String): Any? {
+        val reply = Reply()
+        channel.invokeMethod("verifyThaiId", mapOf("language" to "en"), reply)
+        val started = shadowOf(activity).nextStartedActivityForResult
+        val trueId = Robolectric.buildActivity(TrueIDActivity::class.java, started.intent).setup().get()
+        val mapping = Robolectric.buildActivity(MappingWebViewActivity::class.java, shadowOf(trueId).nextStartedActivity).setup().get()
+        val webView = findWebView(mapping.window.decorView)!!
+        await("mapping page") { shadowOf(webView).lastLoadedUrl != null }
+        assertTrue(shadowOf(webView).lastLoadedUrl.startsWith(signIn.baseUrl + "verify-thaiid?"))
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, redirect))
+        await("mapping result") { trueId.isFinishing }
+        val finished = shadowOf(trueId)
+        shadowOf(activity).receiveResult(started.intent, finished.resultCode, finished.resultIntent)
+        return reply.value
+    }
+
+    @Test
+    fun thaiIdMappingScreenAnswersWithItsOutcome() {
+        logIn()
+        assertEquals("success", verifyThaiId("authapp://mapping_success?{}"))
+        // An already mapped account is confirmed with the session's token before it is answered.
+        assertEquals("error TrueSDKPluginMappingAlready: mapping already (null)", verifyThaiId("authapp://mapping_already?{}"))
+        assertEquals("error TrueSDKPluginMappingCancel: mapping cancelled (null)", verifyThaiId("authapp://mapping_cancel?{}"))
     }
 
     @Test

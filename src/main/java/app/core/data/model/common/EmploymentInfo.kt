@@ -1,6 +1,7 @@
 package app.core.data.model.common
 
 import com.google.gson.annotations.SerializedName as JsonKey
+import sdk.core.common.extras.ui.Address
 
 /**
  * Every field is optional and defaults to null. The property registerAddress maps to the key

@@ -56,6 +56,10 @@ internal class AuthConfigStore(
     override fun getRefreshToken(): String = read(KEY_REFRESH_TOKEN)
     override fun setRefreshToken(value: String?) = configPrefs.putString(KEY_REFRESH_TOKEN, value)
     override fun setRememberMe(value: Boolean) = configPrefs.putBoolean(KEY_REMEMBER_ME, value)
+    override fun getClientClass(): String? = configPrefs.getString(KEY_CLIENT_CLASS)
+    override fun setClientClass(value: String?) = configPrefs.putString(KEY_CLIENT_CLASS, value)
+    // Nothing in the SDK sets a client scheme; it reads as null.
+    override fun getClientScheme(): String? = configPrefs.getString(KEY_CLIENT_SCHEME)
     override fun getErrorCode(): String? = configPrefs.getString(KEY_ERROR_CODE)
     override fun setErrorCode(value: String) = configPrefs.putString(KEY_ERROR_CODE, value)
     override fun getConfigs(): ConfigsModel? =
@@ -92,6 +96,8 @@ internal class AuthConfigStore(
         private const val KEY_AUTH_STATE = "auth_key_auth_state"
         private const val KEY_REFRESH_TOKEN = "auth_key_config_refresh"
         private const val KEY_REMEMBER_ME = "auth_key_remember_me"
+        private const val KEY_CLIENT_CLASS = "auth_key_client_class"
+        private const val KEY_CLIENT_SCHEME = "auth_key_client_scheme"
         private const val KEY_ERROR_CODE = "auth_key_error_code"
         private const val KEY_CONFIGS = "auth_key_configs"
         private const val KEY_ANALYTICS = "auth_key_analytics"

@@ -46,6 +46,9 @@ interface AuthPreferenceRepository {
     fun getRefreshToken(): String
     fun setRefreshToken(value: String?)
     fun setRememberMe(value: Boolean)
+    fun getClientClass(): String?
+    fun setClientClass(value: String?)
+    fun getClientScheme(): String?
     fun getErrorCode(): String?
     fun setErrorCode(value: String)
     fun getConfigs(): ConfigsModel?

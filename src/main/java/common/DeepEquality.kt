@@ -1,6 +1,6 @@
 package common
 
-import flutterbridge.DetailedError
+import platformbridge.DetailedError
 import android.util.Log
 
 /** Igualdad profunda: arrays, listas y mapas se comparan por contenido; el resto con `==`. */

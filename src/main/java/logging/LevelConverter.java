@@ -1,38 +1,38 @@
 package logging;
 
-import backend.BackendLevel;
+import org.slf4j.event.Level;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import logapi.LogLevel;
+import aws.smithy.kotlin.runtime.telemetry.logging.LogLevel;
 
 /**
  * Translates each LogLevel into the backend's matching level.
  */
 public abstract class LevelConverter {
-    public static final BackendLevel toBackendLevel(LogLevel level) {
+    public static final Level toBackendLevel(LogLevel level) {
         // A null level throws NullPointerException here, before any branch runs.
         switch (level) {
 
             case Error:
 
-                return BackendLevel.ERROR;
+                return Level.ERROR;
 
             case Warning:
 
-                return BackendLevel.WARN;
+                return Level.WARN;
 
             case Info:
 
-                return BackendLevel.INFO;
+                return Level.INFO;
 
             case Debug:
 
-                return BackendLevel.DEBUG;
+                return Level.DEBUG;
 
             case Trace:
 
-                return BackendLevel.TRACE;
+                return Level.TRACE;
 
             // Reached only by a LogLevel constant with no branch above.
             default:

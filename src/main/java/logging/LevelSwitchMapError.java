@@ -1,6 +1,6 @@
 package logging;
 
-import logapi.LogLevel;
+import aws.smithy.kotlin.runtime.telemetry.logging.LogLevel;
 
 /**
  * Maps each LogLevel ordinal to a case number, Error 1 down to Trace 5.

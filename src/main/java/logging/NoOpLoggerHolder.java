@@ -1,16 +1,16 @@
 package logging;
 
-import logapi.LevelLogger;
-import logapi.LogLevel;
-import logapi.LoggerProviders;
+import aws.smithy.kotlin.runtime.telemetry.logging.LogRecordBuilder;
+import aws.smithy.kotlin.runtime.telemetry.logging.LogLevel;
+import aws.smithy.kotlin.runtime.telemetry.logging.LoggerProvider;
 
 /**
  * One shared logger, built once when this class loads.
  */
 public abstract class NoOpLoggerHolder {
-    public static final LevelLogger noOpLogger = LoggerProviders.Companion.getNone().getLogger("NoOpLogger").atLevel(LogLevel.Error);
+    public static final LogRecordBuilder noOpLogger = LoggerProvider.Companion.getNone().getOrCreateLogger("NoOpLogger").atLevel(LogLevel.Error);
 
-    public static final LevelLogger getNoOpLogger() {
+    public static final LogRecordBuilder getNoOpLogger() {
         return noOpLogger;
     }
 }

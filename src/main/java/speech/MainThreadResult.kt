@@ -21,8 +21,7 @@ internal class MainThreadResult(val result: MethodChannel.Result) : MethodChanne
     }
 
     override fun notImplemented() {
-        // Kind 0 forwards to the wrapped result's notImplemented.
-        mainHandler.post(CallbackRunnable(this, 0))
+        mainHandler.post { result.notImplemented() }
     }
 
     override fun success(result: Any?) {

@@ -6,7 +6,7 @@ import android.speech.SpeechRecognizer
 
 import kotlin.jvm.internal.Ref
 
-class RecognitionSupportListener(
+internal class RecognitionSupportListener(
     private val channelResult: MainThreadResult,
     private val helper: SpeechRecognizerHandler,
     private val recognizerRef: Ref.ObjectRef<SpeechRecognizer>

@@ -1,6 +1,8 @@
 package tlv
 
+import com.datadog.android.api.InternalLogger
 import java.nio.ByteBuffer
+import java.util.Locale
 
 /**
  * Represents a block of raw data encoded with TLV format. TlvType specifies data type. Raw data a
@@ -9,7 +11,7 @@ import java.nio.ByteBuffer
 internal class DataBlock(
     val type: TlvType,
     val data: ByteArray,
-    val internalLogger: V9.e_2,
+    val internalLogger: InternalLogger,
 ) {
     // Default limit is 10 MiB
     internal fun serialize(maxLength: Int = 10485760): ByteArray? {
@@ -25,16 +27,10 @@ internal class DataBlock(
         // The limit covers the whole entry, header included. With 10485760, data may be at most
         // 10485754 bytes.
         if (entryLength > maxLength) {
-            V9.b_2.a(
-                internalLogger,
-                V9.c_2.WARN,
-                V9.d_2.MAINTAINER,
-                pa.f_2(maxLength, entryLength, 1),
-                null,
-                false,
-                null,
-                56,
-                null,
+            internalLogger.log(
+                InternalLogger.Level.WARN,
+                InternalLogger.Target.MAINTAINER,
+                { String.format(Locale.US, LENGTH_ERROR_MESSAGE, maxLength, entryLength) },
             )
             return null
         }

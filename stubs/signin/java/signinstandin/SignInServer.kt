@@ -1,5 +1,6 @@
 // Stand-in for the login SDK's sign-in service and customer API (a plain stand-in, on this machine):
-// config file, PKCE code exchange and refresh, user info, JWKS, revoke and the binding list, with the state kept here.
+// config file, PKCE code exchange and refresh, user info, JWKS, revoke, QR login, and the customer API
+// (bindings, subscriptions, subscribers, points, B2B orders), with the state kept here.
 package signinstandin
 
 import com.google.gson.Gson
@@ -36,6 +37,12 @@ class SignInServer(private val encryptConfig: (String) -> String) {
     private val bindings = ConcurrentHashMap<String, MutableList<Map<String, String>>>()
     private val codes = ConcurrentHashMap<String, Grant>()
     private val sessions = Collections.synchronizedList(mutableListOf<Session>())
+    private val subscriptions = ConcurrentHashMap<String, MutableList<Map<String, String>>>()
+    private val subscribers = ConcurrentHashMap<String, MutableList<Map<String, Any>>>()
+    private val points = ConcurrentHashMap<String, Int>()
+    private val partnerKeys = ConcurrentHashMap<String, MutableList<Map<String, Any?>>>()
+    /** QR codes shown by another device, with the subject that approved each (empty while waiting). */
+    private val qrCodes = ConcurrentHashMap<String, String>()
 
     /** Every request the server received, as "METHOD path", in order. */
     val requests: MutableList<String> = Collections.synchronizedList(mutableListOf())
@@ -71,6 +78,41 @@ class SignInServer(private val encryptConfig: (String) -> String) {
         )
     }
 
+    fun addSubscription(sub: String, offerCode: String, status: String = "active") {
+        subscriptions.getOrPut(sub) { Collections.synchronizedList(mutableListOf()) }.add(
+            mapOf("account_id" to sub, "subscription_id" to UUID.randomUUID().toString(), "offer_code" to offerCode, "status" to status)
+        )
+    }
+
+    fun addSubscriber(sub: String, partnerCode: String, status: String = "active") {
+        val now = System.currentTimeMillis().toString()
+        subscribers.getOrPut(sub) { Collections.synchronizedList(mutableListOf()) }.add(
+            mapOf(
+                "id" to UUID.randomUUID().toString(), "account_id" to sub, "partner_code" to partnerCode,
+                "partner_subscriber_id" to UUID.randomUUID().toString(), "status" to status,
+                "products" to emptyList<Any>(), "services" to emptyList<Any>(), "last_refresh" to now, "create_date" to now
+            )
+        )
+    }
+
+    fun addPoints(sub: String, amount: Int) {
+        points.merge(sub, amount, Int::plus)
+    }
+
+    /** A partner's key for the B2B order API. */
+    fun addPartnerKey(apiKey: String) {
+        partnerKeys[apiKey] = Collections.synchronizedList(mutableListOf())
+    }
+
+    /** The orders the partner with [apiKey] placed, as their JSON bodies. */
+    fun ordersOf(apiKey: String): List<Map<String, Any?>> = partnerKeys[apiKey].orEmpty().toList()
+
+    /** What another device shows when it waits for a QR login: the code to scan. */
+    fun newQrCode(): String = UUID.randomUUID().toString().also { qrCodes[it] = "" }
+
+    /** The subject that approved [qrCode] by scanning it, or null while it waits. */
+    fun qrApprovedBy(qrCode: String): String? = qrCodes[qrCode]?.ifEmpty { null }
+
     /** What the web sign-in page does when [sub] signs in on [loginUrl]: a one-time code for its challenge. */
     fun signIn(sub: String, loginUrl: String): String {
         require(users.containsKey(sub)) { "unknown user $sub" }
@@ -90,10 +132,23 @@ class SignInServer(private val encryptConfig: (String) -> String) {
                 "jwk_url" to baseUrl + "jwks",
                 "kid_android" to key.keyId,
                 "web_signin_url" to baseUrl + "signin",
-                "web_verify_thaiid_url" to baseUrl + "verify-thaiid"
+                "web_verify_thaiid_url" to baseUrl + "verify-thaiid",
+                "api_auth_qrcode" to baseUrl + "qr/approve"
+            ),
+            "qr" to mapOf(
+                "scanner" to mapOf(
+                    "en" to mapOf("scan_msg_1" to "Scan the QR code", "scan_login" to "Log in", "confirm_msg_1" to "Log in on the other device?", "confirm_button" to "Confirm"),
+                    "th" to mapOf("scan_msg_1" to "สแกนคิวอาร์โค้ด", "scan_login" to "เข้าสู่ระบบ", "confirm_msg_1" to "เข้าสู่ระบบบนอุปกรณ์อื่น?", "confirm_button" to "ยืนยัน")
+                )
             ),
             "partner" to mapOf(
-                "api_get_binding_customer" to baseUrl + "customers/{id}/binding"
+                "api_get_binding_customer" to baseUrl + "customers/{id}/binding",
+                "api_get_subscriptions_customer" to baseUrl + "customers/{id}/subscriptions",
+                "api_get_subscriber_customer" to baseUrl + "customers/{id}/subscribers",
+                "api_get_truepoint_customer" to baseUrl + "points",
+                "api_get_truepoint_default_fields" to "balance",
+                "api_post_orders_b2b" to baseUrl + "b2b/orders",
+                "uri_checkout" to baseUrl + "checkout"
             )
         )
     )
@@ -101,7 +156,8 @@ class SignInServer(private val encryptConfig: (String) -> String) {
     private fun handle(exchange: HttpExchange) {
         val path = exchange.requestURI.path
         requests.add("${exchange.requestMethod} $path")
-        val form = if (exchange.requestMethod == "POST") parseForm(String(exchange.requestBody.readBytes())) else emptyMap()
+        val body = String(exchange.requestBody.readBytes())
+        val form = if (exchange.requestMethod == "POST") parseForm(body) else emptyMap()
         when {
             path.endsWith("/Q1myl4xIXa.txt") -> reply(exchange, 200, encryptConfig(configJson()))
             path.endsWith(".json") -> reply(exchange, 200, "{}")
@@ -119,12 +175,41 @@ class SignInServer(private val encryptConfig: (String) -> String) {
                 val session = sessionOf(exchange) ?: return reply(exchange, 401, "{}")
                 reply(exchange, 200, gson.toJson(users[session.sub]))
             }
-            path.startsWith("/customers/") && path.endsWith("/binding") -> {
+            path.startsWith("/customers/") -> {
                 val session = sessionOf(exchange)
-                if (session == null || path != "/customers/${session.sub}/binding") return reply(exchange, 401, "{}")
+                val list = when (path) {
+                    "/customers/${session?.sub}/binding" -> bindings
+                    "/customers/${session?.sub}/subscriptions" -> subscriptions
+                    "/customers/${session?.sub}/subscribers" -> subscribers
+                    else -> return reply(exchange, 401, "{}")
+                }[session!!.sub].orEmpty()
                 val status = parseForm(exchange.requestURI.rawQuery.orEmpty())["status"]
-                val list = bindings[session.sub].orEmpty().filter { status == null || it["status"] == status }
-                reply(exchange, 200, gson.toJson(mapOf("code" to 200, "message" to "success", "data" to list)))
+                val answer = list.filter { status == null || it["status"] == status }
+                reply(exchange, 200, gson.toJson(mapOf("code" to 200, "message" to "success", "data" to answer)))
+            }
+            path == "/points" -> {
+                val session = sessionOf(exchange) ?: return reply(exchange, 401, "{}")
+                val query = parseForm(exchange.requestURI.rawQuery.orEmpty())
+                val account = mutableMapOf<String, Any>("account_id" to session.sub)
+                if ("balance" in query["fields"].orEmpty().split(",")) account["balance"] = points[session.sub] ?: 0
+                reply(exchange, 200, gson.toJson(mapOf("code" to 200, "data" to account, "extensions" to query["extensions"])))
+            }
+            path == "/b2b/orders" -> {
+                val orders = partnerKeys[exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")]
+                    ?: return reply(exchange, 401, "{\"error\":\"invalid_api_key\"}")
+                val order = gson.fromJson<Map<String, Any?>>(body, Map::class.java) +
+                    ("order_id" to UUID.randomUUID().toString())
+                orders.add(order)
+                reply(exchange, 201, gson.toJson(mapOf("code" to 201, "order_id" to order["order_id"], "status" to "created")))
+            }
+            path == "/qr/approve" -> {
+                val token = form["refresh_token"].orEmpty()
+                val session = synchronized(sessions) { sessions.firstOrNull { it.accessToken == token || it.refreshToken == token } }
+                val qrCode = form["qr_data"].orEmpty()
+                if (session == null || form["grant_type"] != "qr_code") return reply(exchange, 401, "{\"error\":\"invalid_grant\"}")
+                if (qrCodes.replace(qrCode, "", session.sub) != true) return reply(exchange, 400, "{\"error\":\"invalid_qr\"}")
+                // The SDK reads this answer as one JSON string.
+                reply(exchange, 200, gson.toJson("approved"))
             }
             else -> reply(exchange, 404, "{}")
         }

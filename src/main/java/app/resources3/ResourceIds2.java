@@ -1427,4 +1427,8 @@ public abstract class ResourceIds2 {
     public static final int progressBar = th.co.peltebex.app.R.id.progressBar;
     public static final int toolbar = th.co.peltebex.app.R.id.toolbar;
     public static final int webView = th.co.peltebex.app.R.id.webView;
+    public static final int sof_item_icon = th.co.peltebex.app.R.id.sof_item_icon;
+    public static final int sof_item_title = th.co.peltebex.app.R.id.sof_item_title;
+    public static final int sof_item_subtitle = th.co.peltebex.app.R.id.sof_item_subtitle;
+    public static final int sof_item_amount = th.co.peltebex.app.R.id.sof_item_amount;
 }

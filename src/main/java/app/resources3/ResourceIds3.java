@@ -1100,4 +1100,8 @@ public abstract class ResourceIds3
 		resz9 = 2131952231;
 	}
 
+	public static final int required_mobile_number_error = th.co.peltebex.app.R.string.required_mobile_number_error;
+	public static final int mobile_number_prefix_error = th.co.peltebex.app.R.string.mobile_number_prefix_error;
+	public static final int invalid_mobile_number_error = th.co.peltebex.app.R.string.invalid_mobile_number_error;
+
 }

@@ -1,6 +1,14 @@
 package th.dradatia.tds_trueid_plugin
 
+import android.Manifest
+import android.accounts.Account
+import android.accounts.AccountManager
+import android.accounts.IAccountAuthenticator
+import android.accounts.IAccountAuthenticatorResponse
+import android.app.Activity
+import android.content.Intent
 import android.net.ConnectivityManager
+import android.os.Bundle
 import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
@@ -12,6 +20,28 @@ import auth.CipherHelper
 import auth.DependencyContainer
 import auth.InternetConnectionCheck
 import auth.configFilesBaseUrl
+import auth.manager.AuthManager
+import com.google.zxing.client.android.Intents
+import com.vellelia.truelifelogin.authentication.AuthTokensManager
+import com.vellelia.truelifelogin.authentication.LoginService
+import com.vellelia.truelifelogin.constants.SDKEnvironment
+import com.vellelia.truelifelogin.interfaces.VerifyListener
+import com.weldalia.authentication.presentation.QrCodeLoginListener
+import com.weldalia.authentication.presentation.login.SilentLoginActivity
+import com.weldalia.authentication.presentation.qr.CapturePortraitActivity
+import com.weldalia.authentication.presentation.qr.ConfirmScanDialog
+import com.weldalia.authentication.presentation.qr.QrLoginActivity
+import com.weldalia.authentication.service.silentlogin.SilentLoginService
+import com.weldalia.trueidsdk.common.TrueIdError
+import com.weldalia.trueidsdk.customer.domain.model.CheckoutParametersRequest
+import com.weldalia.trueidsdk.customer.domain.model.SubscriberData
+import com.weldalia.trueidsdk.customer.domain.model.SubscriptionData
+import customer.CustomerFacade
+import customer.ExtensionsCallback
+import customer.PostOrdersListener
+import customer.ProfileCallback
+import customer.SubscriptionsListener
+import org.robolectric.shadows.ShadowDialog
 import io.flutter.plugin.common.MethodChannel
 import java.net.InetAddress
 import java.net.ServerSocket
@@ -53,6 +83,10 @@ class TrueIdPluginTest {
                 addUser("user-1", "Somchai", "somchai@mail.example")
                 addBinding("user-1", "TMN", "0812345678")
                 addBinding("user-1", "AIS", "0899999999", status = "inactive")
+                addSubscription("user-1", "OFFER-1")
+                addSubscriber("user-1", "TMN")
+                addPoints("user-1", 120)
+                addPartnerKey("partner-key-1")
             }
         }
         val reachable by lazy { ServerSocket(0, 50, InetAddress.getByName("127.0.0.1")) }
@@ -83,7 +117,8 @@ class TrueIdPluginTest {
     fun logOutAgain() {
         // The SDK keeps its session between tests: each test starts logged out.
         if (call("isLoggedIn") == true) callAndWait("logout")
-        await("logout") { call("isLoggedIn") == false }
+        // (A test that never called init gets an error here instead.)
+        await("logout") { call("isLoggedIn") != true }
     }
 
     /** Calls [method] and waits for its answer, which the SDK gives from its own threads. */
@@ -290,5 +325,157 @@ class TrueIdPluginTest {
         val finished = shadowOf(trueId)
         shadowOf(activity).receiveResult(started.intent, finished.resultCode, finished.resultIntent)
         assertEquals("success", reply.value)
+    }
+
+    /** Scans [qrCode] on the QR login screen that AuthManager opens, confirms it, and gives the listener's outcome. */
+    private fun scanQrCode(qrCode: String): String {
+        var outcome: String? = null
+        AuthManager.openQrCodeLogin(object : QrCodeLoginListener {
+            override fun onSuccess() { outcome = "success" }
+            override fun onCancel() { outcome = "cancel" }
+            override fun onError(message: String) { outcome = "error $message" }
+        })
+        val qrLogin = Robolectric.buildActivity(QrLoginActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val scan = shadowOf(qrLogin).nextStartedActivityForResult
+        assertEquals(CapturePortraitActivity::class.java.name, scan.intent.component?.className)
+        assertEquals("en", scan.intent.getStringExtra("key_language"))
+        Robolectric.buildActivity(CapturePortraitActivity::class.java, scan.intent).setup()
+        // The scanner answers the way zxing's capture screen does.
+        shadowOf(qrLogin).receiveResult(scan.intent, Activity.RESULT_OK, Intent().putExtra(Intents.Scan.RESULT, qrCode))
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog() as ConfirmScanDialog
+        // The confirm texts are the config's English scanner group.
+        assertTrue(findText(dialog.window!!.decorView, "Log in on the other device?"))
+        dialog.findViewById<View>(com.weldalia.authentication.sdk.R.id.buttonConfirm)!!.performClick()
+        await("QR login") { qrLogin.isFinishing }
+        return outcome!!
+    }
+
+    private fun findText(view: View, text: String): Boolean = when (view) {
+        is android.widget.TextView -> view.text.toString() == text
+        is ViewGroup -> (0 until view.childCount).any { findText(view.getChildAt(it), text) }
+        else -> false
+    }
+
+    @Test
+    fun qrLoginApprovesTheCodeOfTheOtherDevice() {
+        logIn()
+        val qrCode = signIn.newQrCode()
+        assertEquals("success", scanQrCode(qrCode))
+        assertEquals("user-1", signIn.qrApprovedBy(qrCode))
+        // A code that was used already is refused, and the screen reports the service's error.
+        assertTrue(scanQrCode(qrCode).startsWith("error "))
+    }
+
+    @Test
+    fun addingTheSdkAccountRunsItsAuthenticatorAndSilentLoginScreen() {
+        val app = RuntimeEnvironment.getApplication()
+        val accountType = app.getString(th.co.peltebex.app.R.string.account_name)
+        // The system finds the authenticator through the manifest, and binds it with the account manager's right.
+        val bind = Intent(AccountManager.ACTION_AUTHENTICATOR_INTENT).setPackage(app.packageName)
+        assertEquals(SilentLoginService::class.java.name, app.packageManager.queryIntentServices(bind, 0).single().serviceInfo.name)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCOUNT_MANAGER)
+        val binder = Robolectric.buildService(SilentLoginService::class.java, bind).create().get().onBind(bind)
+        val results = mutableListOf<Bundle>()
+        val response = object : IAccountAuthenticatorResponse.Stub() {
+            override fun onResult(value: Bundle) { results.add(value) }
+            override fun onRequestContinued() {}
+            override fun onError(errorCode: Int, errorMessage: String?) { results.add(Bundle().apply { putInt("error", errorCode) }) }
+        }
+        IAccountAuthenticator.Stub.asInterface(binder).addAccount(response, accountType, "Full access", null, Bundle())
+        // The authenticator answers with the screen to start; that screen adds the account and answers the request.
+        val screen = results.single().getParcelable(AccountManager.KEY_INTENT, Intent::class.java)!!
+        assertEquals(SilentLoginActivity::class.java.name, screen.component?.className)
+        Robolectric.buildActivity(SilentLoginActivity::class.java, screen).setup()
+        val account = Account("TRUEID", accountType)
+        assertTrue(AccountManager.get(app).getAccountsByType(accountType).contains(account))
+        assertEquals("", AccountManager.get(app).peekAuthToken(account, "Full access"))
+        assertEquals(accountType, results.last().getString("ACCOUNT_TYPE"))
+    }
+
+    @Test
+    fun customerApiAnswersForTheLoggedInUser() {
+        logIn()
+        val answers = java.util.concurrent.ConcurrentHashMap<String, Any>()
+        CustomerFacade.loadTokens(null, object : SubscriptionsListener {
+            override fun onSuccess(list: List<SubscriptionData>) { answers["subscriptions"] = list }
+            override fun onError(error: TrueIdError) { answers["subscriptions"] = error }
+            override fun onFailure() { answers["subscriptions"] = "failure" }
+        })
+        CustomerFacade.loadProfile(null, object : ProfileCallback {
+            override fun onSuccess(list: List<SubscriberData>) { answers["subscribers"] = list }
+            override fun onError(error: TrueIdError) { answers["subscribers"] = error }
+            override fun onFailure() { answers["subscribers"] = "failure" }
+        })
+        CustomerFacade.loadExtensions("rewards", object : ExtensionsCallback {
+            override fun onSuccess(json: String) { answers["points"] = json }
+            override fun onError(error: TrueIdError) { answers["points"] = error }
+            override fun onFailure() { answers["points"] = "failure" }
+        })
+        await("customer answers") { answers.size == 3 }
+        val subscription = (answers["subscriptions"] as List<*>).single() as SubscriptionData
+        assertEquals("user-1" to "OFFER-1", subscription.accountId to subscription.offerCode)
+        val subscriber = (answers["subscribers"] as List<*>).single() as SubscriberData
+        assertEquals("user-1" to "TMN", subscriber.accountId to subscriber.partnerCode)
+        // Points carry the config's default fields and the caller's extensions.
+        val points = org.json.JSONObject(answers["points"] as String)
+        assertEquals(120, points.getJSONObject("data").getInt("balance"))
+        assertEquals("rewards", points.getString("extensions"))
+        // The checkout URL is the config's, with only the parameters that are set.
+        assertEquals(signIn.baseUrl + "checkout", CustomerFacade.getCheckoutParams())
+        assertEquals(
+            signIn.baseUrl + "checkout?productCode=P-1&offer_code=OFFER-1",
+            CustomerFacade.getCheckoutParams(CheckoutParametersRequest(productCode = "P-1", offerCode = "OFFER-1"))
+        )
+    }
+
+    private fun submitOrder(apiKey: String, body: String): Any {
+        var answer: Any? = null
+        CustomerFacade.submitRequest(apiKey, body, object : PostOrdersListener {
+            override fun onSuccess(json: String) { answer = json }
+            override fun onError(error: TrueIdError) { answer = error }
+            override fun onFailure() { answer = "failure" }
+        })
+        await("order") { answer != null }
+        return answer!!
+    }
+
+    @Test
+    fun ordersArePlacedWithThePartnersKeyOnly() {
+        assertEquals("failure", submitOrder("partner-key-1", "{}"))
+        logIn()
+        val placed = org.json.JSONObject(submitOrder("partner-key-1", "{\"offer_code\":\"OFFER-1\"}") as String)
+        assertEquals("created", placed.getString("status"))
+        assertEquals(listOf("OFFER-1"), signIn.ordersOf("partner-key-1").map { it["offer_code"] })
+        assertTrue(submitOrder("other-key", "{\"offer_code\":\"OFFER-1\"}") is TrueIdError)
+        assertEquals(1, signIn.ordersOf("partner-key-1").size)
+    }
+
+    @Test
+    fun olderLoginServiceActsOnTheSdksSession() {
+        logIn()
+        val service = LoginService(activity, listOf("openid", "profile"), "authapp://callback", SDKEnvironment.ALPHA)
+        assertEquals("openid,profile", DependencyContainer.authUtils.getScope())
+        assertTrue(service.isLogin())
+        var verified: String? = null
+        service.selfVerify(object : VerifyListener {
+            override fun onVerifySuccess(accessToken: String) { verified = accessToken }
+            override fun onVerifyFailed(message: String?) { verified = "failed: $message" }
+        })
+        await("self verify") { verified != null }
+        assertEquals("user-1", JwtConsumerBuilder().setSkipAllValidators().setDisableRequireSignature()
+            .setSkipSignatureVerification().build().processToClaims(verified).subject)
+        // Its token manager hands out the same valid token.
+        var managed: String? = null
+        AuthTokensManager(activity).get(object : AuthTokensManager.AuthListener {
+            override fun onAuthSuccess(accessToken: String?) { managed = accessToken }
+            override fun onAuthFailed(errorMessage: String?, isRevoke: Boolean) { managed = "failed: $errorMessage $isRevoke" }
+        })
+        assertEquals(verified, managed)
+        val revokesBefore = signIn.requests.count { it == "POST /oauth/revoke" }
+        service.logout()
+        await("logout") { !service.isLogin() }
+        assertEquals(revokesBefore + 1, signIn.requests.count { it == "POST /oauth/revoke" })
     }
 }

@@ -2,25 +2,25 @@ package com.vellelia.truelifelogin.authentication
 
 import android.content.Context
 
+import auth.BooleanSetter as BroadcastAnalyticEventUseCase
+import auth.CurrentLocalTimeUseCase
+import auth.DependencyContainer
+import auth.DispatcherProvider as CoroutineDispatcherProvider
+import auth.ErrorReporter as SaveProfileUseCase
+import auth.PreferenceFlowSource as RefreshAccessTokenUseCase
+import auth.ServiceLocator
+import auth.ServiceLocator2
+import auth.SessionIdMapper as ValidateJwtUseCase
+import auth.TokenRefresher as CheckRefreshTokenErrorUseCase
+import auth.TrackingReporter as BroadcastStateRefreshTokenRepository
+import auth.UserSessionStore
+import auth.VoidAction as DeleteSilentLoginAccountUseCase
+import auth.manager.AuthManager
 import com.weldalia.authentication.data.broadcast.BroadcastAuthenticatorRepository
-import com.weldalia.authentication.data.broadcast.BroadcastStateRefreshTokenRepository
-import com.weldalia.authentication.data.repository.AuthPreferenceRepository
-import com.weldalia.authentication.di.BroadcastModule
-import com.weldalia.authentication.di.RepositoryModule
-import com.weldalia.authentication.di.UseCaseModule
+import com.weldalia.authentication.data.broadcast.BroadcastAuthenticatorRepositoryImpl
 import com.weldalia.authentication.domain.model.AuthTokenModel
 import com.weldalia.authentication.domain.model.RefreshTokenError
-import com.weldalia.authentication.domain.usecase.BroadcastAnalyticEventUseCase
-import com.weldalia.authentication.domain.usecase.CheckRefreshTokenErrorUseCase
-import com.weldalia.authentication.domain.usecase.CurrentLocalTimeUseCase
-import com.weldalia.authentication.domain.usecase.DeleteSilentLoginAccountUseCase
-import com.weldalia.authentication.domain.usecase.RefreshAccessTokenUseCase
-import com.weldalia.authentication.domain.usecase.SaveProfileUseCase
 import com.weldalia.authentication.domain.usecase.ValidateCase
-import com.weldalia.authentication.domain.usecase.ValidateJwtUseCase
-import com.weldalia.authentication.internal.core.coroutines.CoroutineDispatcherProvider
-import com.weldalia.authentication.internal.core.di.CommonCoreModule
-import com.weldalia.authentication.presentation.AuthManager
 
 import java.util.concurrent.CancellationException
 
@@ -44,47 +44,47 @@ class AuthTokensManager(private val context: Context) {
     internal var callback: AuthListener? = null
 
     internal val broadcastAuthenticatorRepository: BroadcastAuthenticatorRepository by lazy {
-        BroadcastModule.getBroadcastAuthenticatorRepository()
+        BroadcastAuthenticatorRepositoryImpl()
     }
 
     internal val broadcastStateRefreshTokenRepository: BroadcastStateRefreshTokenRepository by lazy {
-        BroadcastModule.getBroadcastStateRefreshTokenRepository()
+        ServiceLocator2.createTrackingReporter()
     }
 
     internal val broadcastAnalyticEventUseCase: BroadcastAnalyticEventUseCase by lazy {
-        BroadcastModule.getBroadcastAnalyticEventUseCase()
+        ServiceLocator2.createBroadcastAnalyticEventUseCase()
     }
 
-    internal val authPreferenceRepository: AuthPreferenceRepository by lazy {
-        RepositoryModule.getAuthPreferenceRepository()
+    internal val authPreferenceRepository: UserSessionStore by lazy {
+        DependencyContainer.errorParser
     }
 
     private val currentLocalTimeUseCase: CurrentLocalTimeUseCase by lazy {
-        UseCaseModule.getCurrentLocalTimeUseCase()
+        ServiceLocator2.createCurrentLocalTimeUseCase()
     }
 
     private val refreshAccessTokenUseCase: RefreshAccessTokenUseCase by lazy {
-        UseCaseModule.getRefreshAccessTokenUseCase()
+        ServiceLocator2.getRefreshAccessTokenUseCase()
     }
 
     internal val saveProfileUseCase: SaveProfileUseCase by lazy {
-        UseCaseModule.getSaveProfileUseCase()
+        ServiceLocator2.createSaveProfileUseCase()
     }
 
     private val validateJwtUseCase: ValidateJwtUseCase by lazy {
-        UseCaseModule.getValidateJwtUseCase()
+        ServiceLocator2.createValidateJwtUseCase()
     }
 
     private val coroutineDispatcher: CoroutineDispatcherProvider by lazy {
-        CommonCoreModule.getCoroutineDispatcherProvider()
+        ServiceLocator.getPreferenceStore()
     }
 
     private val checkRefreshTokenErrorUseCase: CheckRefreshTokenErrorUseCase by lazy {
-        UseCaseModule.getCheckRefreshTokenErrorUseCase()
+        ServiceLocator2.createCheckRefreshTokenErrorUseCase()
     }
 
     private val deleteSilentLoginAccountUseCase : DeleteSilentLoginAccountUseCase by lazy {
-        UseCaseModule.getDeleteSilentLoginAccountUseCase()
+        ServiceLocator2.createVoidAction()
     }
 
     @Deprecated(
@@ -100,12 +100,12 @@ class AuthTokensManager(private val context: Context) {
 
         this.callback = callback
 
-        val currentLocalTime = currentLocalTimeUseCase.execute()
-        val validateJwtResult: ValidateCase = validateJwtUseCase.execute(currentLocalTime)
+        val currentLocalTime = currentLocalTimeUseCase.getTrustedTime()
+        val validateJwtResult: ValidateCase = validateJwtUseCase.mapSession(currentLocalTime)
         when (validateJwtResult) {
             ValidateCase.VALID -> {
                 Timber.d("(AuthModule) verifyToken > onSuccess")
-                callback?.onAuthSuccess(AuthManager.accessToken)
+                callback?.onAuthSuccess(AuthManager.getStoredAccessToken())
             }
             ValidateCase.EXPIRE -> {
                 /**
@@ -115,7 +115,7 @@ class AuthTokensManager(private val context: Context) {
                     // get() blocks the calling thread until the refresh finishes. The listener is
                     // called on the io dispatcher thread, not on the caller's thread.
                     try {
-                        withContext(coroutineDispatcher.io()) {
+                        withContext(coroutineDispatcher.ioDispatcher) {
                             refreshToken()
                         }
                     } catch (ce: CancellationException) {
@@ -145,37 +145,37 @@ class AuthTokensManager(private val context: Context) {
     internal suspend fun refreshToken() {
         // single() collects the flow, so an exception rethrown inside catch propagates out of this
         // suspend call to the handlers in get().
-        refreshAccessTokenUseCase.execute(refreshToken = authPreferenceRepository.refreshToken ?: "")
+        refreshAccessTokenUseCase.observeFlag(authPreferenceRepository.getToken() ?: "", true)
             .map { authTokenModel: AuthTokenModel ->
-                saveProfileUseCase.execute(authTokenModel)
-                broadcastAnalyticEventUseCase.execute("Refresh_Token", true)
+                saveProfileUseCase.reportError(authTokenModel.accessToken, authTokenModel.refreshToken, authTokenModel.expiresIn)
+                broadcastAnalyticEventUseCase.setFlag("Refresh_Token", true)
                 // The validate-process flag is cleared on both the success path and the failure
                 // path, before the listener is told.
-                authPreferenceRepository.setValidateProcess(false)
-                callback?.onAuthSuccess(AuthManager.accessToken)
+                authPreferenceRepository.setRememberMe(false)
+                callback?.onAuthSuccess(AuthManager.getStoredAccessToken())
             }
             .catch { throwable ->
-                broadcastAnalyticEventUseCase.execute("Refresh_Token", false)
-                authPreferenceRepository.setValidateProcess(false)
+                broadcastAnalyticEventUseCase.setFlag("Refresh_Token", false)
+                authPreferenceRepository.setRememberMe(false)
                 // A throwable with no message is classified and reported as an empty string.
                 val error = throwable.message ?: ""
                 Timber.e("(AuthModule) refreshToken throwable : $error")
-                when (checkRefreshTokenErrorUseCase(error)) {
-                    RefreshTokenError.REVOKED -> {
-                        broadcastStateRefreshTokenRepository.setEvent("refresh_token_revoke")
+                when (checkRefreshTokenErrorUseCase.refreshToken(error)) {
+                    is RefreshTokenError.Revoked -> {
+                        broadcastStateRefreshTokenRepository.reportEvent("refresh_token_revoke", null, null)
                         callback?.onAuthFailed(error, true)
                     }
                     // This broadcasts the same revoke event as REVOKED, then deletes the
                     // silent-login account before notifying the listener.
-                    RefreshTokenError.ACCOUNT_REMOVED -> {
-                        broadcastStateRefreshTokenRepository.setEvent("refresh_token_revoke")
-                        deleteSilentLoginAccountUseCase()
+                    is RefreshTokenError.AccountRemoved -> {
+                        broadcastStateRefreshTokenRepository.reportEvent("refresh_token_revoke", null, null)
+                        deleteSilentLoginAccountUseCase.invoke()
                         callback?.onAuthFailed(error, true)
                     }
                     else -> {
                         // Only errors that are neither revoked nor account-removed are rethrown.
                         // get() turns them into onAuthFailed with isRevoke = false.
-                        broadcastStateRefreshTokenRepository.setEvent("refresh_token_fail")
+                        broadcastStateRefreshTokenRepository.reportEvent("refresh_token_fail", null, null)
                         throw IllegalStateException(error)
                     }
                 }

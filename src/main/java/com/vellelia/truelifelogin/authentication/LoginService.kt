@@ -9,25 +9,25 @@ import com.vellelia.truelifelogin.interfaces.LoginServiceListener
 import com.vellelia.truelifelogin.interfaces.QRScanListener
 import com.vellelia.truelifelogin.interfaces.TrueIDInterface
 import com.vellelia.truelifelogin.interfaces.VerifyListener
-import com.weldalia.authentication.data.repository.AuthPreferenceRepository
-import com.weldalia.authentication.di.RepositoryModule
+import auth.AuthPreferenceRepository
+import auth.DependencyContainer
 import com.weldalia.authentication.domain.model.AnalyticFirebaseModel
 import com.weldalia.authentication.domain.model.Events
 import com.weldalia.authentication.domain.model.Screens
 import com.weldalia.authentication.domain.model.TrackRefreshTokenModel
-import com.weldalia.authentication.presentation.AccessTokenListener
+import auth.AccessTokenListener
 import com.weldalia.authentication.presentation.AuthActionListener
 import com.weldalia.authentication.presentation.AuthAnalyticsListener
-import com.weldalia.authentication.presentation.AuthManager
+import auth.manager.AuthManager
+import auth.manager.AuthTask
 import com.weldalia.authentication.presentation.AuthRegisterActionListener
 import com.weldalia.authentication.presentation.BindingDorbeTorListener
 import com.weldalia.authentication.presentation.IdentificationListener
-import com.weldalia.authentication.presentation.LogoutListener
 import com.weldalia.authentication.presentation.ProfileJsonListener
 import com.weldalia.authentication.presentation.RefreshTokenListener
-import com.weldalia.authentication.presentation.SingleSignOnListener
+import auth.manager.SingleSignOnListener
 import com.weldalia.authentication.sdk.R
-import com.weldalia.authentication.utils.AuthUtils
+import auth.AuthUtils
 import timber.log.Timber
 
 @Suppress("unused")
@@ -41,10 +41,10 @@ class LoginService(
 ) {
 
     /**
-     * Resolved from RepositoryModule on first access, which is the setDefault call in init.
+     * Resolved from the SDK's container on first access, which is the setDefault call in init.
      */
     private val authPreferenceRepository: AuthPreferenceRepository by lazy {
-        RepositoryModule.authPreferenceRepository
+        DependencyContainer.authUtils
     }
 
     private var listener: LoginServiceListener? = null
@@ -80,10 +80,10 @@ class LoginService(
         // The listener is set only when the activity implements LoginServiceListener. Otherwise it
         // stays null and every callback below is dropped without notice.
         listener = activity as? LoginServiceListener
-        AuthManager.initial(activity)
+        AuthManager.attachContext(activity)
         // Forwards screen and event analytics to the listener as this package's own model types.
         // The refresh-token state and Firebase tracking callbacks are ignored.
-        AuthManager.setOnAuthAnalyticsListener(object : AuthAnalyticsListener {
+        AuthManager.setAuthAnalyticsListener(object : AuthAnalyticsListener {
             override fun onReceiveScreen(screens: Screens) {
                 listener?.onReceivedScreen(com.vellelia.truelifelogin.models.Screens(screens.screenName))
             }
@@ -99,12 +99,12 @@ class LoginService(
         })
         // A completed single sign-on is reported as a successful token refresh. A revoke is
         // reported as already revoked.
-        AuthManager.setOnSingleSignOnListener(object : SingleSignOnListener {
-            override fun onCompleted() {
+        AuthManager.setSingleSignOnListener(object : SingleSignOnListener {
+            override fun onLoginSuccess() {
                 listener?.onRefreshAccessToken(true)
             }
 
-            override fun onRevoke() {
+            override fun onRevoked() {
                 listener?.onRevokeAlready()
             }
         })
@@ -120,12 +120,12 @@ class LoginService(
     private fun setDefault(scope: List<String>, redirectUrl: String, self: Boolean, environment: SDKEnvironment) {
         // The scope list is stored as one comma-joined string, for example ["openid", "profile"]
         // becomes "openid,profile". An empty list stores "".
-        authPreferenceRepository.scope = scope.joinToString(",")
-        authPreferenceRepository.redirectUri = redirectUrl
-        authPreferenceRepository.environment = environment.value
+        authPreferenceRepository.setScope(scope.joinToString(","))
+        authPreferenceRepository.setRedirectUri(redirectUrl)
+        authPreferenceRepository.setEnvironment(environment.value)
         // The stored class name is used later in the log message of FindTrueIDApp. canonicalName
         // is null for anonymous and local classes.
-        authPreferenceRepository.clientClass = activity.javaClass.canonicalName
+        authPreferenceRepository.setClientClass(activity.javaClass.canonicalName)
     }
 
     @Deprecated(
@@ -133,24 +133,24 @@ class LoginService(
         replaceWith = ReplaceWith("AuthManager.setDebugging(isDebugging)", "com.weldalia.authentication.presentation.AuthManager")
     )
     fun setBuildConfig(isDebugging: Boolean) {
-        AuthManager.setDebugging(isDebugging)
+        AuthManager.setDebugMode(isDebugging)
     }
 
     fun isLogin(): Boolean = AuthManager.isLoggedIn()
 
-    fun getAccessToken() = AuthManager.getAccessToken()
+    fun getAccessToken() = AuthManager.getStoredAccessToken()
 
     /**
      * An absent refresh token becomes "", so callers never get null.
      */
-    fun getRefreshToken() = AuthManager.getRefreshToken() ?: ""
+    fun getRefreshToken() = AuthManager.getAccessTokenValue() ?: ""
 
     @Deprecated(
         message = "This method is deprecated, Method will be removed in future release",
         replaceWith = ReplaceWith("AuthManager.getAccessToken(listener)", "com.weldalia.authentication.presentation.AuthManager")
     )
     fun selfVerify(verifyListener: VerifyListener) {
-        AuthManager.getAccessToken(object : AccessTokenListener {
+        AuthManager.getValidAccessToken(object : AccessTokenListener {
             override fun onSuccess(accessToken: String) {
                 verifyListener.onVerifySuccess(accessToken)
             }
@@ -172,10 +172,10 @@ class LoginService(
                 override fun onSuccess() {
                     // The refreshed token is read back from AuthManager after success. A missing
                     // token is passed on as "".
-                    listener.onSuccess(AuthManager.getAccessToken() ?: "")
+                    listener.onSuccess(AuthManager.getStoredAccessToken() ?: "")
                 }
 
-                override fun onError(message: String?) {
+                override fun onError(message: String) {
                     // A null error message is passed on as "", because this listener takes a
                     // non-null String.
                     listener.onError(message ?: "")
@@ -193,18 +193,18 @@ class LoginService(
         // Location is sent as one "latitude,longitude" string, for example "13.75" and "100.50"
         // become "13.75,100.50".
         AuthManager.setLocation("$latitude,$longitude")
-        AuthManager.login(object : AuthActionListener {
+        AuthManager.openLoginWithCallback(object : AuthActionListener {
             override fun onLoginSuccess() {
                 // The login payload is built from the current access token together with its
                 // expiry.
-                listener?.onLoginSuccess(AuthUtils.getPayload(AuthManager.getAccessToken()), AuthManager.getExpireIn())
+                listener?.onLoginSuccess(AuthUtils.decodePayload(AuthManager.getStoredAccessToken()), AuthManager.getProfileStatus())
             }
 
             override fun onLoginCancel() {
                 listener?.onCanceled()
             }
 
-            override fun onLoginError(message: String?) {
+            override fun onLoginError(message: String) {
                 listener?.onLoginError(message)
             }
         })
@@ -218,22 +218,22 @@ class LoginService(
         AuthManager.setLanguage(language)
         AuthManager.setLocation("$latitude,$longitude")
         AuthManager.setFlow(flow)
-        AuthManager.setAutoLogin(autoLogin)
+        AuthManager.setResetFlag(autoLogin)
 
-        AuthManager.register(object : AuthRegisterActionListener {
+        AuthManager.openRegister(object : AuthRegisterActionListener {
             override fun onRetrievedLoginCode(loginCode: String) {
-                listener?.onRegisterSuccess(loginCode, AuthManager.getClientId())
+                listener?.onRegisterSuccess(loginCode, AuthManager.getCurrentValue())
             }
 
             override fun onLoginSuccess() {
-                listener?.onLoginSuccess(AuthUtils.getPayload(AuthManager.getAccessToken()), AuthManager.getExpireIn())
+                listener?.onLoginSuccess(AuthUtils.decodePayload(AuthManager.getStoredAccessToken()), AuthManager.getProfileStatus())
             }
 
             override fun onLoginCancel() {
                 listener?.onCanceled()
             }
 
-            override fun onLoginError(message: String?) {
+            override fun onLoginError(message: String) {
                 // With autoLogin the failure is reported as a login error, because the flow was
                 // meant to end signed in. Without it, the failure is reported as a register error.
                 if (autoLogin) {
@@ -252,22 +252,22 @@ class LoginService(
     fun recovery(language: String, latitude: String, longitude: String, autoLogin: Boolean) {
         AuthManager.setLanguage(language)
         AuthManager.setLocation("$latitude,$longitude")
-        AuthManager.setAutoLogin(autoLogin)
+        AuthManager.setResetFlag(autoLogin)
 
-        AuthManager.recovery(object : AuthRegisterActionListener {
+        AuthManager.openForgotPassword(object : AuthRegisterActionListener {
             override fun onRetrievedLoginCode(loginCode: String) {
-                listener?.onForgotSuccess(loginCode, AuthManager.getClientId())
+                listener?.onForgotSuccess(loginCode, AuthManager.getCurrentValue())
             }
 
             override fun onLoginSuccess() {
-                listener?.onLoginSuccess(AuthUtils.getPayload(AuthManager.getAccessToken()), AuthManager.getExpireIn())
+                listener?.onLoginSuccess(AuthUtils.decodePayload(AuthManager.getStoredAccessToken()), AuthManager.getProfileStatus())
             }
 
             override fun onLoginCancel() {
                 listener?.onCanceled()
             }
 
-            override fun onLoginError(message: String?) {
+            override fun onLoginError(message: String) {
                 // Same split as register: a login error with autoLogin, a forgot error without it.
                 if (autoLogin) {
                     listener?.onLoginError(message)
@@ -284,7 +284,7 @@ class LoginService(
     )
     fun verifyThaiId(language: String) {
         AuthManager.setLanguage(language)
-        AuthManager.openMappingWebView(object : IdentificationListener {
+        AuthManager.openIdentification(object : IdentificationListener {
             override fun onMappingAlready() {
                 // The mapping callbacks carry no message, so fixed texts are passed on.
                 listener?.onMappingAlready("Mapping Already")
@@ -294,7 +294,7 @@ class LoginService(
                 listener?.onMappingSuccess("Mapping Success")
             }
 
-            override fun onMappingFailed(message: String?) {
+            override fun onMappingFailed(message: String) {
                 listener?.onMappingFailed(message)
             }
 
@@ -314,8 +314,8 @@ class LoginService(
         replaceWith = ReplaceWith("AuthManager.logout(listener)", "com.weldalia.authentication.presentation.AuthManager")
     )
     fun logout() {
-        AuthManager.logout(object : LogoutListener {
-            override fun onCompleted() {
+        AuthManager.refreshAccessToken(object : AuthTask {
+            override fun run() {
                 // Logout completion always reports success with a null message. This flow has no
                 // failure path.
                 listener?.onLogoutRespond(true, null)
@@ -337,16 +337,16 @@ class LoginService(
     fun bindingDorbeTor(context: Context, bindingIds: String, listener: TrueIDInterface.BindingDorbeTorListener) {
         // Success and an existing binding both reach onBindingSuccess with the current access
         // token, so callers can't tell them apart.
-        AuthManager.bindingDorbeTor(object : BindingDorbeTorListener {
+        AuthManager.bindDorbeTor(object : BindingDorbeTorListener {
             override fun onBindingSuccess() {
-                listener.onBindingSuccess(AuthManager.getAccessToken())
+                listener.onBindingSuccess(AuthManager.getStoredAccessToken().orEmpty())
             }
 
             override fun onBindingAlready() {
-                listener.onBindingSuccess(AuthManager.getAccessToken())
+                listener.onBindingSuccess(AuthManager.getStoredAccessToken().orEmpty())
             }
 
-            override fun onBindingError(message: String?) {
+            override fun onBindingError(message: String) {
                 listener.onBindingError(message)
             }
         })
@@ -358,9 +358,9 @@ class LoginService(
         // A null launch intent counts as not installed, so the store dialog opens. Otherwise the
         // app is opened by deep link, with the stored client scheme as the referral.
         if (activity.packageManager.getLaunchIntentForPackage("com.vellelia.trueidapp") == null) {
-            AuthUtils.openStoreDialog(activity, marketUri)
+            AuthUtils.showOpenUriDialog(activity, marketUri)
         } else {
-            AuthUtils.openIntentActionView(activity, "trueid://?referral=${authPreferenceRepository.clientScheme}")
+            AuthUtils.openUri(activity, "trueid://?referral=${authPreferenceRepository.getClientScheme()}")
         }
     }
 
@@ -374,7 +374,7 @@ class LoginService(
             Timber.i(
                 activity.getString(
                     R.string.trueid_error_implement,
-                    authPreferenceRepository.clientClass,
+                    authPreferenceRepository.getClientClass(),
                     "onFindTrueIDApp()"
                 )
             )
@@ -401,18 +401,18 @@ class LoginService(
         if (listener != null) {
             // Reports the current token payload through onLoginSuccess again. It does nothing when
             // the activity has no listener.
-            listener?.onLoginSuccess(AuthUtils.getPayload(AuthManager.getAccessToken()), AuthManager.getExpireIn())
+            listener?.onLoginSuccess(AuthUtils.decodePayload(AuthManager.getStoredAccessToken()), AuthManager.getProfileStatus())
         }
     }
 
     @Deprecated(message = "")
     fun getProfileMore() {
-        AuthManager.getProfileJson(object : ProfileJsonListener {
+        AuthManager.addProfileJsonListener(object : ProfileJsonListener {
             override fun onSuccess(json: String) {
-                listener?.onGetInfoSuccess(json, AuthManager.getExpireIn())
+                listener?.onGetInfoSuccess(json, AuthManager.getProfileStatus())
             }
 
-            override fun onError(message: String?) {
+            override fun onError(message: String) {
                 listener?.onGetInfoFailed(message)
             }
         })

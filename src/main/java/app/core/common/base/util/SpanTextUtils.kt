@@ -11,6 +11,7 @@ import android.text.style.StyleSpan
 import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
+import register.ui.common.entry.model.ColoredClickableSpan as ColorClickableSpan
 
 /*
  向 [TextView] 设置SpannableString

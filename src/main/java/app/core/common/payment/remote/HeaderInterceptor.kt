@@ -1,20 +1,20 @@
 package app.core.common.payment.remote
 
-import network.Chain
-import network.ConfigItem
-import okhttp3.u_2
+import okhttp3.Interceptor
+import okhttp3.Interceptor.Chain
+import okhttp3.Response
 
-class HeaderInterceptor : ConfigItem {
+class HeaderInterceptor : Interceptor {
 
     /**
      * Every request gets a JSON content type and the Thai language tag.
      */
-    override fun intercept(chain: Chain): u_2 {
+    override fun intercept(chain: Chain): Response {
         return chain.proceed(
-            chain.request().p()
-                .a("Content-Type", "application/json")
-                .a("Accept-Language", "th")
-                .b()
+            chain.request().newBuilder()
+                .addHeader("Content-Type", "application/json")
+                .addHeader("Accept-Language", "th")
+                .build()
         )
     }
 

@@ -3,6 +3,8 @@ package app.core.common.shared.util
 import java.net.HttpURLConnection.HTTP_BAD_REQUEST
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.ResponseBody.Companion.toResponseBody
+import retrofit2.HttpException
+import retrofit2.Response
 
 /**
  * Sealed hierarchy of the app's own errors.
@@ -28,19 +30,19 @@ sealed class AppError private constructor(
 
     companion object {
         /**
-         * Converts an [AppError] into an [ErrorSupport.ApiException] whose JSON body is the error message.
+         * Converts an [AppError] into an [HttpException] whose JSON body is the error message.
          * Defaults to HttpURLConnection.HTTP_BAD_REQUEST (400) status code.
          */
-        fun AppError.toApiException(statusCode: Int = HTTP_BAD_REQUEST): ErrorSupport.ApiException {
+        fun AppError.toApiException(statusCode: Int = HTTP_BAD_REQUEST): HttpException {
             // A null message becomes an empty body instead of failing; the data objects carry no
             // message, so their body is empty.
-            val responseError = ErrorSupport.ErrorBuilder.create(
+            val responseError = Response.error<Any>(
                 statusCode,
                 message.orEmpty().toResponseBody(
                     "application/json".toMediaType()
                 )
             )
-            return ErrorSupport.ApiException(responseError)
+            return HttpException(responseError)
         }
     }
 

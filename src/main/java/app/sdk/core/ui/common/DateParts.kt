@@ -9,8 +9,8 @@ data class DateParts(
     override fun toString() = runCatching {
         listOf(
             year,
-            L(2, month.toString()),
-            L(2, day.toString())
+            month.toString().padStart(2, '0'),
+            day.toString().padStart(2, '0')
         ).joinToString("")
     }.getOrDefault("")
 

@@ -58,12 +58,16 @@ class QrLoginActivity : TextValidator() {
         viewModel.getSuccessLiveData().observe(this) {
             loginEnded = true
             viewModel.trackEvent(eventName = "QR_Login_End", isSuccess = true)
+            pendingCallback?.onSuccess()
+            pendingCallback = null
             finish()
         }
 
         // An error exit logs this end event and then, from onDestroy, a cancel event as well.
         viewModel.getErrorLiveData().observe(this) {
             viewModel.trackEvent(eventName = "QR_Login_End", isSuccess = false)
+            pendingCallback?.onError(it.orEmpty())
+            pendingCallback = null
             finish()
         }
 
@@ -129,6 +133,9 @@ class QrLoginActivity : TextValidator() {
         super.onDestroy()
         if (!loginEnded) {
             viewModel.trackEvent(eventName = "QR_Login_Cancel", isSuccess = false)
+            // The caller hears of the end once: an error already reported is not a cancel.
+            pendingCallback?.onCancel()
+            pendingCallback = null
         }
     }
 }

@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import th.co.dorbetor.sdk.tmnauthpin.databinding.ThCoTmnSdkLayoutCheckoutSofItemBinding
 
 /**
@@ -75,12 +76,12 @@ internal class SofItemAdapter(
             holder.subtitleView.visibility = if (subtitle.isNullOrEmpty()) View.GONE else View.VISIBLE
             holder.subtitleView.text = subtitle ?: ""
 
-            Glide.v(holder.iconView.context)
-                .u(item.iconUrl)
-                .l(w9.q_2.b)
-                .J0(false)
-                .B0(Vm.e_2.a5)
-                .h1(holder.iconView)
+            Glide.with(holder.iconView.context)
+                .load(item.iconUrl)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .skipMemoryCache(false)
+                .placeholder(Vm.e_2.a5)
+                .into(holder.iconView)
 
             // The background depends on highlighted and selected together, which gives four
             // combinations.
@@ -127,9 +128,9 @@ internal class SofItemAdapter(
                 holder.titleView.setTextColor(ContextCompat.getColor(holder.titleView.context, text.second))
                 // The title typeface is chosen by whether kind equals the BALANCE type value.
                 holder.titleView.typeface = if (item.kind == SofHeader.SofType.BALANCE.value) {
-                    ResourcesCompat.j(holder.titleView.context, Vm.f_2.b)
+                    ResourcesCompat.getFont(holder.titleView.context, Vm.f_2.b)
                 } else {
-                    ResourcesCompat.j(holder.titleView.context, Vm.f_2.c)
+                    ResourcesCompat.getFont(holder.titleView.context, Vm.f_2.c)
                 }
                 holder.titleView.visibility = View.VISIBLE
             } ?: run {

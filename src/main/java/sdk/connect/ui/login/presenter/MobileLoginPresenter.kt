@@ -7,6 +7,9 @@ import io.reactivex.Single
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 import app.resources3.ResourceIds3
+import app.register.ui.common.base.OtpRefData as OtpResult
+import sdk.core.common.error.shared.ApiErrorHandler
+import sdk.core.common.error.shared.ThrowableHandler
 import th.co.dorbetor.sdk.internal.common.model.connect.TMNConnectData
 
 class MobileLoginPresenter private constructor(
@@ -84,8 +87,9 @@ class MobileLoginPresenter private constructor(
             if (!data.mobileNumber.isNullOrBlank() || !data.thaiID.isNullOrBlank()) {
                 credentials = ConnectIdentity(data.mobileNumber, data.thaiID, data.authenticationFlag)
             }
+            // TMNConnectData carries no scope, so none is sent.
             val connectRequirements =
-                ConnectRequest(data.scope, data.clientID, credentials, data.metadata)
+                ConnectRequest(null, data.clientID, credentials, data.metadata)
 
             // The mobile number from the SDK data wins over the intent extra. The extra is used
             // only when that field is null, so a blank string in the SDK data still takes
@@ -106,10 +110,10 @@ class MobileLoginPresenter private constructor(
         executor.execute(
             config.connect(requirements),
             { response -> onConnectResponse(mobileNumber, response) },
-            { error -> view?.let { ThrowableHandler.handle(error, it) } },
+            { error -> view?.let { ThrowableHandler.handleThrowable(error, it) } },
             { error ->
                 view?.let { currentView ->
-                    ApiErrorHandler.handle(error, currentView) { apiError ->
+                    ApiErrorHandler.invokeWithCallback(error, currentView) { apiError ->
                         view?.showErrorWithRetry(apiError.code, apiError.title, apiError.message)
                     }
                 }
@@ -154,18 +158,7 @@ class MobileLoginPresenter private constructor(
     private fun requestWithSession(mobileNumber: String) {
         val credentials = OtpRequestBody(mobileNumber)
         val accessToken = input?.accessToken ?: ""
-        // the OTP request is routed through the call dispatcher
-        val arguments = arrayOf<Any?>(dispatcher.otpApi, accessToken, credentials)
-        // The four DispatchKeys.next() calls run in this order: seed, first key, second key, then
-        // the inline one as the third argument. Reordering them may change which value each
-        // argument receives.
-        val seed = DispatchKeys.next()
-        val firstKey = DispatchKeys.next()
-        val secondKey = DispatchKeys.next()
-        @Suppress("UNCHECKED_CAST")
-        val setting = CallDispatcher.dispatch(
-            firstKey, -495452353, DispatchKeys.next(), 495452353, secondKey, arguments, seed
-        ) as Single<ApiResponse<OtpResult>>
+        val setting: Single<ApiResponse<OtpResult>> = dispatcher.otpApi.requestOtp(accessToken, credentials)
         executor.execute(
             setting,
             { response ->
@@ -184,7 +177,7 @@ class MobileLoginPresenter private constructor(
             { error ->
                 view?.let {
                     it.hideProgress()
-                    ThrowableHandler.handle(error, it)
+                    ThrowableHandler.handleThrowable(error, it)
                 }
             },
             { error ->
@@ -210,7 +203,7 @@ class MobileLoginPresenter private constructor(
             { response -> onAccountStatusResponse(data, title, isActivation, response) },
             { error ->
                 view?.let {
-                    ThrowableHandler.handle(error, it)
+                    ThrowableHandler.handleThrowable(error, it)
                     if (isActivation) {
                         it.hideProgress()
                     } else {
@@ -221,12 +214,12 @@ class MobileLoginPresenter private constructor(
             { error ->
                 view?.let { currentView ->
                     if (isActivation) {
-                        ApiErrorHandler.handle(error, currentView) { apiError ->
+                        ApiErrorHandler.invokeWithCallback(error, currentView) { apiError ->
                             currentView.hideProgress()
                             currentView.showDefaultAlertDialog(apiError.title ?: "", apiError.message ?: "")
                         }
                     } else {
-                        ApiErrorHandler.handle(error, currentView) { apiError ->
+                        ApiErrorHandler.invokeWithCallback(error, currentView) { apiError ->
                             currentView.showErrorWithRetry(apiError.code, apiError.title, apiError.message)
                         }
                     }
@@ -310,7 +303,7 @@ class MobileLoginPresenter private constructor(
             },
             { error ->
                 view?.let {
-                    ThrowableHandler.handle(error, it)
+                    ThrowableHandler.handleThrowable(error, it)
                     if (showErrorPage) {
                         it.showErrorWithRetry(null, null, null)
                     } else {
@@ -324,7 +317,7 @@ class MobileLoginPresenter private constructor(
                         // In activation mode, progress is hidden before the API error is handled.
                         currentView.hideProgress()
                     }
-                    ApiErrorHandler.handle(error, currentView) { apiError ->
+                    ApiErrorHandler.invokeWithCallback(error, currentView) { apiError ->
                         if (apiError.code == "AUT-4031") {
                             view?.gotoMaintenancePage(apiError.title, apiError.message)
                         } else {

@@ -1,8 +1,8 @@
 package sdk.core.common.engine.onboarding
 
 import java.util.concurrent.TimeUnit
-import network.HttpChain
-import network.HttpInterceptor
+import okhttp3.Interceptor as HttpInterceptor
+import okhttp3.Interceptor.Chain as HttpChain
 import okhttp3.Response
 
 class TimestampInterceptor : HttpInterceptor {

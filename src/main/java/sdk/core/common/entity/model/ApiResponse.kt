@@ -1,11 +1,13 @@
 package sdk.core.common.entity.model
 
 import com.google.gson.annotations.SerializedName
+import sdk.core.common.error.shared.CodedError
+import sdk.core.common.error.shared.ErrorResponse
 
 /**
  * Every field defaults to null, so a key missing from the JSON leaves its field null.
  */
-internal class ApiResponse<T : Any?> (
+class ApiResponse<T : Any?> (
     @SerializedName("code")
     val code: String? = null,
     @SerializedName("data")
@@ -18,4 +20,13 @@ internal class ApiResponse<T : Any?> (
     val title: String? = null,
     @SerializedName("namespace")
     val namespace: String? = null
-)
+) : CodedError {
+    /** The reply's code, title and message as an error. */
+    fun error(): ErrorResponse = ErrorResponse(code, title, message)
+
+    override fun errorCode(): String? = code
+
+    override fun errorTitle(): String? = title
+
+    override fun errorDescription(): String? = message
+}

@@ -2,7 +2,7 @@ package sdk.core.common.error.shared
 
 import sdk.core.common.entity.model.ApiResponse
 
-import com.google.gson.m_2
+import com.google.gson.JsonObject
 
 /**
  * Processes errors that occur from using the application
@@ -15,7 +15,7 @@ object ApiErrorHandler {
      */
     @JvmStatic
     fun showError(
-        m: m_2?,
+        m: JsonObject?,
         view: ErrorDialogView,
     ) {
         invokeWithCallback(m, view) { errorResponse ->
@@ -25,7 +25,7 @@ object ApiErrorHandler {
 
     @JvmStatic
     fun invokeWithCallback(
-        m: m_2?,
+        m: JsonObject?,
         view: ErrorDialogView,
         function: (ErrorResponse) -> Unit,
     ) {
@@ -61,7 +61,7 @@ object ApiErrorHandler {
 
     @JvmStatic
     fun showGroupError(
-        m: m_2?,
+        m: JsonObject?,
         view: ErrorDialogView,
     ) {
         val fallback: (ApiResponse<*>?) -> Unit = { group ->

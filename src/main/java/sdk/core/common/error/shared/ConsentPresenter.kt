@@ -2,7 +2,8 @@ package sdk.core.common.error.shared
 
 import sdk.core.common.entity.model.ApiResponse
 
-import com.google.gson.m_2
+import com.google.gson.JsonObject as m_2
+import sdk.core.ui.feature.screens.Monster as SessionStore
 
 class ConsentPresenter(
     private val spec: ConsentRepository = ConsentRepository(),
@@ -45,9 +46,9 @@ class ConsentPresenter(
             val single = consentId?.let {
                 // Stored as a number but sent as its string form.
                 spec.service.acceptConsent(userId, ConsentAcceptRequest(it.toLong().toString()))
-            } ?: ConsentRepository.loadConsent(spec, userId, consentCode).b0 { group ->
-                consentContent = group.data() as ConsentInfo?
-                val loadedId = (group.data() as ConsentInfo?)?.consentId()
+            } ?: ConsentRepository.loadConsent(spec, userId, consentCode).flatMap { group ->
+                consentContent = group.data as ConsentInfo?
+                val loadedId = (group.data as ConsentInfo?)?.consentId()
                 spec.service.acceptConsent(
                     userId,
                     ConsentAcceptRequest((loadedId ?: 0L).toLong().toString())
@@ -64,14 +65,14 @@ class ConsentPresenter(
 
     private fun onConsentContentLoaded(group: ApiResponse<*>) {
         view?.hideProgress()
-        val contentUrl = (group.data() as ConsentInfo?)?.content()?.contentUrl()
-        val title = (group.data() as ConsentInfo?)?.content()?.title()
-        val shownTitle = if (!title.isNullOrBlank()) (group.data() as ConsentInfo?)?.content()?.title() else null
+        val contentUrl = (group.data as ConsentInfo?)?.content()?.contentUrl()
+        val title = (group.data as ConsentInfo?)?.content()?.title()
+        val shownTitle = if (!title.isNullOrBlank()) (group.data as ConsentInfo?)?.content()?.title() else null
         // Only content with a usable URL is cached, so a blank URL is fetched again next time and
         // shows the default alert.
         if (!contentUrl.isNullOrBlank()) {
             view?.showConsentContentWebView(contentUrl, shownTitle)
-            consentContent = group.data() as ConsentInfo?
+            consentContent = group.data as ConsentInfo?
         } else {
             view?.showDefaultAlertDialog(null, null)
         }

@@ -18,6 +18,7 @@ import androidx.core.content.res.ResourcesCompat
 
 import res.Colors
 import res.Fonts
+import register.ui.common.entry.model.ColoredClickableSpan
 
 object LinkSpanUtils {
 

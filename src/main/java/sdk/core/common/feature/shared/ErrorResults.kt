@@ -6,6 +6,8 @@ import android.app.Activity
 import android.content.Intent
 import kotlin.text.startsWith
 import resources.R
+import sdk.common.core.extensions.ui.ResultKeys
+import sdk.common.core.extensions.ui.StringDefaults
 import th.co.dorbetor.sdk.internal.common.model.TMNBindingResult
 
 /**
@@ -30,10 +32,10 @@ fun finishWithError(
     // With a null activity nothing happens, and no result is delivered.
     activity?.let {
         val safeErrorCode = errorCode ?: "SDK0000"
-        val safeErrorMessage = errorMessage.orFallback(it.getString(
+        val safeErrorMessage = StringDefaults.orDefault(errorMessage, it.getString(
             R.string.mpsdk_general_error_title))
 
-        var safeErrorDescription = errorDescription.orFallback(it.getString(
+        var safeErrorDescription = StringDefaults.orDefault(errorDescription, it.getString(
             R.string.mpsdk_general_error_desc))
 
         // Only codes starting with "SDK" are appended, and only once: "Try again" with SDK0000
@@ -43,10 +45,10 @@ fun finishWithError(
             safeErrorDescription = "$safeErrorDescription ($safeErrorCode)"
         }
 
-        val intent = Intent().putExtra(Constants.ERROR.RESULT_KEY,
+        val intent = Intent().putExtra(ResultKeys.ERROR.key,
             TMNBindingResult(
-                errorCode = safeErrorCode,
-                from = errorFrom,
+                // The result model has no field for the error source, so errorFrom is not carried.
+                code = safeErrorCode,
                 message = safeErrorMessage,
                 description = safeErrorDescription
             )

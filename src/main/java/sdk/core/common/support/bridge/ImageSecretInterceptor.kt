@@ -1,7 +1,7 @@
 package sdk.core.common.support.bridge
 
-import el.C_2
-import el.E_2
+import okhttp3.Interceptor
+import okhttp3.Interceptor.Chain
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -10,10 +10,10 @@ import okio.Buffer
 import org.json.JSONObject
 
 // Adds the image content secret to JSON request bodies.
-class ImageSecretInterceptor(private val imageContentSecret: String) : E_2 {
+class ImageSecretInterceptor(private val imageContentSecret: String) : Interceptor {
 
-    override fun intercept(chain: C_2): Response {
-        val original = chain.G()
+    override fun intercept(chain: Chain): Response {
+        val original = chain.request()
         val body = original.body
         val type = body?.contentType()
         val subtype = type?.subtype
@@ -35,10 +35,10 @@ class ImageSecretInterceptor(private val imageContentSecret: String) : E_2 {
         // such as charset are not carried over.
         val newBody = modifiedText.toRequestBody("application/json".toMediaType())
         val modified = original.newBuilder().method(original.method, newBody).build()
-        return chain.c(modified)
+        return chain.proceed(modified)
     }
 
-    private fun proceed(chain: C_2, request: Request): Response = chain.c(request)
+    private fun proceed(chain: Chain, request: Request): Response = chain.proceed(request)
 
     companion object
 }

@@ -1,5 +1,8 @@
 package sdk.core.ui.feature.screens
 
+import sdk.core.common.error.shared.ApiErrorHandler
+import sdk.core.common.error.shared.ThrowableHandler
+
 internal class ForgotPinPresenter private constructor(
     private val runner: RequestExecutor,
     private val service: ForgotPinService,
@@ -33,20 +36,20 @@ internal class ForgotPinPresenter private constructor(
             { error ->
                 view?.apply {
                     hideProgress()
-                    ApiErrorHandler.handle(error, view = this)
+                    ApiErrorHandler.showError(error, view = this)
                 }
             },
             { response ->
                 view?.apply {
                     // A missing body or otpRef is passed on as an empty string.
-                    openForgotPinOtp(otpRef = response.body()?.otpRef().orEmpty())
+                    openForgotPinOtp(otpRef = response.body()?.otpRef.orEmpty())
                     hideProgress()
                 }
             },
             { throwable ->
                 view?.apply {
                     hideProgress()
-                    ThrowableHandler.handle(throwable, view = this)
+                    ThrowableHandler.handleThrowable(throwable, view = this)
                 }
             }
         )

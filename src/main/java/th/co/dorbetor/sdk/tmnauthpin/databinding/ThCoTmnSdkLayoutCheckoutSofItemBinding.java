@@ -1,6 +1,6 @@
 package th.co.dorbetor.sdk.tmnauthpin.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources3.ResourceIds2;
 
@@ -56,18 +56,18 @@ public final class ThCoTmnSdkLayoutCheckoutSofItemBinding implements ViewBinding
    @NonNull
    public static ThCoTmnSdkLayoutCheckoutSofItemBinding bind(@NonNull View rootView) {
       int id = ResourceIds2.sof_item_icon;
-      AppCompatImageView iconImage = (AppCompatImageView)ViewFinder.find(rootView, id);
+      AppCompatImageView iconImage = (AppCompatImageView)ViewBindings.findChildViewById(rootView, id);
       if (iconImage != null) {
          // The item container is the root itself, not a looked-up child.
          LinearLayout itemContainer = (LinearLayout)rootView;
          id = ResourceIds2.sof_item_title;
-         TextView titleText = (TextView)ViewFinder.find(rootView, id);
+         TextView titleText = (TextView)ViewBindings.findChildViewById(rootView, id);
          if (titleText != null) {
             id = ResourceIds2.sof_item_subtitle;
-            TextView subtitleText = (TextView)ViewFinder.find(rootView, id);
+            TextView subtitleText = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (subtitleText != null) {
                id = ResourceIds2.sof_item_amount;
-               TextView amountText = (TextView)ViewFinder.find(rootView, id);
+               TextView amountText = (TextView)ViewBindings.findChildViewById(rootView, id);
                if (amountText != null) {
                   return new ThCoTmnSdkLayoutCheckoutSofItemBinding((LinearLayout)rootView, iconImage, itemContainer, titleText, subtitleText, amountText);
                }

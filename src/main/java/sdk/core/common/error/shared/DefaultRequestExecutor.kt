@@ -1,0 +1,38 @@
+package sdk.core.common.error.shared
+
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import retrofit2.HttpException
+
+/**
+ * Runs requests on the I/O scheduler and reports on the main thread. An HTTP error whose body is a
+ * JSON object goes to onApiError; any other failure goes to onThrowable.
+ */
+class DefaultRequestExecutor : RequestExecutor {
+    private val disposables = CompositeDisposable()
+
+    override fun <T : Any> execute(
+        request: Single<T>,
+        onSuccess: (T) -> Unit,
+        onApiError: (JsonObject) -> Unit,
+        onThrowable: (Throwable) -> Unit,
+    ) {
+        disposables.add(
+            request.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ onSuccess(it) }, { error ->
+                    val body = (error as? HttpException)?.response()?.errorBody()?.string()
+                        ?.let { runCatching { JsonParser.parseString(it) }.getOrNull() }
+                    if (body != null && body.isJsonObject) onApiError(body.asJsonObject) else onThrowable(error)
+                })
+        )
+    }
+
+    override fun dispose() {
+        disposables.clear()
+    }
+}

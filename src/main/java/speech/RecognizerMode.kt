@@ -1,0 +1,7 @@
+package speech
+
+/** How the recognizer listens: free dictation, or short web-search phrases. */
+enum class RecognizerMode {
+    dictation,
+    search,
+}

@@ -1,0 +1,59 @@
+package sdk.checkout.core.entry.sof
+
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.RuntimeEnvironment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The checkout's source-of-funds rows: what each row shows and which clicks change the selection. */
+@RunWith(RobolectricTestRunner::class)
+class SofItemAdapterTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val group = SofGroup().apply {
+        items = listOf(
+            SofItem("BALANCE", SofItemData(code = "w", name = "Wallet", firstLabel = "100.00", secondLabel = "Wallet", highlighted = true)),
+            SofItem("BANK", SofItemData(code = "b", name = "Bank", firstLabel = "50.00", secondLabel = "Bank", primaryText = "", highlighted = true)),
+            SofItem("CARD", SofItemData(code = "c", name = "Card", secondLabel = "Card", primaryText = "Not enough", highlighted = false)),
+        )
+    }
+    private val clicks = mutableListOf<String>()
+    private val adapter = SofItemAdapter(context, group).apply {
+        listener = SofItemClickListener { position, item -> clicks += "$position ${item.code}" }
+    }
+
+    private fun bind(position: Int): RecyclerView.ViewHolder {
+        val holder = adapter.onCreateViewHolder(FrameLayout(context), 0)
+        adapter.onBindViewHolder(holder, position)
+        return holder
+    }
+
+    private fun text(holder: RecyclerView.ViewHolder, id: Int): TextView = holder.itemView.findViewById<TextView>(id)
+
+    @Test
+    fun rowsShowTheAmountOfSelectableItemsAndThePrimaryTextOfOthers() {
+        val wallet = bind(0)
+        assertEquals("100.00", text(wallet, th.co.peltebex.app.R.id.sof_item_amount).text.toString())
+        assertEquals("Wallet", text(wallet, th.co.peltebex.app.R.id.sof_item_title).text.toString())
+        assertEquals(View.GONE, text(wallet, th.co.peltebex.app.R.id.sof_item_subtitle).visibility)
+
+        val card = bind(2)
+        assertEquals("Not enough", text(card, th.co.peltebex.app.R.id.sof_item_amount).text.toString())
+        assertEquals(3, adapter.itemCount)
+    }
+
+    @Test
+    fun onlyAnUnselectedHighlightedItemTakesTheSelection() {
+        bind(1).itemView.performClick()
+        bind(2).itemView.performClick()
+        bind(0).itemView.performClick()
+        bind(0).itemView.performClick()
+        assertEquals(listOf("1 b", "0 w"), clicks)
+        assertEquals(listOf(true, false, false), group.items.map { it.selected })
+        assertEquals("w", group.selectedItem()?.code)
+    }
+}

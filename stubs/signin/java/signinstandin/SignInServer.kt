@@ -1,5 +1,5 @@
 // Stand-in for the login SDK's sign-in service and customer API (a plain stand-in, on this machine):
-// config file, PKCE code exchange and refresh, user info, JWKS, revoke, QR login, and the customer API
+// config file, PKCE code exchange, sign-up login codes and refresh, user info, JWKS, revoke, QR login, and the customer API
 // (bindings, subscriptions, subscribers, points, B2B orders), with the state kept here.
 package signinstandin
 
@@ -36,6 +36,7 @@ class SignInServer(private val encryptConfig: (String) -> String) {
     private val users = ConcurrentHashMap<String, Map<String, Any>>()
     private val bindings = ConcurrentHashMap<String, MutableList<Map<String, String>>>()
     private val codes = ConcurrentHashMap<String, Grant>()
+    private val loginCodes = ConcurrentHashMap<String, Grant>()
     private val sessions = Collections.synchronizedList(mutableListOf<Session>())
     private val subscriptions = ConcurrentHashMap<String, MutableList<Map<String, String>>>()
     private val subscribers = ConcurrentHashMap<String, MutableList<Map<String, Any>>>()
@@ -122,6 +123,14 @@ class SignInServer(private val encryptConfig: (String) -> String) {
         return code
     }
 
+    /** What the web sign-up page does when a new user registers on [signUpUrl]: the user, and a one-time login code. */
+    fun signUp(sub: String, displayName: String, email: String, signUpUrl: String): String {
+        addUser(sub, displayName, email)
+        val code = UUID.randomUUID().toString()
+        loginCodes[code] = Grant(sub, parseForm(URI(signUpUrl).rawQuery.orEmpty())["client_id"].orEmpty(), "")
+        return code
+    }
+
     /** The environment config the SDK reads, with every URL on this server. */
     fun configJson(): String = gson.toJson(
         mapOf(
@@ -132,6 +141,7 @@ class SignInServer(private val encryptConfig: (String) -> String) {
                 "jwk_url" to baseUrl + "jwks",
                 "kid_android" to key.keyId,
                 "web_signin_url" to baseUrl + "signin",
+                "web_signup_url" to baseUrl + "signup",
                 "web_verify_thaiid_url" to baseUrl + "verify-thaiid",
                 "api_auth_qrcode" to baseUrl + "qr/approve"
             ),
@@ -222,6 +232,8 @@ class SignInServer(private val encryptConfig: (String) -> String) {
                 if (grant == null || grant.clientId != form["client_id"] || grant.challenge != challengeOf(form["code_verifier"].orEmpty())) null
                 else Session(grant.sub, grant.clientId, "", "").also { sessions.add(it) }
             }
+            // A login code from the sign-up page comes without a grant type.
+            null -> loginCodes.remove(form["login_code"].orEmpty())?.let { Session(it.sub, it.clientId, "", "").also { s -> sessions.add(s) } }
             "refresh_token" -> synchronized(sessions) { sessions.firstOrNull { it.refreshToken == form["refresh_token"] } }
             else -> null
         }

@@ -26,8 +26,11 @@ import com.vellelia.truelifelogin.authentication.AuthTokensManager
 import com.vellelia.truelifelogin.authentication.LoginService
 import com.vellelia.truelifelogin.constants.SDKEnvironment
 import com.vellelia.truelifelogin.interfaces.VerifyListener
+import com.weldalia.authentication.presentation.AuthRegisterActionListener
 import com.weldalia.authentication.presentation.QrCodeLoginListener
+import com.weldalia.authentication.presentation.AuthActionListener
 import com.weldalia.authentication.presentation.login.SilentLoginActivity
+import com.weldalia.authentication.presentation.login.SilentLoginWebInterface
 import com.weldalia.authentication.presentation.qr.CapturePortraitActivity
 import com.weldalia.authentication.presentation.qr.ConfirmScanDialog
 import com.weldalia.authentication.presentation.qr.QrLoginActivity
@@ -477,5 +480,74 @@ class TrueIdPluginTest {
         service.logout()
         await("logout") { !service.isLogin() }
         assertEquals(revokesBefore + 1, signIn.requests.count { it == "POST /oauth/revoke" })
+    }
+
+    /** Registers [sub] on the register screen that AuthManager opens, and gives the listener's outcome. */
+    private fun register(sub: String): String {
+        var outcome: String? = null
+        AuthManager.openRegister(object : AuthRegisterActionListener {
+            override fun onRetrievedLoginCode(loginCode: String) { outcome = "login code" }
+            override fun onLoginSuccess() { outcome = "success" }
+            override fun onLoginCancel() { outcome = "cancel" }
+            override fun onLoginError(message: String) { outcome = "error $message" }
+        })
+        val web = Robolectric.buildActivity(AuthWebViewActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val webView = findWebView(web.window.decorView)!!
+        await("sign-up page") { shadowOf(webView).lastLoadedUrl != null }
+        val signUpUrl = shadowOf(webView).lastLoadedUrl
+        assertTrue(signUpUrl.startsWith(signIn.baseUrl + "signup?"))
+        val code = signIn.signUp(sub, "Malee", "$sub@mail.example", signUpUrl)
+        webView.webViewClient.shouldOverrideUrlLoading(webView, "authapp://register_success?{\"login_code\":\"$code\"}")
+        await("register result") { outcome != null }
+        return outcome!!
+    }
+
+    @Test
+    fun registerScreenSignsTheNewUserInOrHandsBackItsCode() {
+        init("production")
+        init("alpha")
+        await("config") { DependencyContainer.configsRepository.getConfig().webSignUpUrl.isNotEmpty() }
+        assertEquals("success", register("user-2"))
+        assertEquals(true, call("isLoggedIn"))
+        // Without auto login the login code goes back to the caller, unexchanged.
+        val exchanges = signIn.requests.count { it == "POST /oauth/token" }
+        AuthManager.setResetFlag(false)
+        assertEquals("login code", register("user-3"))
+        assertEquals(exchanges, signIn.requests.count { it == "POST /oauth/token" })
+    }
+
+    @Test
+    fun loginPageKeepsItsSilentTokenInTheSdkAccount() {
+        init("production")
+        init("alpha")
+        await("config") { DependencyContainer.configsRepository.getConfig().whitelistUrl.isNotEmpty() }
+        AuthManager.openLoginWithCallback(object : AuthActionListener {
+            override fun onLoginSuccess() {}
+            override fun onLoginCancel() {}
+            override fun onLoginError(message: String) {}
+        })
+        val web = Robolectric.buildActivity(AuthWebViewActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val webView = findWebView(web.window.decorView)!!
+        await("login page") { shadowOf(webView).lastLoadedUrl != null }
+        val client = shadowOf(webView).webViewClient
+        client.onPageStarted(webView, shadowOf(webView).lastLoadedUrl, null)
+        // The page's script bridge, as the login page calls it.
+        val page = shadowOf(webView).getJavascriptInterface("AnalyticsWebInterface") as SilentLoginWebInterface
+        fun readBack(): String {
+            webView.evaluateJavascript("", null)
+            page.getLocal("silent_token")
+            await("getLocal answer") { shadowOf(webView).lastEvaluatedJavascript != "" }
+            return shadowOf(webView).lastEvaluatedJavascript
+        }
+        page.setLocal("silent_token", "{\"token\":\"t-1\"}")
+        assertEquals("javascript:getLocal({\"token\":\"t-1\"})", readBack())
+        // The removal runs on the SDK's own thread.
+        page.delLocal("silent_token")
+        await("token removed") { readBack() == "javascript:getLocal({})" }
+        // A page outside the config's hosts may not use the bridge.
+        client.onPageStarted(webView, "https://other.example/signin", null)
+        page.setLocal("silent_token", "{\"token\":\"t-2\"}")
+        client.onPageStarted(webView, shadowOf(webView).lastLoadedUrl, null)
+        assertEquals("javascript:getLocal({})", readBack())
     }
 }

@@ -1,6 +1,7 @@
 package app.sdk.core.common.presentation
 
 import android.view.View
+import sdk.core.common.ui.base.ErrorInputLayout as InputFieldLayout
 
 /**
  * Validation runs only when focus leaves the field. Gaining focus always clears the error so the

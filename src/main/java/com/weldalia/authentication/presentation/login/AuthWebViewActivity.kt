@@ -22,6 +22,7 @@ import auth.callbacks.AuthCallbacks
 import auth.callbacks.AuthEventListener
 import auth.manager.AuthAction
 import com.weldalia.authentication.presentation.AuthActionListener
+import com.weldalia.authentication.presentation.AuthRegisterActionListener
 import com.weldalia.authentication.presentation.OpenFunction as AuthFunction
 import auth.manager.SilentLoginCallback
 import com.google.gson.Gson
@@ -378,10 +379,12 @@ class AuthWebViewActivity : BaseAuthWebView() {
                 finish()
             },
         )
-        // A received login code closes the screen without calling the listener.
+        // A received login code (register or recovery without auto login) goes to a listener
+        // that takes one, and closes the screen.
         viewModel.loginCodeReceived.observe(
             this,
-            LiveDataObserverAdapter {
+            LiveDataObserverAdapter { loginCode ->
+                (authListener as? AuthRegisterActionListener)?.onRetrievedLoginCode(loginCode)
                 finish()
             },
         )

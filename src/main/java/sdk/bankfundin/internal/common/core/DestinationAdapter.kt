@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.resources3.Defaults
 import com.bumptech.glide.Glide
+import app.register.ui.common.base.setOnClick as setClickAction
 import sdk.bankfundin.internal.common.core.DestinationModels.DestinationItem
 import th.co.dorbetor.sdk.bankinappfundin.databinding.ThCoTmnSdkLayoutDestinationItemBinding
 
@@ -34,7 +35,7 @@ class DestinationAdapter : ListAdapter<DestinationItem, DestinationAdapter.ViewH
 
             Glide.with(imageView.context)
                 .load(item.imageUrl)
-                .B0(item.placeholder)
+                .placeholder(item.placeholder)
                 .into(imageView)
 
             subtitleText.text = item.subtitle

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
+import app.client.common.feature.screen.ClickGuard
 
 import res.Colors
 import res.Drawables
@@ -37,7 +38,7 @@ class BankListAdapter : ListAdapter<BankListResponse.BankItem, BankListAdapter.B
         holder.binding.apply {
             Glide.with(imageView.context)
                 .load(item.logoUrl)
-                .B0(Drawables.bankLogoDefault)
+                .placeholder(Drawables.bankLogoDefault)
                 .into(imageView)
             primaryText.run {
                 text = item.name
@@ -79,7 +80,7 @@ class BankListAdapter : ListAdapter<BankListResponse.BankItem, BankListAdapter.B
             if (value.isDisabled) {
                 binding.rootView.setOnClickListener(null)
             } else {
-                binding.rootView.setOnThrottleClickListener { dispatchClick(function, i, value) }
+                ClickGuard.setGuardedClickListener(binding.rootView) { dispatchClick(function, i, value) }
             }
         }
 

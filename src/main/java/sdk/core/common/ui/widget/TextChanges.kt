@@ -3,8 +3,8 @@ package sdk.core.common.ui.widget
 import android.text.Editable
 import android.text.TextWatcher
 import android.widget.EditText
-import disposables.Disposable
-import subjects.TextSubject
+import io.reactivex.disposables.Disposable
+import io.reactivex.subjects.BehaviorSubject
 
 object TextChanges {
     @JvmStatic
@@ -23,7 +23,7 @@ object TextChanges {
         val bar = ObservableValue("")
         // The returned Disposable is the subscription. The watcher added to the EditText is not
         // removed by this code.
-        return bar.subject.E5 { text(it) }.also {
+        return bar.subject.subscribe { text(it) }.also {
             addTextChangedListener(
                 TextChangeWatcher(
                     beforeTextChange = beforeTextChangeCommand,
@@ -73,6 +73,6 @@ object TextChanges {
          * The subject is seeded only from the constructor value. Later writes to value emit only
          * through an explicit onNext.
          */
-        val subject: TextSubject<T> = TextSubject.withValue(value)
+        val subject: BehaviorSubject<T> = BehaviorSubject.createDefault(value)
     }
 }

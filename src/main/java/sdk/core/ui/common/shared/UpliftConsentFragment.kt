@@ -14,6 +14,9 @@ import th.co.dorbetor.sdk.internal.common.model.TMNBindingResult
 import th.co.dorbetor.sdk.internal.register_ui.R
 import th.co.dorbetor.sdk.internal.register_ui.databinding.ThCoTmnSdkFragmentUpliftConsentBinding
 import th.co.dorbetor.sdk.webview.WebViewActivity
+import app.core.common.base.util.setClickableTexts
+import app.register.ui.common.base.setOnClick as enableClick
+import sdk.common.core.extensions.ui.ResultKeys as ResultExtra
 
 open class UpliftConsentFragment : BaseFragment(), ProgressView {
     var binding: ThCoTmnSdkFragmentUpliftConsentBinding? = null
@@ -74,7 +77,8 @@ open class UpliftConsentFragment : BaseFragment(), ProgressView {
                 val consentSdkPrivacyPolicy =
                     getString(R.string.th_co_tmn_sdk_consentSdkPrivacyPolicyText)
 
-                textView.setConsentTextLink(
+                setClickableTexts(
+                    textView,
                     activity,
                     consentSdkText,
                     sdkTermsAndCondition,

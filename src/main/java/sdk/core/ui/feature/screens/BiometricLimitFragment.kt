@@ -6,6 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
+import app.client.common.feature.screen.ClickGuard
+import kit.core.common.edge.ops.InsetsApplier
+import kit.core.common.edge.ops.InsetsSpec
 import th.co.dorbetor.sdk.internal.register_ui.databinding.ThCoTmnSdkFragmentBiometricLimitBinding
 
 internal abstract class BiometricLimitFragment : Fragment() {
@@ -38,7 +41,7 @@ internal abstract class BiometricLimitFragment : Fragment() {
             ViewUtils.checkAndSetVisibility(leftIcon, "", leftIcon, "", 4)
             ViewUtils.checkAndSetVisibility(rightIcon, "", rightIcon, "", 4)
         }
-        binding?.button?.setDebouncedClick { onConfirmClick() }
+        binding?.button?.let { ClickGuard.setGuardedClickListener(it) { onConfirmClick() } }
         // Registered with viewLifecycleOwner, so the callback is removed with the view. While it
         // is enabled, system back is swallowed and the user must leave through the button.
         requireActivity()
@@ -51,7 +54,7 @@ internal abstract class BiometricLimitFragment : Fragment() {
     }
 
     private fun applyInsetsPadding(view: View) {
-        view.paddingWith(InsetSpacing.Mode.PADDING, InsetSpacing.Edge.TOP, InsetSpacing.Edge.BOTTOM)
+        InsetsApplier.apply(view, InsetsSpec.Mode.PADDING, InsetsSpec.Side.TOP, InsetsSpec.Side.BOTTOM)
     }
 
     abstract fun onConfirmClick()

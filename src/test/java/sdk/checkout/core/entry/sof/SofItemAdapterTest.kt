@@ -32,7 +32,7 @@ class SofItemAdapterTest {
         return holder
     }
 
-    private fun text(holder: RecyclerView.ViewHolder, id: Int): TextView = holder.itemView.findViewById<TextView>(id)
+    private fun text(holder: RecyclerView.ViewHolder, id: Int): TextView = holder.itemView.findViewById<TextView>(id)!!
 
     @Test
     fun rowsShowTheAmountOfSelectableItemsAndThePrimaryTextOfOthers() {

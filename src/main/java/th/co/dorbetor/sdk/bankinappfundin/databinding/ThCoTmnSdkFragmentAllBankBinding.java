@@ -1,6 +1,6 @@
 package th.co.dorbetor.sdk.bankinappfundin.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources3.LayoutIds2;
 import app.resources3.ResourceIds2;
@@ -59,13 +59,13 @@ public final class ThCoTmnSdkFragmentAllBankBinding implements ViewBinding {
 
         // Each required view is looked up by ID. A null result aborts with a NullPointerException
         // naming the resource.
-        ImageView imageView = (ImageView) ViewFinder.findViewById(root1, id1);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(root1, id1);
         if (imageView == null) {
             throw new NullPointerException("Missing required view with ID: " + root1.getResources().getResourceName(id1));
         }
         int id2 = ResourceIds2.toolbar;
 
-        View toolbarView = ViewFinder.findViewById(root1, id2);
+        View toolbarView = ViewBindings.findChildViewById(root1, id2);
         if (toolbarView == null) {
             throw new NullPointerException("Missing required view with ID: " + root1.getResources().getResourceName(id2));
         }
@@ -73,7 +73,7 @@ public final class ThCoTmnSdkFragmentAllBankBinding implements ViewBinding {
         final ThCoTmnSdkLayoutToolbarBinding toolbar = ThCoTmnSdkLayoutToolbarBinding.bind(toolbarView);
 
         int id3 = ResourceIds2.allBankList;
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findViewById(root1, id3);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root1, id3);
         if (recyclerView == null) {
             throw new NullPointerException("Missing required view with ID: " + root1.getResources().getResourceName(id3));
         }

@@ -1,6 +1,6 @@
 package th.co.dorbetor.sdk.bankinappfundin.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources3.LayoutIds2;
 import app.resources3.ResourceIds2;
@@ -94,23 +94,23 @@ public final class ThCoTmnSdkFragmentBankFundInConfirmBinding implements ViewBin
         // Lookups run in this fixed order, so the first missing ID in the sequence is the one
         // named in the exception.
         int id1 = ResourceIds2.confirmContent;
-        RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findViewById(root1, id1);
+        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(root1, id1);
         if (relativeLayout == null) {
             throw new NullPointerException("Missing required view with ID: " + root1.getResources().getResourceName(id1));
         }
         int id2 = ResourceIds2.confirmContainer;
         // This view is checked for presence only. The reference is not stored in the binding.
-        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewFinder.findViewById(root1, id2);
+        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(root1, id2);
         if (linearLayoutCompat == null) {
             throw new NullPointerException("Missing required view with ID: " + root1.getResources().getResourceName(id2));
         }
         int id3 = ResourceIds2.confirmHandlerView;
-        ClientTransactionHandler clientTransactionHandler = (ClientTransactionHandler) ViewFinder.findViewById(root1, id3);
+        ClientTransactionHandler clientTransactionHandler = (ClientTransactionHandler) ViewBindings.findChildViewById(root1, id3);
         if (clientTransactionHandler == null) {
             throw new NullPointerException("Missing required view with ID: " + root1.getResources().getResourceName(id3));
         }
         int id4 = ResourceIds2.amountButtons;
-        View amountButtonsView = ViewFinder.findViewById(root1, id4);
+        View amountButtonsView = ViewBindings.findChildViewById(root1, id4);
         if (amountButtonsView == null) {
             throw new NullPointerException("Missing required view with ID: " + root1.getResources().getResourceName(id4));
         }
@@ -119,12 +119,12 @@ public final class ThCoTmnSdkFragmentBankFundInConfirmBinding implements ViewBin
         final ThCoTmnSdkLayoutListAmountButtonBinding amountButtons = ThCoTmnSdkLayoutListAmountButtonBinding.bind(amountButtonsView);
 
         int id5 = ResourceIds2.confirmScroll;
-        ScrollView scrollView = (ScrollView) ViewFinder.findViewById(root1, id5);
+        ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(root1, id5);
         if (scrollView == null) {
             throw new NullPointerException("Missing required view with ID: " + root1.getResources().getResourceName(id5));
         }
         int id6 = ResourceIds2.toolbar;
-        View toolbarView = ViewFinder.findViewById(root1, id6);
+        View toolbarView = ViewBindings.findChildViewById(root1, id6);
         if (toolbarView == null) {
             throw new NullPointerException("Missing required view with ID: " + root1.getResources().getResourceName(id6));
         }
@@ -132,12 +132,12 @@ public final class ThCoTmnSdkFragmentBankFundInConfirmBinding implements ViewBin
         final ThCoTmnSdkLayoutToolbarBinding toolbar = ThCoTmnSdkLayoutToolbarBinding.bind(toolbarView);
 
         int id7 = ResourceIds2.confirmSecondaryView;
-        View secondaryView = ViewFinder.findViewById(root1, id7);
+        View secondaryView = ViewBindings.findChildViewById(root1, id7);
         if (secondaryView == null) {
             throw new NullPointerException("Missing required view with ID: " + root1.getResources().getResourceName(id7));
         }
         int id8 = ResourceIds2.confirmLinearLayout;
-        final LinearLayoutCompat linearLayout = (LinearLayoutCompat) ViewFinder.findViewById(root1, id8);
+        final LinearLayoutCompat linearLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(root1, id8);
         if (linearLayout == null) {
             throw new NullPointerException("Missing required view with ID: " + root1.getResources().getResourceName(id8));
         }
@@ -145,22 +145,22 @@ public final class ThCoTmnSdkFragmentBankFundInConfirmBinding implements ViewBin
         // the missing-view checks from bankList onward.
         RelativeLayout relativeLayout1 = (RelativeLayout) root1;
         int id9 = ResourceIds2.bankList;
-        RecyclerView bankRecyclerView = (RecyclerView) ViewFinder.findViewById(root1, id9);
+        RecyclerView bankRecyclerView = (RecyclerView) ViewBindings.findChildViewById(root1, id9);
         if (bankRecyclerView == null) {
             throw new NullPointerException("Missing required view with ID: " + root1.getResources().getResourceName(id9));
         }
         int id10 = ResourceIds2.sourceList;
-        RecyclerView sourceRecyclerView = (RecyclerView) ViewFinder.findViewById(root1, id10);
+        RecyclerView sourceRecyclerView = (RecyclerView) ViewBindings.findChildViewById(root1, id10);
         if (sourceRecyclerView == null) {
             throw new NullPointerException("Missing required view with ID: " + root1.getResources().getResourceName(id10));
         }
         int id11 = ResourceIds2.confirmTitle;
-        AppCompatTextView titleText = (AppCompatTextView) ViewFinder.findViewById(root1, id11);
+        AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(root1, id11);
         if (titleText == null) {
             throw new NullPointerException("Missing required view with ID: " + root1.getResources().getResourceName(id11));
         }
         int id12 = ResourceIds2.confirmDescription;
-        AppCompatTextView descriptionText = (AppCompatTextView) ViewFinder.findViewById(root1, id12);
+        AppCompatTextView descriptionText = (AppCompatTextView) ViewBindings.findChildViewById(root1, id12);
         if (descriptionText == null) {
             throw new NullPointerException("Missing required view with ID: " + root1.getResources().getResourceName(id12));
         }
@@ -168,12 +168,12 @@ public final class ThCoTmnSdkFragmentBankFundInConfirmBinding implements ViewBin
 
         // confirmNote and confirmLabel must exist but are not kept. Removing either from the
         // layout still makes inflate throw.
-        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findViewById(root1, id13);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(root1, id13);
         if (appCompatTextView == null) {
             throw new NullPointerException("Missing required view with ID: " + root1.getResources().getResourceName(id13));
         }
         int id14 = ResourceIds2.confirmLabel;
-        AppCompatTextView appCompatTextView1 = (AppCompatTextView) ViewFinder.findViewById(root1, id14);
+        AppCompatTextView appCompatTextView1 = (AppCompatTextView) ViewBindings.findChildViewById(root1, id14);
         if (appCompatTextView1 == null) {
             throw new NullPointerException("Missing required view with ID: " + root1.getResources().getResourceName(id14));
         }

@@ -1,6 +1,6 @@
 package th.co.dorbetor.sdk.bankinappfundin.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources3.LayoutIds2;
 import app.resources3.ResourceIds2;
@@ -49,12 +49,12 @@ public final class ThCoTmnSdkFragmentBankFundInWebViewBinding implements ViewBin
             parent.addView(root);
         }
         int id1 = ResourceIds2.webProgress;
-        ProgressBar progressBar = (ProgressBar) ViewFinder.findViewById(root, id1);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, id1);
         if (progressBar == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id1));
         }
         int id2 = ResourceIds2.webView;
-        WebView webView = (WebView) ViewFinder.findViewById(root, id2);
+        WebView webView = (WebView) ViewBindings.findChildViewById(root, id2);
         if (webView == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id2));
         }

@@ -1,6 +1,6 @@
 package th.co.dorbetor.sdk.bankinappfundin.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources3.ResourceIds2;
 
@@ -44,17 +44,17 @@ public final class ThCoTmnSdkLayoutAllBankItemBinding implements ViewBinding {
         // allBankItemDecor must be present and must be an AppCompatImageView, but the binding does
         // not keep it.
         int id1 = ResourceIds2.allBankItemDecor;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findViewById(rootView, id1);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id1);
         if (appCompatImageView == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id1));
         }
         int id2 = ResourceIds2.allBankItemImage;
-        ImageView imageView = (ImageView) ViewFinder.findViewById(rootView, id2);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id2);
         if (imageView == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id2));
         }
         int id3 = ResourceIds2.allBankItemText;
-        TextView textView = (TextView) ViewFinder.findViewById(rootView, id3);
+        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id3);
         if (textView == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id3));
         }

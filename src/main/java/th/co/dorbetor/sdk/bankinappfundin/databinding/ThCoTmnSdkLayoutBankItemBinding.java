@@ -1,6 +1,6 @@
 package th.co.dorbetor.sdk.bankinappfundin.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources3.LayoutIds2;
 import app.resources3.ResourceIds2;
@@ -57,7 +57,7 @@ public final class ThCoTmnSdkLayoutBankItemBinding implements ViewBinding {
     View root = inflater.inflate(LayoutIds2.th_co_tmn_sdk_layout_bank_item, parent, false);
 
     int id = ResourceIds2.itemImage;
-    AppCompatImageView imageView = (AppCompatImageView) ViewFinder.findViewById(root, id);
+    AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
     if (imageView == null) {
       // getResourceName throws Resources.NotFoundException if the ID is not a known resource,
       // instead of producing this message.
@@ -65,13 +65,13 @@ public final class ThCoTmnSdkLayoutBankItemBinding implements ViewBinding {
     }
 
     id = ResourceIds2.bankItemPrimaryText;
-    AppCompatTextView primaryText = (AppCompatTextView) ViewFinder.findViewById(root, id);
+    AppCompatTextView primaryText = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
     if (primaryText == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
     id = ResourceIds2.bankItemSecondaryText;
-    AppCompatTextView secondaryText = (AppCompatTextView) ViewFinder.findViewById(root, id);
+    AppCompatTextView secondaryText = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
     if (secondaryText == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }

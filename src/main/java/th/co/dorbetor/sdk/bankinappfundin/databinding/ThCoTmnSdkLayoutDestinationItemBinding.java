@@ -1,6 +1,6 @@
 package th.co.dorbetor.sdk.bankinappfundin.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources3.LayoutIds2;
 import app.resources3.ResourceIds2;
@@ -57,24 +57,24 @@ public final class ThCoTmnSdkLayoutDestinationItemBinding implements ViewBinding
         // itemImage is the same resource ID the bank item row uses, so both layouts must define it
         // with an AppCompatImageView.
         int id1 = ResourceIds2.itemImage;
-        AppCompatImageView imageView = (AppCompatImageView) ViewFinder.findViewById(root, id1);
+        AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(root, id1);
         if (imageView == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id1));
         }
         int id2 = ResourceIds2.destinationRadio;
         // Lookups are checked in the order image, radio, title, subtitle. The first missing view
         // is the one reported.
-        AppCompatRadioButton radioButton = (AppCompatRadioButton) ViewFinder.findViewById(root, id2);
+        AppCompatRadioButton radioButton = (AppCompatRadioButton) ViewBindings.findChildViewById(root, id2);
         if (radioButton == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id2));
         }
         int id3 = ResourceIds2.destinationTitle;
-        AppCompatTextView titleText = (AppCompatTextView) ViewFinder.findViewById(root, id3);
+        AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(root, id3);
         if (titleText == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id3));
         }
         int id4 = ResourceIds2.destinationSubtitle;
-        AppCompatTextView subtitleText = (AppCompatTextView) ViewFinder.findViewById(root, id4);
+        AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(root, id4);
         if (subtitleText == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id4));
         }

@@ -1,6 +1,6 @@
 package th.co.dorbetor.sdk.bankinappfundin.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources3.ResourceIds2;
 
@@ -71,42 +71,42 @@ public final class ThCoTmnSdkLayoutListAmountButtonBinding implements ViewBindin
         // All eight views are required. Any null lookup throws a NullPointerException carrying the
         // resource name.
         int id1 = ResourceIds2.amountButtonOne;
-        RelativeLayout buttonOne = (RelativeLayout) ViewFinder.findViewById(rootView, id1);
+        RelativeLayout buttonOne = (RelativeLayout) ViewBindings.findChildViewById(rootView, id1);
         if (buttonOne == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id1));
         }
         int id2 = ResourceIds2.amountButtonTwo;
-        RelativeLayout buttonTwo = (RelativeLayout) ViewFinder.findViewById(rootView, id2);
+        RelativeLayout buttonTwo = (RelativeLayout) ViewBindings.findChildViewById(rootView, id2);
         if (buttonTwo == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id2));
         }
         int id3 = ResourceIds2.amountButtonThree;
-        RelativeLayout buttonThree = (RelativeLayout) ViewFinder.findViewById(rootView, id3);
+        RelativeLayout buttonThree = (RelativeLayout) ViewBindings.findChildViewById(rootView, id3);
         if (buttonThree == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id3));
         }
         int id4 = ResourceIds2.amountButtonFour;
-        RelativeLayout buttonFour = (RelativeLayout) ViewFinder.findViewById(rootView, id4);
+        RelativeLayout buttonFour = (RelativeLayout) ViewBindings.findChildViewById(rootView, id4);
         if (buttonFour == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id4));
         }
         int id5 = ResourceIds2.amountTextOne;
-        AppCompatTextView amountTextOne = (AppCompatTextView) ViewFinder.findViewById(rootView, id5);
+        AppCompatTextView amountTextOne = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id5);
         if (amountTextOne == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id5));
         }
         int id6 = ResourceIds2.amountTextTwo;
-        AppCompatTextView amountTextTwo = (AppCompatTextView) ViewFinder.findViewById(rootView, id6);
+        AppCompatTextView amountTextTwo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id6);
         if (amountTextTwo == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id6));
         }
         int id7 = ResourceIds2.amountTextThree;
-        AppCompatTextView amountTextThree = (AppCompatTextView) ViewFinder.findViewById(rootView, id7);
+        AppCompatTextView amountTextThree = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id7);
         if (amountTextThree == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id7));
         }
         int id8 = ResourceIds2.amountTextFour;
-        AppCompatTextView amountTextFour = (AppCompatTextView) ViewFinder.findViewById(rootView, id8);
+        AppCompatTextView amountTextFour = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id8);
         if (amountTextFour == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id8));
         }

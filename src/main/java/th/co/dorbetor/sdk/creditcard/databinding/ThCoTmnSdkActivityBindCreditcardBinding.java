@@ -1,6 +1,6 @@
 package th.co.dorbetor.sdk.creditcard.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources3.ResourceIds2;
 import app.resources3.LayoutIds2;
@@ -104,66 +104,66 @@ public final class ThCoTmnSdkActivityBindCreditcardBinding implements ViewBindin
         // that was missing.
         int i = ResourceIds2.creditcardLabelText;
         // Several views are required to be present but are not kept in the binding
-        if ((TextView) ViewFinder.findChildViewById(inflate, i) != null) {
+        if ((TextView) ViewBindings.findChildViewById(inflate, i) != null) {
             i = ResourceIds2.creditcardWebView;
-            WebView webView = (WebView) ViewFinder.findChildViewById(inflate, i);
+            WebView webView = (WebView) ViewBindings.findChildViewById(inflate, i);
             if (webView != null) {
                 i = ResourceIds2.creditcardContainerLayout;
-                LinearLayout containerLayout = (LinearLayout) ViewFinder.findChildViewById(inflate, i);
+                LinearLayout containerLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
                 if (containerLayout != null) {
                     i = ResourceIds2.creditcardCheckBox;
-                    CheckBox checkBox = (CheckBox) ViewFinder.findChildViewById(inflate, i);
+                    CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(inflate, i);
                     if (checkBox != null) {
                         // The layout root must be a RelativeLayout, or this cast throws
                         // ClassCastException before any later lookup runs.
                         RelativeLayout relativeLayout = (RelativeLayout) inflate;
                         i = ResourceIds2.creditcardFirstHandler;
-                        ClientTransactionHandler firstHandler = (ClientTransactionHandler) ViewFinder.findChildViewById(inflate, i);
+                        ClientTransactionHandler firstHandler = (ClientTransactionHandler) ViewBindings.findChildViewById(inflate, i);
                         if (firstHandler != null) {
                             i = ResourceIds2.creditcardSecondHandler;
-                            ClientTransactionHandler secondHandler = (ClientTransactionHandler) ViewFinder.findChildViewById(inflate, i);
+                            ClientTransactionHandler secondHandler = (ClientTransactionHandler) ViewBindings.findChildViewById(inflate, i);
                             if (secondHandler != null) {
                                 i = ResourceIds2.creditcardThirdHandler;
-                                ClientTransactionHandler thirdHandler = (ClientTransactionHandler) ViewFinder.findChildViewById(inflate, i);
+                                ClientTransactionHandler thirdHandler = (ClientTransactionHandler) ViewBindings.findChildViewById(inflate, i);
                                 if (thirdHandler != null) {
                                     i = ResourceIds2.creditcardFourthHandler;
-                                    ClientTransactionHandler fourthHandler = (ClientTransactionHandler) ViewFinder.findChildViewById(inflate, i);
+                                    ClientTransactionHandler fourthHandler = (ClientTransactionHandler) ViewBindings.findChildViewById(inflate, i);
                                     if (fourthHandler != null) {
                                         i = ResourceIds2.creditcardFirstIcon;
                                         // Icons and rows are only checked for presence. A missing
                                         // one still aborts inflation, though none is stored.
-                                        if ((ImageView) ViewFinder.findChildViewById(inflate, i) != null) {
+                                        if ((ImageView) ViewBindings.findChildViewById(inflate, i) != null) {
                                             i = ResourceIds2.creditcardSecondIcon;
-                                            if ((ImageView) ViewFinder.findChildViewById(inflate, i) != null) {
+                                            if ((ImageView) ViewBindings.findChildViewById(inflate, i) != null) {
                                                 i = ResourceIds2.creditcardThirdIcon;
-                                                if ((ImageView) ViewFinder.findChildViewById(inflate, i) != null) {
+                                                if ((ImageView) ViewBindings.findChildViewById(inflate, i) != null) {
                                                     i = ResourceIds2.creditcardFirstRow;
-                                                    if ((LinearLayout) ViewFinder.findChildViewById(inflate, i) != null) {
+                                                    if ((LinearLayout) ViewBindings.findChildViewById(inflate, i) != null) {
                                                         i = ResourceIds2.creditcardSecondRow;
-                                                        if ((LinearLayout) ViewFinder.findChildViewById(inflate, i) != null) {
+                                                        if ((LinearLayout) ViewBindings.findChildViewById(inflate, i) != null) {
                                                             i = ResourceIds2.creditcardSeparator;
-                                                            View separatorView = ViewFinder.findChildViewById(inflate, i);
+                                                            View separatorView = ViewBindings.findChildViewById(inflate, i);
                                                             if (separatorView != null) {
                                                                 i = ResourceIds2.creditcardLoading;
-                                                                View loadingView = ViewFinder.findChildViewById(inflate, i);
+                                                                View loadingView = ViewBindings.findChildViewById(inflate, i);
                                                                 if (loadingView != null) {
                                                                     // The loading include is wrapped in its own nested
                                                                     // binding built from the include's root view.
                                                                     ThCoTmnSdkLayoutCommonLoadingWithLogoBinding bind = ThCoTmnSdkLayoutCommonLoadingWithLogoBinding.bind(loadingView);
                                                                     i = ResourceIds2.creditcardToolbar;
-                                                                    View toolbarView = ViewFinder.findChildViewById(inflate, i);
+                                                                    View toolbarView = ViewBindings.findChildViewById(inflate, i);
                                                                     if (toolbarView != null) {
                                                                         // The toolbar include is wrapped the same way as the
                                                                         // loading include.
                                                                         ThCoTmnSdkLayoutToolbarBinding bind2 = ThCoTmnSdkLayoutToolbarBinding.bind(toolbarView);
                                                                         i = ResourceIds2.creditcardBottomLayout;
-                                                                        LinearLayout bottomLayout = (LinearLayout) ViewFinder.findChildViewById(inflate, i);
+                                                                        LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
                                                                         if (bottomLayout != null) {
                                                                             i = ResourceIds2.creditcardTitleText;
-                                                                            TextView titleText = (TextView) ViewFinder.findChildViewById(inflate, i);
+                                                                            TextView titleText = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                                             if (titleText != null) {
                                                                                 i = ResourceIds2.creditcardSubtitleText;
-                                                                                TextView subtitleText = (TextView) ViewFinder.findChildViewById(inflate, i);
+                                                                                TextView subtitleText = (TextView) ViewBindings.findChildViewById(inflate, i);
                                                                                 if (subtitleText != null) {
                                                                                     // The same root view is passed twice, so
                                                                                     // parentLayout and mainLayout always refer to one

@@ -1,6 +1,6 @@
 package th.co.dorbetor.sdk.creditcard.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources3.ResourceIds2;
 import app.resources3.LayoutIds2;
@@ -52,16 +52,16 @@ public final class ThCoTmnSdkFragmentDialogWebViewBinding implements ViewBinding
         View inflate = layoutInflater.inflate(LayoutIds2.fragmentDialogWebView, null, false);
         // i is updated before each lookup so the failure message names the first missing view.
         int i = ResourceIds2.dialogWebViewImage;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, i);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, i);
         if (imageView != null) {
             i = ResourceIds2.dialogWebViewProgress;
-            ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(inflate, i);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, i);
             if (progressBar != null) {
                 i = ResourceIds2.dialogWebViewTitle;
-                TextView findViewById = (TextView) ViewFinder.findChildViewById(inflate, i);
+                TextView findViewById = (TextView) ViewBindings.findChildViewById(inflate, i);
                 if (findViewById != null) {
                     i = ResourceIds2.dialogWebViewContent;
-                    WebView findViewById2 = (WebView) ViewFinder.findChildViewById(inflate, i);
+                    WebView findViewById2 = (WebView) ViewBindings.findChildViewById(inflate, i);
                     if (findViewById2 != null) {
                         // The layout root must be a RelativeLayout, or this cast throws
                         // ClassCastException.

@@ -1,6 +1,6 @@
 package th.co.dorbetor.sdk.internal.register_ui.databinding;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources3.LayoutIds2;
 import app.resources3.ResourceIds2;
@@ -79,32 +79,32 @@ public final class ThCoTmnSdkFragmentCommonErrorRetryBinding implements ViewBind
     int id;
     missingId: {
       id = ResourceIds2.retryButton;
-      Button button = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button button = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = ResourceIds2.iconImage;
-      ImageView image = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = ResourceIds2.toolbar;
-      View toolbar = ViewFinder.findChildViewById(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
       ThCoTmnSdkLayoutToolbarBinding binding_toolbar = ThCoTmnSdkLayoutToolbarBinding.bind(toolbar);
 
       id = ResourceIds2.contentLayout;
-      RelativeLayout contentLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout contentLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = ResourceIds2.actionLayout;
-      LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
@@ -112,19 +112,19 @@ public final class ThCoTmnSdkFragmentCommonErrorRetryBinding implements ViewBind
       // Inflation fails unless the layout holds this progress bar, and the binding exposes no
       // field for it.
       id = ResourceIds2.loadingProgress;
-      ProgressBar progressBar1 = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBar1 = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar1 == null) {
         break missingId;
       }
 
       id = ResourceIds2.titleText;
-      TextView primaryText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView primaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (primaryText == null) {
         break missingId;
       }
 
       id = ResourceIds2.descriptionText;
-      TextView secondaryText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView secondaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondaryText == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package th.co.dorbetor.sdk.internal.style.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources3.ResourceIds2;
 
@@ -35,9 +35,9 @@ implements ViewBinding {
         RelativeLayout relativeLayout = (RelativeLayout) view;
         int id = ResourceIds2.loadingAnimation;
         // The animation and loading text must both exist, but neither is stored.
-        if ((LottieAnimationView) ViewFinder.findChildViewById(view, id) != null) {
+        if ((LottieAnimationView) ViewBindings.findChildViewById(view, id) != null) {
             id = ResourceIds2.loadingText;
-            if ((TextView) ViewFinder.findChildViewById(view, id) != null) {
+            if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                 return new ThCoTmnSdkLayoutCommonLoadingWithLogoBinding(relativeLayout, relativeLayout);
             }
         }

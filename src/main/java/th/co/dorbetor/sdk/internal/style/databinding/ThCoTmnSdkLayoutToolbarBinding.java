@@ -1,6 +1,6 @@
 package th.co.dorbetor.sdk.internal.style.databinding;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources3.ResourceIds2;
 
@@ -56,7 +56,7 @@ public final class ThCoTmnSdkLayoutToolbarBinding implements ViewBinding {
     @NonNull
     public static ThCoTmnSdkLayoutToolbarBinding bind(@NonNull View view) {
         int id = ResourceIds2.toolbar;
-        Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(view, id);
+        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, id);
         ImageView leftIcon;
         ImageView rightIcon;
         TextView titleText;
@@ -67,7 +67,7 @@ public final class ThCoTmnSdkLayoutToolbarBinding implements ViewBinding {
         // toolbar_content, toolbar_text, toolbar_stub and toolbar_caption, which are checked but
         // not kept. Removing any of them from the layout makes bind throw. The chain stops at the
         // first null, and id then holds that view's ID.
-        if (toolbar != null && ((ImageView) ViewFinder.findChildViewById(view, (id = ResourceIds2.toolbar_icon))) != null && (leftIcon = (ImageView) ViewFinder.findChildViewById(view, (id = ResourceIds2.toolbar_left_icon))) != null && ((TextView) ViewFinder.findChildViewById(view, (id = ResourceIds2.toolbar_label))) != null && ((LinearLayout) ViewFinder.findChildViewById(view, (id = ResourceIds2.toolbar_content))) != null && (rightIcon = (ImageView) ViewFinder.findChildViewById(view, (id = ResourceIds2.toolbar_right_icon))) != null && (titleText = (TextView) ViewFinder.findChildViewById(view, (id = ResourceIds2.toolbar_title))) != null && ((TextView) ViewFinder.findChildViewById(view, (id = ResourceIds2.toolbar_text))) != null && ((ViewStub) ViewFinder.findChildViewById(view, (id = ResourceIds2.toolbar_stub))) != null && (divider = ViewFinder.findChildViewById(view, (id = ResourceIds2.toolbar_divider))) != null && (subtitleText = (TextView) ViewFinder.findChildViewById(view, (id = ResourceIds2.toolbar_subtitle))) != null && ((TextView) ViewFinder.findChildViewById(view, (id = ResourceIds2.toolbar_caption))) != null && (shadowView = ViewFinder.findChildViewById(view, (id = ResourceIds2.toolbar_shadow))) != null) {
+        if (toolbar != null && ((ImageView) ViewBindings.findChildViewById(view, (id = ResourceIds2.toolbar_icon))) != null && (leftIcon = (ImageView) ViewBindings.findChildViewById(view, (id = ResourceIds2.toolbar_left_icon))) != null && ((TextView) ViewBindings.findChildViewById(view, (id = ResourceIds2.toolbar_label))) != null && ((LinearLayout) ViewBindings.findChildViewById(view, (id = ResourceIds2.toolbar_content))) != null && (rightIcon = (ImageView) ViewBindings.findChildViewById(view, (id = ResourceIds2.toolbar_right_icon))) != null && (titleText = (TextView) ViewBindings.findChildViewById(view, (id = ResourceIds2.toolbar_title))) != null && ((TextView) ViewBindings.findChildViewById(view, (id = ResourceIds2.toolbar_text))) != null && ((ViewStub) ViewBindings.findChildViewById(view, (id = ResourceIds2.toolbar_stub))) != null && (divider = ViewBindings.findChildViewById(view, (id = ResourceIds2.toolbar_divider))) != null && (subtitleText = (TextView) ViewBindings.findChildViewById(view, (id = ResourceIds2.toolbar_subtitle))) != null && ((TextView) ViewBindings.findChildViewById(view, (id = ResourceIds2.toolbar_caption))) != null && (shadowView = ViewBindings.findChildViewById(view, (id = ResourceIds2.toolbar_shadow))) != null) {
             // The view passed in is taken as the root and cast to LinearLayout, so a root of any
             // other type throws ClassCastException.
             return new ThCoTmnSdkLayoutToolbarBinding((LinearLayout) view, toolbar, leftIcon, rightIcon, titleText, divider, subtitleText, shadowView);

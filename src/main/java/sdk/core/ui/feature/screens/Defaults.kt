@@ -1,0 +1,8 @@
+package sdk.core.ui.feature.screens
+
+/** Resource ids of the SDK's feature screens, as an R-like table. */
+internal object Defaults {
+    object StringResources {
+        val biometricLimitTitle: Int = th.co.peltebex.app.R.string.th_co_tmn_sdk_biometric_limit_title
+    }
+}

@@ -729,4 +729,6 @@ public abstract class ResourceIds {
         ID_7F0700ED = 2131165421;
         ID_7F0700BF = 2131165375;
     }
+    public static final int defaultHeight = th.co.peltebex.app.R.dimen.th_co_tmn_sdk_label_default_height;
+    public static final int defaultPadding = th.co.peltebex.app.R.dimen.th_co_tmn_sdk_label_default_padding;
 }

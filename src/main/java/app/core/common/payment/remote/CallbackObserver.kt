@@ -1,12 +1,12 @@
 package app.core.common.payment.remote
 
-import com.google.gson.m_2
+import com.google.gson.JsonObject as m_2
 
-class CallbackObserver<T> (
+class CallbackObserver<T : Any> (
     private var onSuccessHandler: (T) -> Unit,
     private var onErrorHandler: (Throwable) -> Unit,
     private var onResponseHandler: (m_2) -> Unit,
-) : io.reactivex.observers.e_2<T>() {
+) : io.reactivex.observers.DisposableSingleObserver<T>() {
     /**
      * Both response paths go to onResponseHandler. The third path reports the original e, not its
      * own argument.

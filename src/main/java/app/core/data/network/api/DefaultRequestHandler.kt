@@ -1,12 +1,13 @@
 package app.core.data.network.api
 
-import com.google.gson.m_2
-import ek.b_2
+import app.sdk.core.common.presentation.ResultObserver
+import com.google.gson.JsonObject as m_2
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.Single
 
 open class DefaultRequestHandler private constructor(private val evaluator: SchedulerProvider) : RequestHandler {
 
-    private val disposables = b_2()
+    private val disposables = CompositeDisposable()
 
     /**
      * Gets both the worker and callback schedulers from DefaultSchedulerProvider.
@@ -16,19 +17,19 @@ open class DefaultRequestHandler private constructor(private val evaluator: Sche
     /**
      * Observe single in handler
      */
-    final override fun <T> forward(single: Single<T>?, res: ResultObserver<T>) {
+    final override fun <T : Any> forward(single: Single<T>?, res: ResultObserver<T>) {
         // A null single is skipped, so res never receives any callback. Each subscription is
         // handed to disposables, so clear() reaches it.
-        single?.d1(evaluator.workerScheduler())
-            ?.I0(evaluator.callbackScheduler())
-            ?.U { disposables.a(it) }
-            ?.b(res)
+        single?.subscribeOn(evaluator.workerScheduler())
+            ?.observeOn(evaluator.callbackScheduler())
+            ?.doOnSubscribe { disposables.add(it) }
+            ?.subscribe(res)
     }
 
     /**
      * Forwards [single] with the callbacks wrapped in a [ResultObserver].
      */
-    final override fun <T> request(
+    final override fun <T : Any> request(
         single: Single<T>?,
         onSuccess: ((T) -> Unit),
         onError: ((Throwable) -> Unit),

@@ -1,13 +1,16 @@
 package app.sdk.common.web.presenter
 
-import com.google.gson.m_2
+import app.sdk.core.common.presentation.ResultObserver as CallbackSingleObserver
+import com.google.gson.JsonObject as m_2
 import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 internal open class RxPresenter(
     private val schedulers: RxSchedulers = DefaultRxSchedulers()
 ) : RequestExecutor {
 
-    private val disposables = ek.b_2()
+    private val disposables = CompositeDisposable()
 
     override fun clear() {
         disposables.clear()
@@ -16,7 +19,7 @@ internal open class RxPresenter(
     /**
      * A null single does nothing, and no callback ever fires.
      */
-    override fun <T> execute(
+    override fun <T : Any> execute(
         single: Single<T>?,
         onSuccess: (T) -> Unit,
         onError: (Throwable) -> Unit,
@@ -29,10 +32,10 @@ internal open class RxPresenter(
         )
         // Every subscription is added to disposables, so clear() reaches all pending requests.
         single
-            ?.d1(schedulers.ioScheduler())
-            ?.I0(schedulers.mainScheduler())
-            ?.U { addDisposable(this, it) }
-            ?.b(observer)
+            ?.subscribeOn(schedulers.ioScheduler())
+            ?.observeOn(schedulers.mainScheduler())
+            ?.doOnSubscribe { addDisposable(this, it) }
+            ?.subscribe(observer)
     }
 
     private companion object {
@@ -44,8 +47,8 @@ internal open class RxPresenter(
             function(m)
         }
 
-        private fun addDisposable(type: RxPresenter, d: ek.c_2) {
-            type.disposables.a(d)
+        private fun addDisposable(type: RxPresenter, d: Disposable) {
+            type.disposables.add(d)
         }
 
         private fun callWithError(function: (Throwable) -> Unit, e: Throwable) {

@@ -1,9 +1,9 @@
 package app.sdk.core.common.presentation
 
-import com.google.gson.m_2
-import io.reactivex.observers.e_2
+import com.google.gson.JsonObject as m_2
+import io.reactivex.observers.DisposableSingleObserver as e_2
 
-class ResultObserver<T>(
+class ResultObserver<T : Any>(
     private val onSuccessCallback: (m:T) -> Unit,
     private val onErrorCallback: (e:Throwable) -> Unit,
     private val onResponse: (m: m_2) -> Unit

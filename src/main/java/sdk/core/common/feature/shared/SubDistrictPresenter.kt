@@ -2,8 +2,9 @@ package sdk.core.common.feature.shared
 
 import sdk.core.common.entity.model.ApiResponse
 
-import com.google.crypto.tink.shaded.protobuf.P0_2
-import com.google.gson.m_2
+import app.authflow.TmnAuthFlow
+import com.google.gson.JsonObject as m_2
+import io.reactivex.Single
 
 class SubDistrictPresenter private constructor(
     private val repository: SubDistrictRepository,
@@ -34,11 +35,11 @@ class SubDistrictPresenter private constructor(
         runnable.execute(
             ServiceFactory.Companion.createService(
                 repository.apiClient.httpClient,
-                "https://api.example",
+                TmnAuthFlow.getBaseUrl(),
                 SubDistrictApi::class.java,
                 listOf(RequestInterceptor())
             )?.getSubDistricts(countryCode, provinceCode)
-                ?: P0_2.h(""),
+                ?: Single.error(IllegalStateException("no address service")),
             ::handleSuccess,
             ::handleError,
             ::handleFailure
@@ -49,7 +50,7 @@ class SubDistrictPresenter private constructor(
         (view as? SubDistrictContract.View)?.hideProgress()
 
         // Missing data becomes an empty list and is reported as success, not failure.
-        view?.onGetSubDistrictSucceed(data.getData()?.map {
+        view?.onGetSubDistrictSucceed(data.data?.map {
             SubDistrict(
                 subDistrictCode = it.getSubDistrictCode(),
                 subDistrictNameEn = it.getSubDistrictNameEn(),

@@ -1,38 +1,737 @@
 package th.co.dorbetor.sdk.creditcard
 
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.content.res.Resources
+import android.net.NetworkInfo
+import android.net.Uri
+import android.os.Build
+import android.text.Editable
+import android.text.InputFilter
+import android.text.InputType
+import android.text.TextWatcher
+import android.view.KeyEvent
 import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.view.inputmethod.InputMethodManager
+import android.webkit.WebChromeClient
+import android.webkit.WebResourceRequest
+import android.webkit.WebSettings
+import android.webkit.WebView
+import android.webkit.WebViewClient
 import android.widget.CompoundButton
-import resources.StringRes
+import android.widget.TextView
+import androidx.annotation.RequiresApi
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.DialogFragment
+import k.c.c.e.o.ClientTransactionHandler
+import org.joda.time.DateTime
+import org.json.JSONObject
+import res.ColorRes
+import res.DrawableRes
+import res.StringRes
 import sdk.common.component.element.ui.BindCreditCardContract
 import sdk.common.component.element.ui.BindCreditCardPresenter
 import sdk.common.component.element.ui.CardFormModel
+import sdk.common.component.element.ui.CardValidator
+import sdk.common.component.element.ui.ClickUtils
+import sdk.common.component.element.ui.CommonDialogFragment
+import sdk.common.component.element.ui.ConfigProvider
+import sdk.common.component.element.ui.ConsentTextHelper
+import sdk.common.component.element.ui.CreditCardInfo
+import sdk.common.component.element.ui.ErrorDialog
+import sdk.common.component.element.ui.EventTracker
+import sdk.common.component.element.ui.FieldError
+import sdk.common.component.element.ui.ForceExitHandler
 import sdk.common.component.element.ui.IndexHolder
-import sdk.common.component.element.ui.InputFieldView
+import sdk.common.component.element.ui.InfoDialogFactory
+import sdk.common.component.element.ui.InvalidCardNameReason
+import sdk.common.component.element.ui.MonthYearPickerDialog
+import sdk.common.component.element.ui.NetworkUtils
+import sdk.common.component.element.ui.PartnerStore
+import sdk.common.component.element.ui.TextDefaults
+import sdk.common.component.element.ui.TraceHolder
 import sdk.common.component.element.ui.setOnClickAction
+import sdk.common.core.extensions.ui.ResultKeys
+import sdk.core.common.ui.base.DefaultAlertDialog
+import sdk.core.common.ui.base.KeyboardUtils
 import th.co.dorbetor.sdk.creditcard.databinding.ThCoTmnSdkActivityBindCreditcardBinding
 import th.co.dorbetor.sdk.internal.common.base.BaseActivity
+import th.co.dorbetor.sdk.internal.common.model.TMNAuthResult
+import th.co.dorbetor.sdk.internal.common.model.url.TmnUrlData
 
+/**
+ * Binds a credit card: the card form (number, holder name, expiry picked from a month/year dialog,
+ * CVV) with its field checks and info dialogs, the consent text, the 3-D Secure authorize web view
+ * and the result handed back to the caller. Merged from eight pieces that each implemented a part of
+ * the screen under its own contract; their view callbacks now stand in the one
+ * [BindCreditCardContract.View], and their views are the fields of the layout's binding:
+ * firstHandler card number, secondHandler holder name, thirdHandler expiry, fourthHandler CVV.
+ */
 class BindCreditCardActivity : BaseActivity(), BindCreditCardContract.View {
 
-  private lateinit var binding: ThCoTmnSdkActivityBindCreditcardBinding
-  private var month: Int? = null
-  private var year: Int? = null
+  lateinit var binding: ThCoTmnSdkActivityBindCreditcardBinding
+  var expiryMonth: Int? = null
+  var expiryYear: Int? = null
   private val presenter = BindCreditCardPresenter()
   private val cardFormModel = CardFormModel()
-  private val partnerName by lazy { "" }
+  val traceHolder = TraceHolder()
+
+  /**
+   * The partner's name for the analytics events; empty when no CLIENT_NAME is configured.
+   */
+  val partnerName: String by lazy { BindCreditCardPartnerNameProvider() }
+
+  private val data: TmnUrlData?
+    get() = getSdkData()
+
+  fun getPartnerName(): String = partnerName
 
   private fun setUpToolbar() {
-    val t = binding.toolbar
+    val t = binding.toolbarBinding
     with(t.titleText) {
       text = getString(StringRes.bindCreditCardTitle)
     }
 
-    val img = t.backButton
+    val img = t.leftIcon
     img.visibility = View.VISIBLE
     img.setOnClickAction {
         onBackPressed()
     }
   }
+
+    /**
+     * Makes the field read-only: no focus, cursor or clear button.
+     */
+    private fun ClientTransactionHandler.lockInputFields() {
+        setFocusable(false)
+        with(fieldBinding.value.analyze) {
+            isFocusable = false
+            isFocusableInTouchMode = false
+            isCursorVisible = false
+        }
+        setClearEnabled(false)
+    }
+
+    /**
+     * Removes any shown error once the field gains focus.
+     */
+    private fun ClientTransactionHandler.hideErrorOnFocus() {
+      setOnFocusChanged { _, hasFocus ->
+        if (hasFocus) {
+          errorActive = false
+          enableError = false
+        }
+      }
+    }
+
+    // Any failure while reading the callback URL is treated as "not handled".
+    fun handleCallbackUrl(url: String?): Boolean {
+        return runCatching {
+            // A null url fails the "== true" check, so it returns false without parsing.
+            if (url?.startsWith(OMISE_CALLBACK_URL) == true) {
+                val uri = Uri.parse(url)
+                // Null when the callback has no binding_id parameter; it is passed on as null.
+                val bindingId = uri.getQueryParameter(CC_PARAM_NAME)
+                // Without SDK data both tokens are sent as empty strings. Returning true means the
+                // callback URL was consumed here.
+                traceHolder.onBindingResult(
+                    getSdkData()?.accessToken.orEmpty(),
+                    bindingId,
+                    getSdkData()?.barcodeWebToken.orEmpty()
+                )
+                true
+            } else {
+                false
+            }
+        }.getOrDefault(false)
+    }
+
+    fun focusAndShowKeyboard() {
+        val editText = binding.firstHandler.fieldBinding.value.analyze
+        // The field takes focus first so the forced keyboard types into it.
+        editText.requestFocus()
+        val inputMethodManager = getSystemService(INPUT_METHOD_SERVICE) as? InputMethodManager
+        inputMethodManager?.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
+    }
+
+    fun showSaveCheckbox() {
+        binding.bottomLayout.visibility = View.VISIBLE
+        binding.checkBox.buttonDrawable = ContextCompat.getDrawable(this, R.drawable.save_card_checkbox_visible)
+    }
+
+    fun hideSaveCheckbox() {
+        binding.bottomLayout.visibility = View.GONE
+        binding.checkBox.buttonDrawable = ContextCompat.getDrawable(this, R.drawable.save_card_checkbox_hidden)
+    }
+
+    fun showDatePickerDialog() {
+        KeyboardUtils.hideKeyboard(this, currentFocus, 0)
+        prepareForDatePicker()
+        val cal = DateTime()
+        // Default the picker to the current date when nothing has been chosen yet
+        if (expiryYear == null || expiryMonth == null) {
+            expiryMonth = cal.monthOfYear
+            expiryYear = cal.year
+        }
+        // let gives non-null copies of the mutable fields for the dialog call.
+        expiryMonth?.let { curMonth ->
+            expiryYear?.let { curYear ->
+                MonthYearPickerDialog.newInstance(
+                    getString(StringRes.expiryDate),
+                    curMonth, curYear, object :
+                        MonthYearPickerDialog.OnDateSetListener {
+                        override fun onDateSet(dialog: DialogFragment?, month: Int, year: Int) {
+                            // dismissAllowingStateLoss does not throw if the activity state was
+                            // already saved when the date is picked.
+                            dialog?.dismissAllowingStateLoss()
+                            // Qualified with this@ because the callback parameters shadow the
+                            // fields.
+                            this@BindCreditCardActivity.expiryMonth = month
+                            this@BindCreditCardActivity.expiryYear = year
+                            binding.thirdHandler.fieldBinding.value.analyze.setText(formatCardExpDate(month, year))
+                            requestFocusCVC()
+                            binding.thirdHandler.errorActive = false
+                            binding.thirdHandler.enableError = false
+                        }
+                    }
+                ).show(
+                    supportFragmentManager,
+                    "showDatePickerDialog"
+                )
+            }
+        }
+    }
+
+    override fun getContext(): Context {
+        return this
+    }
+
+    override fun hideAuthorizeWebView() {
+        binding.webView.visibility = View.GONE
+    }
+
+    override fun hideProgress() {
+        binding.loadingBinding.root.visibility = View.GONE
+    }
+
+    override fun isNetworkconnected(): Boolean {
+        val netInfo: NetworkInfo? = NetworkUtils.getNetworkInfo(this)
+        // A null NetworkInfo counts as not connected.
+        return netInfo?.isConnected ?: false
+    }
+
+    override fun onBackPressed() {
+        // Checks run in this order: an open authorization web view is closed first, and any
+        // visible loading view makes back do nothing.
+        if (binding.webView.visibility == View.VISIBLE) {
+            binding.webView.visibility = View.GONE
+            // Loading is stopped because a hidden web view could still finish its page load.
+            binding.webView.stopLoading()
+        } else if (binding.loadingBinding.root.visibility == View.VISIBLE) {
+            // Back is ignored while loading
+        } else {
+            // The canceled result carries a TMNAuthResult under the CANCEL key, so the caller gets
+            // a code and a flow name rather than an empty intent.
+            setResult(
+                Activity.RESULT_CANCELED, Intent()
+                    .putExtra(
+                        ResultKeys.CANCEL.key,
+                        TMNAuthResult(
+                            "SDK1000",
+                            "BINDING_CREDIT_CARD"
+                        )
+                    )
+            )
+            finish()
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        traceHolder.release()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Read outside runCatching, so a failure in the lazy partner-name lookup is not swallowed,
+        // and lazy retries it on later reads.
+        val name = partnerName
+        // Tracking failures are ignored.
+        runCatching {
+            // A missing partner id is sent as an empty value rather than left out.
+            val partnerId = PartnerStore.partnerId() ?: ""
+            EventTracker.track("Tie Credit Card Input", JSONObject().apply {
+                put("Partner id", partnerId)
+                put("Partner name", name)
+            })
+        }
+    }
+
+    /**
+     * The caller receives RESULT_OK with the URL inside a TMNAuthResult under the SUCCESS key.
+     */
+    override fun onSaveCardSuccess(barcodeWebUrl: String) {
+        val data = Intent().apply {
+            putExtra(ResultKeys.SUCCESS.key, TMNAuthResult(barcodeWebCardUrl = barcodeWebUrl))
+        }
+        setResult(Activity.RESULT_OK, data)
+        finish()
+    }
+
+    fun getSdkData(): TmnUrlData? {
+        // Null when the launching intent carries no such extra.
+        return intent.getParcelableExtra<TmnUrlData>("th.co.dorbetor.sdk.internal.common.sdk_data")
+    }
+
+    private fun setupView() {
+        ClickUtils.setOnClick(binding.containerLayout) {
+            KeyboardUtils.hideKeyboard(this, currentFocus, 0)
+            clearFocus()
+        }
+
+        binding.firstHandler.apply {
+            fieldBinding.value.analyze.apply {
+                imeOptions = EditorInfo.IME_ACTION_NEXT
+                setRawInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or InputType.TYPE_TEXT_FLAG_MULTI_LINE)
+                setOnEditorActionListener(object : TextView.OnEditorActionListener {
+                    override fun onEditorAction(view: TextView?, actionId: Int, event: KeyEvent?): Boolean {
+                        // Returning false leaves other IME actions to the default handling.
+                        if (actionId != EditorInfo.IME_ACTION_NEXT) return false
+                        // Next jumps straight to the CVV, skipping the expiry field, which is
+                        // filled through its date picker.
+                        binding.fourthHandler.fieldBinding.value.analyze.requestFocus()
+                        return true
+                    }
+                })
+            }
+            hideErrorOnFocus()
+        }
+        // Setting inputType replaces the whole value, so the no-suggestion and multi-line flags
+        // set above no longer apply to this field. Keep this after the setRawInputType call, or
+        // those flags will win instead.
+        binding.firstHandler.fieldBinding.value.analyze.apply {
+            inputType = InputType.TYPE_CLASS_NUMBER
+        }
+
+        binding.thirdHandler.apply {
+            hideErrorOnFocus()
+            // Tapping this field opens the date picker, and the month and year values it sets are
+            // what get submitted, not the field's text.
+            lockInputFields()
+            ClickUtils.setOnClick(fieldBinding.value.analyze) {
+                showDatePickerDialog()
+            }
+            setLabelImageOnClick {
+                val dialog = InfoDialogFactory.create(
+                    getString(StringRes.expiryDateInfoTitle),
+                    getString(StringRes.expiryDateInfoMessage),
+                    {},
+                    getString(StringRes.infoDialogButton),
+                    DrawableRes.expiryDateInfoImage
+                )
+                // The dialog is shown only when a fragment manager is available.
+                supportFragmentManager?.let { dialog.show(it, null) }
+            }
+        }
+
+        binding.fourthHandler.apply {
+            hideErrorOnFocus()
+            setLabelImageOnClick {
+                val dialog = InfoDialogFactory.create(
+                    getString(StringRes.cvvInfoTitle),
+                    getString(StringRes.cvvInfoMessage),
+                    {},
+                    getString(StringRes.infoDialogButton),
+                    DrawableRes.cvvInfoImage
+                )
+                supportFragmentManager?.let { dialog.show(it, null) }
+            }
+        }
+
+        binding.firstHandler.apply {
+            hideErrorOnFocus()
+            fieldBinding.value.analyze.addTextChangedListener(CreditCardNumberFormattingTextWatcher({
+                binding.firstHandler.apply {
+                    errorActive = false
+                    enableError = false
+                    // Unsupported-card errors only appear from six characters on. The error is
+                    // cleared on every change first, so it disappears as soon as the text stops
+                    // matching.
+                    if (it.length >= 6 && CardValidator.isUnsupportedCard(it)) {
+                        setErrorMessage(getString(StringRes.cardNumberError))
+                        errorActive = true
+                        enableError = true
+                        showError()
+                    }
+                }
+            }))
+        }
+
+        ConsentTextHelper.setup(
+            binding.subtitleText,
+            this,
+            getString(StringRes.consentMessage),
+            getString(StringRes.consentTermsLabel),
+            getString(StringRes.consentPrivacyLabel),
+            {
+                openWebViewDialog(
+                    getString(StringRes.termsAndConditionsTitle),
+                    ConfigProvider.getConfig()?.termsAndConditionsUrl
+                )
+            },
+            {
+                openWebViewDialog(
+                    getString(StringRes.privacyPolicyTitle),
+                    ConfigProvider.getConfig()?.privacyPolicyUrl
+                )
+            },
+            ColorRes.linkColor
+        )
+        binding.checkBox.also {
+            it.setOnCheckedChangeListener { button, isChecked ->
+                handleCheckChanged(this, button, isChecked)
+            }
+        }
+
+        binding.bottomLayout.also {
+            ClickUtils.setOnClick(it) {
+                KeyboardUtils.hideKeyboard(this, currentFocus, 0)
+                clearFocus()
+                presenter.bindCreditCard(
+                    data?.accessToken.orEmpty(),
+                    data?.barcodeWebToken.orEmpty(),
+                    binding.checkBox.isChecked,
+                    CreditCardInfo(
+                        binding.firstHandler.fieldBinding.value.analyze.text.toString(),
+                        binding.fourthHandler.fieldBinding.value.analyze.text.toString(),
+                        expiryMonth ?: 0,
+                        expiryYear ?: 0,
+                        binding.secondHandler.fieldBinding.value.analyze.text.toString().trim()
+                    )
+                )
+            }
+        }
+
+        binding.secondHandler.also {
+            it.fieldBinding.value.analyze.apply {
+                // Appends AllCaps to the existing filters rather than replacing them, so any
+                // filters already set, such as a length limit, stay in force.
+                filters = arrayOf(*filters, InputFilter.AllCaps())
+                imeOptions = EditorInfo.IME_ACTION_NEXT
+                setRawInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or InputType.TYPE_TEXT_FLAG_MULTI_LINE)
+                setOnEditorActionListener(object : TextView.OnEditorActionListener {
+                    override fun onEditorAction(view: TextView?, actionId: Int, event: KeyEvent?): Boolean {
+                        if (actionId != EditorInfo.IME_ACTION_NEXT) return false
+                        setText(text.toString().trim())
+                        // Next on the last text field trims the name and closes the keyboard
+                        // instead of moving focus.
+                        KeyboardUtils.hideKeyboard(this@BindCreditCardActivity, currentFocus, 0)
+                        return true
+                    }
+                })
+            }
+            it.setOnFocusChanged { _, hasFocus ->
+                if (!hasFocus) {
+                    binding.secondHandler.fieldBinding.value.analyze.apply {
+                        setText(text.toString().trim())
+                    }
+                } else {
+                    // Regaining focus clears any error shown on the name.
+                    it.errorActive = false
+                    it.enableError = false
+                }
+            }
+        }
+    }
+
+    // First six digits of the entered card number, or an empty string if they cannot be read.
+    fun getBinNumber(): String = runCatching {
+        // Strips spaces before cutting, so "4111 1111 1111 1111" gives "411111"; fewer than six
+        // digits makes substring throw and the result is "".
+        binding.firstHandler.fieldBinding.value.analyze.text.toString()
+            .replace(" ", "")
+            .trim()
+            .substring(0, 6)
+    }.getOrDefault("")
+
+    override fun sendMixpanelBindCardSuccess(cardBrand: String, cardBank: String) {
+        val binNumber = getBinNumber()
+
+        val partnerName = getPartnerName()
+        // Tracking failures are swallowed so a successful bind is not disturbed.
+        runCatching {
+            // An absent partner id is recorded as an empty string.
+            val mixpanelPartnerId = PartnerStore.partnerId() ?: ""
+            val mainProperties = JSONObject().apply {
+                put("Partner id", mixpanelPartnerId)
+                put("Partner name", partnerName)
+                put("BIN number 6 digit", binNumber)
+                put("Issuer", cardBank)
+                put("Card network", cardBrand)
+            }
+            EventTracker.track("Tie Credit Card", mainProperties)
+            EventTracker.setPeopleProperties(JSONObject().apply { put("Last tied credit card", EventTracker.timestamp()) })
+            EventTracker.appendPeopleProperty("List of credit card issuer", cardBank)
+        }
+    }
+
+    override fun showDefaultAlertDialog(@StringRes title: Int, @StringRes message: Int) {
+        showDefaultAlertDialog(getString(title), getString(message))
+    }
+
+    override fun showAuthorizeWebView(url: String) {
+        binding.webView.run {
+            visibility = View.VISIBLE
+
+            webChromeClient = WebChromeClient()
+
+            setInitialScale(100)
+
+            with(settings) {
+                @Suppress("SetJavaScriptEnabled")
+                javaScriptEnabled = true
+                builtInZoomControls = true
+                displayZoomControls = false
+                defaultZoom = WebSettings.ZoomDensity.CLOSE
+                useWideViewPort = true
+                setSupportZoom(true)
+                minimumFontSize = 1
+            }
+
+            webViewClient = object : WebViewClient() {
+                // This overload runs only on API 24 and later; a null request passes the string
+                // "null", not null, to handleRedirectUrl.
+                @RequiresApi(Build.VERSION_CODES.N)
+                override fun shouldOverrideUrlLoading(
+                    view: WebView?,
+                    request: WebResourceRequest?
+                ): Boolean = handleCallbackUrl(request?.url.toString())
+
+                // Older devices call this String overload, so both must route through
+                // handleRedirectUrl.
+                override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean =
+                    handleCallbackUrl(url)
+            }
+        }
+        val binNumber = getBinNumber()
+        // A missing expiry month or year is passed as 0.
+        val expDate = formatCardExpDate(expiryMonth ?: 0, expiryYear ?: 0)
+        val partnerName = getPartnerName()
+        // Tracking failures are swallowed so they never stop the authorize page from loading.
+        runCatching {
+            val mixpanelPartnerId = PartnerStore.partnerId() ?: ""
+            val mainProperties = JSONObject().apply {
+                put("Partner id", mixpanelPartnerId)
+                put("Partner name", partnerName)
+                put("BIN number 6 digit", binNumber)
+                put("Expiry", expDate)
+            }
+            EventTracker.track("Tie Credit Card VBV", mainProperties)
+            val enterProperties = JSONObject().apply {
+                put("Last credit card BIN number input", binNumber)
+            }
+            EventTracker.setPeopleProperties(enterProperties)
+        }
+        // Loads only after the clients and settings above are set, so the first navigation and its
+        // redirects are already intercepted.
+        binding.webView.loadUrl(url)
+    }
+
+    /**
+     * Every input's error is cleared first, so a field missing from the new list loses its earlier
+     * error. An empty list therefore leaves all four inputs without errors.
+     */
+    override fun showError(fields: List<FieldError>) {
+        binding.firstHandler.errorActive = false
+        binding.firstHandler.enableError = false
+        binding.secondHandler.errorActive = false
+        binding.secondHandler.enableError = false
+        binding.thirdHandler.errorActive = false
+        binding.thirdHandler.enableError = false
+        binding.fourthHandler.errorActive = false
+        binding.fourthHandler.enableError = false
+
+        applyColor()
+        fields.forEach {
+            when (it) {
+                is FieldError.CardCvv -> {
+                    binding.fourthHandler.setErrorMessage(getString(th.co.dorbetor.sdk.internal.R.string.th_co_tmn_sdk_cardInfo_error_cardCvv))
+                    binding.fourthHandler.errorActive = true
+                    binding.fourthHandler.enableError = true
+                    binding.fourthHandler.refreshError()
+                }
+                is FieldError.ExpireDate -> {
+                    binding.thirdHandler.setErrorMessage(getString(th.co.dorbetor.sdk.internal.R.string.th_co_tmn_sdk_cardInfo_error_expireDate))
+                    binding.thirdHandler.errorActive = true
+                    binding.thirdHandler.enableError = true
+                    binding.thirdHandler.refreshError()
+                }
+                is FieldError.CardNumber -> {
+                    binding.firstHandler.setErrorMessage(getString(th.co.dorbetor.sdk.internal.R.string.th_co_tmn_sdk_cardInfo_error_cardNumber))
+                    binding.firstHandler.errorActive = true
+                    binding.firstHandler.enableError = true
+                    binding.firstHandler.refreshError()
+                }
+                is FieldError.CardName -> {
+                    // Only an InvalidCardNameReason gets the card-name message. Any other reason
+                    // on the name field shows the card-expiry string instead.
+                    val message = if (it.reason is InvalidCardNameReason) {
+                        getString(th.co.dorbetor.sdk.internal.R.string.th_co_tmn_sdk_cardInfo_error_cardName)
+                    } else {
+                        getString(th.co.dorbetor.sdk.internal.R.string.th_co_tmn_sdk_cardInfo_error_cardExpire)
+                    }
+                    binding.secondHandler.setErrorMessage(message)
+                    binding.secondHandler.errorActive = true
+                    binding.secondHandler.enableError = true
+                    binding.secondHandler.refreshError()
+                }
+                is FieldError.Other -> {
+                    // Other is not tied to an input, so it goes to handleOtherFieldError rather
+                    // than to any field.
+                    handleOtherFieldError()
+                }
+                else -> {
+                }
+            }
+        }
+    }
+
+    override fun showNoInternetDialog() {
+        showDefaultAlertDialog(
+            th.co.dorbetor.sdk.internal.R.string.th_co_tmn_sdk_cardInfo_save_dialog_no_internet_message,
+            th.co.dorbetor.sdk.internal.R.string.th_co_tmn_sdk_error_noInternet
+        )
+    }
+
+    override fun showForceExitFlowDialog(
+        code: String?,
+        title: String?,
+        message: String?
+    ) {
+        // A null title or message is passed through TextDefaults.orDefault with a save-failed
+        // title and a duplicate-name message as fallbacks.
+        CommonDialogFragment.newInstance(
+            CommonDialogFragment.defaultIconRes(),
+            TextDefaults.orDefault(title, getString(th.co.dorbetor.sdk.internal.R.string.th_co_tmn_sdk_creditCard_save_failed)),
+            TextDefaults.orDefault(message, getString(th.co.dorbetor.sdk.internal.R.string.th_co_tmn_sdk_creditCard_cardName_error_duplicate)),
+            "",
+            getString(th.co.dorbetor.sdk.internal.R.string.th_co_tmn_sdk_cardInfo_dialog_button),
+            false,
+            object : CommonDialogFragment.Listener {
+                override fun onNegative(dialog: DialogFragment) {
+                    dialog.dismissAllowingStateLoss()
+                }
+
+                // The dialog is dismissed before the flow exits. dismissAllowingStateLoss does not
+                // throw if the activity state is already saved.
+                override fun onPositive(dialog: DialogFragment) {
+                    dialog.dismissAllowingStateLoss()
+                    // exitFlow receives the raw title and message, which may be null, not the
+                    // fallback texts shown in the dialog.
+                    ForceExitHandler.exitFlow(
+                        context = this@BindCreditCardActivity,
+                        status = code,
+                        expiredAt = null,
+                        title = title,
+                        message = message
+                    )
+                }
+            }).show(
+            supportFragmentManager,
+            "Force Exit Dialog"
+        )
+
+    }
+
+    override fun showFullScreenLoading() {
+        val loadingView = binding.loadingBinding
+        // This only shows the overlay. Nothing in this method hides it again.
+        loadingView.root.visibility = View.VISIBLE
+    }
+
+    override fun showProgress() {
+        binding.loadingBinding.root.visibility = View.VISIBLE
+    }
+
+    // Shows the error dialog only when there is a description to display.
+    fun showErrorDialog(title: String?, description: String?) {
+        if (!description.isNullOrBlank()) {
+            ErrorDialog.newInstance(title, description).show(supportFragmentManager, "")
+        }
+    }
+
+    fun focusCardNumber() {
+        binding.firstHandler.requestFocus()
+    }
+
+    override fun showDefaultAlertDialog(title: String?, message: String?) {
+        val image = DefaultAlertDialog.defaultImage()
+        DefaultAlertDialog.newInstance(
+            image,
+            TextDefaults.orDefault(title, getString(StringRes.alertErrorTitle)),
+            TextDefaults.orDefault(message, getString(StringRes.alertErrorMessage)),
+            "",
+            getString(StringRes.alertErrorButton),
+            false,
+            { dialog, _ ->
+                dialog?.dismiss()
+            }).show(supportFragmentManager, "Alert Error Dialog")
+    }
+
+    class CreditCardNumberFormattingTextWatcher(private val afterTextChanged: (String) -> Unit) :
+        TextWatcher {
+
+        private var current: String = ""
+
+        override fun afterTextChanged(s: Editable) {
+            if (s.toString() != current) {
+                val digits = s.toString().replace(nonDigits, "")
+
+                if (digits.length <= 16) {
+                    current = digits.chunked(4).joinToString(separator = " ")
+                    s.filters = arrayOf()
+                }
+
+                s.replace(0, s.length, current, 0, current.length)
+                afterTextChanged.invoke(s.toString())
+            }
+        }
+
+        override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
+            // Implementation not required.
+        }
+
+        override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+            // Implementation not required.
+        }
+
+        companion object {
+            private val nonDigits = Regex("")
+        }
+
+    }
+
+    override fun attachBaseContext(newBase: Context) {
+        super.attachBaseContext(newBase)
+    }
+
+    override fun getApplicationContext(): Context {
+        return super.getApplicationContext()
+    }
+
+    override fun getBaseContext(): Context {
+        return super.getBaseContext()
+    }
+
+    override fun getResources(): Resources {
+        return super.getResources()
+    }
+
+    override fun onPause() {
+        super.onPause()
+    }
 
   companion object {
     @JvmField
@@ -48,6 +747,9 @@ class BindCreditCardActivity : BaseActivity(), BindCreditCardContract.View {
     @JvmField
     var byteTable: ByteArray? = null
     const val DEFAULT_VALUE = 0
+    const val DEFAULT_FLAG = 0
+    private const val OMISE_CALLBACK_URL = "https://sdk-callback.example"
+    private const val CC_PARAM_NAME = "binding_id"
     @JvmField
     var primaryCounter = 0
     @JvmField
@@ -64,31 +766,6 @@ class BindCreditCardActivity : BaseActivity(), BindCreditCardContract.View {
 
     // Formats the expiry date as MM/YY, the year taken as an offset from 2000.
     private fun formatCardExpDate(m: Int, y: Int) = "${m.toString().padStart(2, '0')}/${y - 2000}"
-
-    /**
-     * Makes the field read-only: no focus, cursor or clear button.
-     */
-    private fun InputFieldView.lockInputFields() {
-        setFocusable(false)
-        with(binding.editText) {
-            isFocusable = false
-            isFocusableInTouchMode = false
-            isCursorVisible = false
-        }
-        setClearEnabled(false)
-    }
-
-    /**
-     * Removes any shown error once the field gains focus.
-     */
-    private fun InputFieldView.hideErrorOnFocus() {
-      setOnFocusChanged { _, hasFocus ->
-        if (hasFocus) {
-          setErrorActive(false)
-          setEnableError(false)
-        }
-      }
-    }
 
     // Decodes a string from the char key table; the result is written to out[0].
     @JvmStatic

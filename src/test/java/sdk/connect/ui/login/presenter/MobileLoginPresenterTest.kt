@@ -5,8 +5,6 @@ import android.os.Looper
 import app.authflow.TmnAuthFlow
 import app.register.ui.common.base.OtpRefData
 import app.resources3.ResourceIds3
-import com.sun.net.httpserver.HttpServer
-import java.net.InetSocketAddress
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -15,33 +13,23 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import th.co.dorbetor.sdk.internal.common.model.connect.TMNConnectData
+import walletbackend.WalletBackend
 
 /** The mobile-number screen's rules: number checks, and the connect / account-status / OTP routing. */
 @RunWith(RobolectricTestRunner::class)
 class MobileLoginPresenterTest {
-    private val replies = mutableMapOf<String, Pair<Int, String>>()
-    private val requests = mutableListOf<String>()
-    private lateinit var server: HttpServer
+    private val backend = WalletBackend()
     private val savedUrl = TmnAuthFlow.serverUrl
 
     @Before
-    fun startServer() {
-        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        server.createContext("/") { exchange ->
-            val path = exchange.requestURI.path
-            requests += path + " " + exchange.requestBody.readBytes().decodeToString()
-            val (code, body) = replies[path] ?: (404 to "{}")
-            val bytes = body.toByteArray()
-            exchange.sendResponseHeaders(code, bytes.size.toLong())
-            exchange.responseBody.use { it.write(bytes) }
-        }
-        server.start()
-        TmnAuthFlow.serverUrl = "http://127.0.0.1:${server.address.port}"
+    fun pointAtBackend() {
+        TmnAuthFlow.serverUrl = backend.baseUrl
+        backend.addClient("client-1")
     }
 
     @After
-    fun stopServer() {
-        server.stop(0)
+    fun stopBackend() {
+        backend.stop()
         TmnAuthFlow.serverUrl = savedUrl
     }
 
@@ -98,37 +86,37 @@ class MobileLoginPresenterTest {
 
     @Test
     fun unverifiedConnectPrefillsTheNumberThenAnExistingAccountGetsAnOtp() {
-        replies["/oauth2/sdk/connect"] = 200 to """{"code":"0","data":{"session_id":"s-1","verified":false,"access_token":"t-1"}}"""
-        replies["/oauth2/sdk/account-status"] = 200 to """{"code":"0","data":{"account_type":"FULL","status":"EXIST"}}"""
-        replies["/oauth2/sdk/otp"] = 200 to """{"code":"0","data":{"otp_ref":"REF7"}}"""
-        val (presenter, view) = start(TMNConnectData("client-1", null, "0812345678", null, "1", null))
+        backend.addAccount("0812345678", "EXIST")
+        val (presenter, view) = start(TMNConnectData("client-1", null, "0812345678", null, null, null))
         runUntil(view, 3)
-        assertEquals(listOf("hideLoading", "input", "number 081-234-5678 false"), view.events)
-        assertEquals("s-1", SessionStore.getInstance().sessionId)
+        assertEquals(listOf("hideLoading", "input", "number 081-234-5678 true"), view.events)
+        assertEquals(presenter.input!!.sessionId, SessionStore.getInstance().sessionId)
 
         presenter.checkAccountStatus(presenter.input!!.accessToken!!, presenter.getPhoneNumberText(), true)
         runUntil(view, 4)
-        assertEquals("otp REF7", view.events.last())
-        assertEquals(true, requests.last().contains("\"mobile_number\":\"0812345678\""))
+        assertEquals("otp " + backend.otpRefFor("0812345678"), view.events.last())
     }
 
     @Test
     fun verifiedConnectRoutesByAccountStatusAndApiErrorsShowTheRetryPage() {
-        replies["/oauth2/sdk/connect"] = 200 to """{"data":{"session_id":"s-2","verified":true,"access_token":"t-2"}}"""
-        replies["/oauth2/sdk/account-status"] = 200 to """{"data":{"status":"WAITING"}}"""
-        val (_, waiting) = start(TMNConnectData("client-1", null, "0812345678", null, null, null))
+        backend.addAccount("0811111111", "WAITING")
+        val (_, waiting) = start(TMNConnectData("client-1", null, "0811111111", null, "1", null))
         runUntil(waiting, 1)
         assertEquals(listOf("waiting"), waiting.events)
 
-        replies["/oauth2/sdk/account-status"] = 200 to """{"data":{"status":"NON_EXIST"}}"""
-        replies["/oauth2/sdk/register/prepare"] = 400 to """{"code":"AUT-4031","title":"Closed","message":"Back soon"}"""
-        val (_, closed) = start(TMNConnectData("client-1", null, "0812345678", null, null, null))
-        runUntil(closed, 1)
-        assertEquals(listOf("maintenance Closed"), closed.events)
+        backend.addAccount("0822222222", "EXIST")
+        val (_, pin) = start(TMNConnectData("client-1", null, "0822222222", null, "1", null))
+        runUntil(pin, 1)
+        assertEquals(listOf("pin"), pin.events)
 
-        replies["/oauth2/sdk/connect"] = 400 to """{"code":"AUT-4001","title":"Oops","message":"Bad client"}"""
+        backend.underMaintenance = true
+        backend.addAccount("0833333333", "MINIMAL_PROFILE")
+        val (_, closed) = start(TMNConnectData("client-1", null, "0833333333", null, "1", null))
+        runUntil(closed, 1)
+        assertEquals(listOf("maintenance Under maintenance"), closed.events)
+
         val (_, failed) = start(TMNConnectData("client-2", null, null, null, null, null))
         runUntil(failed, 1)
-        assertEquals(listOf("retry AUT-4001 Oops Bad client"), failed.events)
+        assertEquals(listOf("retry AUT-4001 Unknown partner The partner client is not registered."), failed.events)
     }
 }

@@ -14,4 +14,19 @@ public abstract class LayoutIds2 {
     public static final int fragmentInitialUpliftError = th.co.peltebex.app.R.layout.th_co_tmn_sdk_fragment_initial_uplift_error;
     public static final int fragmentBiometricLimit = th.co.peltebex.app.R.layout.th_co_tmn_sdk_fragment_biometric_limit;
     public static final int fragmentDipchipConsent = th.co.peltebex.app.R.layout.th_co_tmn_sdk_fragment_dipchip_consent;
+    public static final int th_co_tmn_sdk_activity_input_mobile = th.co.peltebex.app.R.layout.th_co_tmn_sdk_activity_input_mobile;
+    public static final int activityCheckout = th.co.peltebex.app.R.layout.th_co_tmn_sdk_activity_checkout;
+    public static final int activityFundInResult = th.co.peltebex.app.R.layout.th_co_tmn_sdk_activity_fund_in_result;
+    public static final int activityWeb = th.co.peltebex.app.R.layout.th_co_tmn_sdk_activity_web;
+    public static final int fragmentWeb = th.co.peltebex.app.R.layout.th_co_tmn_sdk_fragment_web;
+    public static final int fragmentCheckout = th.co.peltebex.app.R.layout.th_co_tmn_sdk_fragment_checkout;
+    public static final int itemCashierDetail = th.co.peltebex.app.R.layout.th_co_tmn_sdk_item_cashier_detail;
+    public static final int th_co_tmn_sdk_item_cashier_detail_child = th.co.peltebex.app.R.layout.th_co_tmn_sdk_item_cashier_detail_child;
+    public static final int th_co_tmn_sdk_activity_forgot_pin_otp = th.co.peltebex.app.R.layout.th_co_tmn_sdk_activity_forgot_pin_otp;
+    public static final int th_co_tmn_sdk_activity_common_error = th.co.peltebex.app.R.layout.th_co_tmn_sdk_activity_common_error;
+    public static final int layoutCommonFullScreenError = th.co.peltebex.app.R.layout.th_co_tmn_sdk_layout_common_full_screen_error;
+    public static final int layoutKeyboard = th.co.peltebex.app.R.layout.th_co_tmn_sdk_layout_keyboard;
+    public static final int fragmentCommonFundinSuccess = th.co.peltebex.app.R.layout.th_co_tmn_sdk_fragment_common_fundin_success;
+    public static final int pin6View = th.co.peltebex.app.R.layout.th_co_tmn_sdk_pin6_view;
+    public static final int th_co_tmn_sdk_layout_toast = th.co.peltebex.app.R.layout.th_co_tmn_sdk_layout_toast;
 }

@@ -1,6 +1,6 @@
 package th.co.dorbetor.sdk.connect.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources3.ResourceIds2;
 import app.resources3.LayoutIds2;
@@ -58,24 +58,24 @@ public final class ThCoTmnSdkActivityCommonErrorBinding implements ViewBinding {
         // id is set before each lookup, so on failure it names the first missing view.
         int id = ResourceIds2.errorButton;
         // A null result counts as a missing view and falls through to the throw below.
-        Button button = (Button) ViewFinder.findChildViewById(view, id);
+        Button button = (Button) ViewBindings.findChildViewById(view, id);
         if (button != null) {
             id = ResourceIds2.errorImage;
-            ImageView image = (ImageView) ViewFinder.findChildViewById(view, id);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(view, id);
             if (image != null) {
                 id = ResourceIds2.toolbar;
-                View toolbarView = ViewFinder.findChildViewById(view, id);
+                View toolbarView = ViewBindings.findChildViewById(view, id);
                 if (toolbarView != null) {
                     // The toolbar is a nested layout with its own binding.
                     ThCoTmnSdkLayoutToolbarBinding toolbarBinding = ThCoTmnSdkLayoutToolbarBinding.bind(toolbarView);
                     id = ResourceIds2.errorText;
-                    TextView textView = (TextView) ViewFinder.findChildViewById(view, id);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView != null) {
                         id = ResourceIds2.errorDescription;
-                        TextView descriptionView = (TextView) ViewFinder.findChildViewById(view, id);
+                        TextView descriptionView = (TextView) ViewBindings.findChildViewById(view, id);
                         if (descriptionView != null) {
                             id = ResourceIds2.errorContainer;
-                            LinearLayout layout = (LinearLayout) ViewFinder.findChildViewById(view, id);
+                            LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                             if (layout != null) {
                                 // The layout root must be a RelativeLayout, or this cast throws
                                 // ClassCastException.

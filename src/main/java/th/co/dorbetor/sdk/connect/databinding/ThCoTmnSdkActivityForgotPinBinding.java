@@ -1,6 +1,6 @@
 package th.co.dorbetor.sdk.connect.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources3.ResourceIds2;
 import app.resources3.LayoutIds2;
@@ -51,27 +51,27 @@ public final class ThCoTmnSdkActivityForgotPinBinding implements ViewBinding {
         // Lookups run in a fixed order, and id always names the view being checked, so the
         // exception reports the first one that is absent.
         int id = ResourceIds2.forgotPinButton;
-        Button button = (Button) ViewFinder.findChildViewById(view, id);
+        Button button = (Button) ViewBindings.findChildViewById(view, id);
         if (button != null) {
             id = ResourceIds2.forgotPinInput;
-            ClientTransactionHandler handler = (ClientTransactionHandler) ViewFinder.findChildViewById(view, id);
+            ClientTransactionHandler handler = (ClientTransactionHandler) ViewBindings.findChildViewById(view, id);
             if (handler != null) {
                 // forgotPinImage, forgotPinTitle and forgotPinMessage are only checked for
                 // presence and never stored. Removing any of them from the layout still makes
                 // inflate throw.
                 id = ResourceIds2.forgotPinImage;
-                if ((AppCompatImageView) ViewFinder.findChildViewById(view, id) != null) {
+                if ((AppCompatImageView) ViewBindings.findChildViewById(view, id) != null) {
                     id = ResourceIds2.toolbar;
-                    View toolbarView = ViewFinder.findChildViewById(view, id);
+                    View toolbarView = ViewBindings.findChildViewById(view, id);
                     if (toolbarView != null) {
                         ThCoTmnSdkLayoutToolbarBinding toolbarBinding = ThCoTmnSdkLayoutToolbarBinding.bind(toolbarView);
                         id = ResourceIds2.content;
-                        View contentView = ViewFinder.findChildViewById(view, id);
+                        View contentView = ViewBindings.findChildViewById(view, id);
                         if (contentView != null) {
                             id = ResourceIds2.forgotPinTitle;
-                            if ((AppCompatTextView) ViewFinder.findChildViewById(view, id) != null) {
+                            if ((AppCompatTextView) ViewBindings.findChildViewById(view, id) != null) {
                                 id = ResourceIds2.forgotPinMessage;
-                                if ((TextView) ViewFinder.findChildViewById(view, id) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                                     // The root must be a RelativeLayout. content is kept as a
                                     // plain View.
                                     return new ThCoTmnSdkActivityForgotPinBinding((RelativeLayout) view, button,

@@ -1,6 +1,6 @@
 package th.co.dorbetor.sdk.connect.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources3.ResourceIds2;
 import app.resources3.LayoutIds2;
@@ -39,13 +39,13 @@ public final class ThCoTmnSdkActivityForgotPinOtpBinding implements ViewBinding 
         View view = inflater.inflate(LayoutIds2.th_co_tmn_sdk_activity_forgot_pin_otp, null, false);
         // otpContainer must exist but is not stored, so the binding gives no direct access to it.
         int id = ResourceIds2.otpContainer;
-        if ((FrameLayout) ViewFinder.findChildViewById(view, id) != null) {
+        if ((FrameLayout) ViewBindings.findChildViewById(view, id) != null) {
             id = ResourceIds2.toolbar;
-            View toolbarView = ViewFinder.findChildViewById(view, id);
+            View toolbarView = ViewBindings.findChildViewById(view, id);
             if (toolbarView != null) {
                 ThCoTmnSdkLayoutToolbarBinding toolbarBinding = ThCoTmnSdkLayoutToolbarBinding.bind(toolbarView);
                 id = ResourceIds2.content;
-                View contentView = ViewFinder.findChildViewById(view, id);
+                View contentView = ViewBindings.findChildViewById(view, id);
                 if (contentView != null) {
                     return new ThCoTmnSdkActivityForgotPinOtpBinding((RelativeLayout) view, toolbarBinding,
                             contentView);

@@ -1,6 +1,6 @@
 package th.co.dorbetor.sdk.connect.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources3.ResourceIds2;
 import app.resources3.LayoutIds2;
@@ -66,33 +66,33 @@ public final class ThCoTmnSdkActivityInputMobileBinding implements ViewBinding {
         // id is updated before every lookup, so a failure reports the first missing view in this
         // order.
         int id = ResourceIds2.inputMobileButton;
-        Button button = (Button) ViewFinder.findChildViewById(view, id);
+        Button button = (Button) ViewBindings.findChildViewById(view, id);
         if (button != null) {
             id = ResourceIds2.mobileNumberInput;
-            ClientTransactionHandler handler = (ClientTransactionHandler) ViewFinder.findChildViewById(view, id);
+            ClientTransactionHandler handler = (ClientTransactionHandler) ViewBindings.findChildViewById(view, id);
             if (handler != null) {
                 id = ResourceIds2.toolbar;
-                View toolbarView = ViewFinder.findChildViewById(view, id);
+                View toolbarView = ViewBindings.findChildViewById(view, id);
                 if (toolbarView != null) {
                     ThCoTmnSdkLayoutToolbarBinding toolbarBinding = ThCoTmnSdkLayoutToolbarBinding.bind(toolbarView);
                     id = ResourceIds2.content;
-                    RelativeLayout contentLayout = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+                    RelativeLayout contentLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                     if (contentLayout != null) {
                         id = ResourceIds2.loading;
-                        View loadingView = ViewFinder.findChildViewById(view, id);
+                        View loadingView = ViewBindings.findChildViewById(view, id);
                         if (loadingView != null) {
                             // Each nested binding is created as soon as its root view is found,
                             // before the remaining lookups run.
                             ThCoTmnSdkLayoutCommonLoadingWithLogoBinding loadingBinding = ThCoTmnSdkLayoutCommonLoadingWithLogoBinding.bind(loadingView);
                             id = ResourceIds2.inputMobileContainer;
-                            LinearLayout containerLayout = (LinearLayout) ViewFinder.findChildViewById(view, id);
+                            LinearLayout containerLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                             if (containerLayout != null) {
                                 // progressBar must exist in the layout but is not kept in the
                                 // binding.
                                 id = ResourceIds2.progressBar;
-                                if ((ProgressBar) ViewFinder.findChildViewById(view, id) != null) {
+                                if ((ProgressBar) ViewBindings.findChildViewById(view, id) != null) {
                                     id = ResourceIds2.errorWithRetry;
-                                    View errorView = ViewFinder.findChildViewById(view, id);
+                                    View errorView = ViewBindings.findChildViewById(view, id);
                                     if (errorView != null) {
                                         ThCoTmnSdkLayoutErrorWithRetryBinding errorBinding = ThCoTmnSdkLayoutErrorWithRetryBinding.bind(errorView);
                                         // All eight fields are non-null here because every lookup

@@ -1,6 +1,6 @@
 package th.co.dorbetor.sdk.connect.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources3.ResourceIds2;
 import app.resources3.LayoutIds2;
@@ -67,20 +67,20 @@ public final class ThCoTmnSdkActivitySetPinBinding implements ViewBinding {
     // first missing view in check order.
     missingId: {
       id = ResourceIds2.divider;
-      View dividerView = ViewFinder.findChildViewById(rootView, id);
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
       id = ResourceIds2.toolbar;
-      View toolbar = ViewFinder.findChildViewById(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
       ThCoTmnSdkLayoutToolbarBinding binding_toolbar = ThCoTmnSdkLayoutToolbarBinding.bind(toolbar);
 
       id = ResourceIds2.pin_verification_view;
-      PinVerificationView pinVerificationView = ViewFinder.findChildViewById(rootView, id);
+      PinVerificationView pinVerificationView = ViewBindings.findChildViewById(rootView, id);
       if (pinVerificationView == null) {
         break missingId;
       }
@@ -90,19 +90,19 @@ public final class ThCoTmnSdkActivitySetPinBinding implements ViewBinding {
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
       id = ResourceIds2.scroll_view;
-      ScrollView scrollView = ViewFinder.findChildViewById(rootView, id);
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = ResourceIds2.set_pin_title_text;
-      TextView titleText = ViewFinder.findChildViewById(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ResourceIds2.set_pin_description_text;
-      TextView descriptionText = ViewFinder.findChildViewById(rootView, id);
+      TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package th.co.dorbetor.sdk.tmnauthpin.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources3.LayoutIds2;
 import app.resources3.ResourceIds2;
@@ -47,10 +47,10 @@ public final class ThCoTmnSdkActivityCheckoutBinding implements ViewBinding {
         // id always holds the last ID looked up, so the exception message names the view that was
         // missing.
         int id = ResourceIds2.container;
-        FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(inflate, id);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, id);
         if (frameLayout != null) {
             id = ResourceIds2.loadingLayout;
-            View loadingView = ViewFinder.findChildViewById(inflate, id);
+            View loadingView = ViewBindings.findChildViewById(inflate, id);
             if (loadingView != null) {
                 // The cast assumes the layout root is a RelativeLayout; any other root type throws
                 // ClassCastException.

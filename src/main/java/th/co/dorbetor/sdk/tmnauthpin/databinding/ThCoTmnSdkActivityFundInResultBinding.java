@@ -1,6 +1,6 @@
 package th.co.dorbetor.sdk.tmnauthpin.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources3.LayoutIds2;
 import app.resources3.ResourceIds2;
@@ -48,10 +48,10 @@ public final class ThCoTmnSdkActivityFundInResultBinding implements ViewBinding 
         // id is updated before each lookup, so the error message reports the exact view that
         // failed.
         int id = ResourceIds2.container;
-        FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(inflate, id);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, id);
         if (frameLayout != null) {
             id = ResourceIds2.loadingLayout;
-            View loadingView = ViewFinder.findChildViewById(inflate, id);
+            View loadingView = ViewBindings.findChildViewById(inflate, id);
             if (loadingView != null) {
                 // The cast assumes a RelativeLayout root; a different root type throws
                 // ClassCastException.

@@ -1,6 +1,6 @@
 package th.co.dorbetor.sdk.tmnauthpin.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources3.LayoutIds2;
 import app.resources3.ResourceIds2;
@@ -46,10 +46,10 @@ public final class ThCoTmnSdkActivityWebBinding implements ViewBinding {
         View inflate = layoutInflater.inflate(LayoutIds2.activityWeb, null, false);
         // id tracks the most recent lookup so the exception can resolve that resource's name.
         int id = ResourceIds2.container;
-        FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(inflate, id);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, id);
         if (frameLayout != null) {
             id = ResourceIds2.loadingLayout;
-            View loadingView = ViewFinder.findChildViewById(inflate, id);
+            View loadingView = ViewBindings.findChildViewById(inflate, id);
             if (loadingView != null) {
                 // The cast assumes the layout root is a RelativeLayout; otherwise it throws
                 // ClassCastException.

@@ -1,6 +1,6 @@
 package th.co.dorbetor.sdk.tmnauthpin.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources3.LayoutIds2;
 import app.resources3.ResourceIds2;
@@ -62,31 +62,31 @@ public final class ThCoTmnSdkFragmentCheckoutBinding implements ViewBinding {
         // Lookups run in the order button, sof, details, scroll view, toolbar, text view; the
         // first missing one stops the chain.
         int id = ResourceIds2.checkoutButton;
-        Button button = (Button) ViewFinder.findChildViewById(inflate, id);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, id);
         if (button != null) {
             id = ResourceIds2.checkoutSofLayout;
-            View sofView = ViewFinder.findChildViewById(inflate, id);
+            View sofView = ViewBindings.findChildViewById(inflate, id);
             if (sofView != null) {
                 // The nested bindings are created as soon as each view is found, before the later
                 // checks; they are dropped if a later view is missing.
                 ThCoTmnSdkLayoutCheckoutSofBinding sofBinding = ThCoTmnSdkLayoutCheckoutSofBinding.bind(sofView);
                 id = ResourceIds2.checkoutDetailsLayout;
-                View detailsView = ViewFinder.findChildViewById(inflate, id);
+                View detailsView = ViewBindings.findChildViewById(inflate, id);
                 if (detailsView != null) {
                     ThCoTmnSdkLayoutCheckoutDetailsBinding detailsBinding = ThCoTmnSdkLayoutCheckoutDetailsBinding.bind(detailsView);
                     id = ResourceIds2.scrollView;
                     // Only its presence is checked; the scroll view is not passed to the
                     // constructor.
-                    NestedScrollView nestedScrollView = (NestedScrollView) ViewFinder.findChildViewById(inflate, id);
+                    NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(inflate, id);
                     if (nestedScrollView != null) {
                         id = ResourceIds2.toolbarLayout;
-                        View toolbarView = ViewFinder.findChildViewById(inflate, id);
+                        View toolbarView = ViewBindings.findChildViewById(inflate, id);
                         if (toolbarView != null) {
                             ThCoTmnSdkLayoutToolbarBinding toolbarBinding = ThCoTmnSdkLayoutToolbarBinding.bind(toolbarView);
                             id = ResourceIds2.checkoutTextView;
                             // This view is also checked only for presence and is not stored on the
                             // binding.
-                            TextView textView = (TextView) ViewFinder.findChildViewById(inflate, id);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, id);
                             if (textView != null) {
                                 // The cast assumes the layout root is a FrameLayout; any other
                                 // root type throws ClassCastException.

@@ -1,6 +1,6 @@
 package th.co.dorbetor.sdk.tmnauthpin.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources3.LayoutIds2;
 import app.resources3.ResourceIds2;
@@ -55,24 +55,24 @@ public final class ThCoTmnSdkFragmentConfirmBioAuthBinding implements ViewBindin
         // Checks run in the order toolbar, content layout, keyboard, pin view, progress bar; id
         // follows each step for the error message.
         int id = ResourceIds2.authPinToolbar;
-        View toolbarView = ViewFinder.findChildViewById(inflate, id);
+        View toolbarView = ViewBindings.findChildViewById(inflate, id);
         if (toolbarView != null) {
             // The toolbar binding is built before the remaining checks and is discarded if a later
             // one fails.
             ThCoTmnSdkTmnauthpinToolbarBinding toolbarBinding = ThCoTmnSdkTmnauthpinToolbarBinding.bind(toolbarView);
             id = ResourceIds2.contentLayout;
-            RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(inflate, id);
+            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, id);
             if (relativeLayout != null) {
                 id = ResourceIds2.keyboardView;
-                KeyboardView keyboardView = (KeyboardView) ViewFinder.findChildViewById(inflate, id);
+                KeyboardView keyboardView = (KeyboardView) ViewBindings.findChildViewById(inflate, id);
                 if (keyboardView != null) {
                     id = ResourceIds2.pinView;
-                    PinView pinView = (PinView) ViewFinder.findChildViewById(inflate, id);
+                    PinView pinView = (PinView) ViewBindings.findChildViewById(inflate, id);
                     if (pinView != null) {
                         id = ResourceIds2.progressBar;
                         // Only its presence is checked; the progress bar is not passed to the
                         // constructor.
-                        ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(inflate, id);
+                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, id);
                         if (progressBar != null) {
                             // The cast assumes a RelativeLayout root; otherwise it throws
                             // ClassCastException.

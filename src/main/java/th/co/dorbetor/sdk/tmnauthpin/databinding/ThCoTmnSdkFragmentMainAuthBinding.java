@@ -1,6 +1,6 @@
 package th.co.dorbetor.sdk.tmnauthpin.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources3.LayoutIds2;
 import app.resources3.ResourceIds2;
@@ -65,34 +65,34 @@ public final class ThCoTmnSdkFragmentMainAuthBinding implements ViewBinding {
         // Seven views are checked in sequence; id is reassigned before each lookup so the
         // exception names the first one absent.
         int id = ResourceIds2.authTextView;
-        TextView textView = (TextView) ViewFinder.findChildViewById(inflate, id);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, id);
         if (textView != null) {
             id = ResourceIds2.authLinearLayout;
-            LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(inflate, id);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, id);
             if (linearLayout != null) {
                 id = ResourceIds2.authPinToolbar;
-                View toolbarView = ViewFinder.findChildViewById(inflate, id);
+                View toolbarView = ViewBindings.findChildViewById(inflate, id);
                 if (toolbarView != null) {
                     // The toolbar binding is created mid-chain, and later failures discard it.
                     ThCoTmnSdkTmnauthpinToolbarBinding toolbarBinding = ThCoTmnSdkTmnauthpinToolbarBinding.bind(toolbarView);
                     id = ResourceIds2.authImageView;
                     // Only its presence is checked; the image view is not passed to the
                     // constructor.
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(inflate, id);
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, id);
                     if (appCompatImageView != null) {
                         id = ResourceIds2.contentLayout;
-                        RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(inflate, id);
+                        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, id);
                         if (relativeLayout != null) {
                             id = ResourceIds2.keyboardView;
-                            KeyboardView keyboardView = (KeyboardView) ViewFinder.findChildViewById(inflate, id);
+                            KeyboardView keyboardView = (KeyboardView) ViewBindings.findChildViewById(inflate, id);
                             if (keyboardView != null) {
                                 id = ResourceIds2.pinView;
-                                PinView pinView = (PinView) ViewFinder.findChildViewById(inflate, id);
+                                PinView pinView = (PinView) ViewBindings.findChildViewById(inflate, id);
                                 if (pinView != null) {
                                     id = ResourceIds2.progressBar;
                                     // Also checked only for presence; the progress bar is not kept
                                     // on the binding.
-                                    ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(inflate, id);
+                                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, id);
                                     if (progressBar != null) {
                                         // contentLayout is a second RelativeLayout, distinct from
                                         // the root; the root itself is cast and fails with

@@ -1,6 +1,6 @@
 package th.co.dorbetor.sdk.tmnauthpin.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources3.LayoutIds2;
 import app.resources3.ResourceIds2;
@@ -56,14 +56,14 @@ public final class ThCoTmnSdkFragmentWebBinding implements ViewBinding {
         }
         // Lookups run toolbar, progress bar, WebView; id names the first one missing.
         int id = ResourceIds2.toolbarLayout;
-        View toolbarView = ViewFinder.findChildViewById(inflate, id);
+        View toolbarView = ViewBindings.findChildViewById(inflate, id);
         if (toolbarView != null) {
             ThCoTmnSdkLayoutToolbarBinding toolbarBinding = ThCoTmnSdkLayoutToolbarBinding.bind(toolbarView);
             id = ResourceIds2.progressBar;
-            ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(inflate, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, id);
             if (progressBar != null) {
                 id = ResourceIds2.webView;
-                WebView webView = (WebView) ViewFinder.findChildViewById(inflate, id);
+                WebView webView = (WebView) ViewBindings.findChildViewById(inflate, id);
                 if (webView != null) {
                     // The cast assumes the layout root is a RelativeLayout; otherwise it throws
                     // ClassCastException.

@@ -1,6 +1,6 @@
 package th.co.dorbetor.sdk.tmnauthpin.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources3.LayoutIds2;
 import app.resources3.ResourceIds2;
@@ -53,25 +53,25 @@ public final class ThCoTmnSdkItemCashierDetailBinding implements ViewBinding {
     public static ThCoTmnSdkItemCashierDetailBinding bind(@NonNull View view) {
         int id = ResourceIds2.cashierHeaderLayout;
         // The header layout is checked only for presence and is not passed to the constructor.
-        if (((RelativeLayout) ViewFinder.findChildViewById(view, id)) != null) {
+        if (((RelativeLayout) ViewBindings.findChildViewById(view, id)) != null) {
             id = ResourceIds2.cashierImageView;
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, id);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
                 id = ResourceIds2.divider;
-                View dividerView = ViewFinder.findChildViewById(view, id);
+                View dividerView = ViewBindings.findChildViewById(view, id);
                 if (dividerView != null) {
                     id = ResourceIds2.cashierDetailLayout;
-                    LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(view, id);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                     if (linearLayout != null) {
                         // The root cast happens only after four children have been found, so a
                         // wrong root type throws ClassCastException rather than
                         // NullPointerException.
                         RelativeLayout relativeLayout = (RelativeLayout) view;
                         id = ResourceIds2.recyclerView;
-                        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, id);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                         if (recyclerView != null) {
                             id = ResourceIds2.separator;
-                            View separatorView = ViewFinder.findChildViewById(view, id);
+                            View separatorView = ViewBindings.findChildViewById(view, id);
                             if (separatorView != null) {
                                 // divider and separator are plain Views, so no type cast applies
                                 // to them.

@@ -1,6 +1,6 @@
 package th.co.dorbetor.sdk.tmnauthpin.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources3.LayoutIds2;
 import app.resources3.ResourceIds2;
@@ -57,21 +57,21 @@ public final class ThCoTmnSdkItemCashierDetailChildBinding implements ViewBindin
    public static ThCoTmnSdkItemCashierDetailChildBinding bind(@NonNull View rootView) {
       int id;
       id = ResourceIds2.cashier_detail_divider;
-      View divider = ViewFinder.find(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider != null) {
          id = ResourceIds2.cashier_detail_barrier;
-         if ((Barrier)ViewFinder.find(rootView, id) != null) {
+         if ((Barrier)ViewBindings.findChildViewById(rootView, id) != null) {
             // A root that is not a ConstraintLayout throws ClassCastException here, and only after
             // the divider and barrier were found.
             ConstraintLayout layout = (ConstraintLayout)rootView;
             id = ResourceIds2.cashier_detail_title;
-            TextView titleText = (TextView)ViewFinder.find(rootView, id);
+            TextView titleText = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (titleText != null) {
                id = ResourceIds2.cashier_detail_description;
-               TextView descriptionText = (TextView)ViewFinder.find(rootView, id);
+               TextView descriptionText = (TextView)ViewBindings.findChildViewById(rootView, id);
                if (descriptionText != null) {
                   id = ResourceIds2.cashier_detail_amount;
-                  TextView amountText = (TextView)ViewFinder.find(rootView, id);
+                  TextView amountText = (TextView)ViewBindings.findChildViewById(rootView, id);
                   if (amountText != null) {
                      return new ThCoTmnSdkItemCashierDetailChildBinding(layout, divider, titleText, descriptionText, amountText);
                   }

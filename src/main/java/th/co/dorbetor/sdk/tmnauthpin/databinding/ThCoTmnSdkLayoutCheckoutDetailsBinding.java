@@ -1,6 +1,6 @@
 package th.co.dorbetor.sdk.tmnauthpin.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources3.ResourceIds2;
 
@@ -82,47 +82,47 @@ public final class ThCoTmnSdkLayoutCheckoutDetailsBinding implements ViewBinding
    public static ThCoTmnSdkLayoutCheckoutDetailsBinding bind(@NonNull View rootView) {
       int id;
       id = ResourceIds2.checkout_close_icon;
-      AppCompatImageView closeIcon = (AppCompatImageView)ViewFinder.find(rootView, id);
+      AppCompatImageView closeIcon = (AppCompatImageView)ViewBindings.findChildViewById(rootView, id);
       if (closeIcon != null) {
          id = ResourceIds2.checkout_title;
-         TextView titleText = (TextView)ViewFinder.find(rootView, id);
+         TextView titleText = (TextView)ViewBindings.findChildViewById(rootView, id);
          if (titleText != null) {
             // The root is cast only after the close icon and title are found. A root that is not a
             // LinearLayout throws ClassCastException instead of the missing-view message.
             LinearLayout layout = (LinearLayout)rootView;
             id = ResourceIds2.checkout_logo;
-            ImageView logoImage = (ImageView)ViewFinder.find(rootView, id);
+            ImageView logoImage = (ImageView)ViewBindings.findChildViewById(rootView, id);
             if (logoImage != null) {
                id = ResourceIds2.checkout_bank_container;
-               LinearLayout bankContainer = (LinearLayout)ViewFinder.find(rootView, id);
+               LinearLayout bankContainer = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                if (bankContainer != null) {
                   id = ResourceIds2.checkout_fee_container;
-                  LinearLayout feeContainer = (LinearLayout)ViewFinder.find(rootView, id);
+                  LinearLayout feeContainer = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                   if (feeContainer != null) {
                      id = ResourceIds2.checkout_summary_container;
-                     LinearLayout summaryContainer = (LinearLayout)ViewFinder.find(rootView, id);
+                     LinearLayout summaryContainer = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                      if (summaryContainer != null) {
                         id = ResourceIds2.checkout_extra_container;
                         // This view must exist in the layout, but the found view is discarded.
-                        if ((LinearLayout)ViewFinder.find(rootView, id) != null) {
+                        if ((LinearLayout)ViewBindings.findChildViewById(rootView, id) != null) {
                            id = ResourceIds2.checkout_method_list;
-                           RecyclerView methodList = (RecyclerView)ViewFinder.find(rootView, id);
+                           RecyclerView methodList = (RecyclerView)ViewBindings.findChildViewById(rootView, id);
                            if (methodList != null) {
                               id = ResourceIds2.checkout_detail_list;
-                              RecyclerView detailList = (RecyclerView)ViewFinder.find(rootView, id);
+                              RecyclerView detailList = (RecyclerView)ViewBindings.findChildViewById(rootView, id);
                               if (detailList != null) {
                                  id = ResourceIds2.checkout_header_layout;
-                                 if ((ConstraintLayout)ViewFinder.find(rootView, id) != null) {
+                                 if ((ConstraintLayout)ViewBindings.findChildViewById(rootView, id) != null) {
                                     id = ResourceIds2.checkout_total;
-                                    TextView totalText = (TextView)ViewFinder.find(rootView, id);
+                                    TextView totalText = (TextView)ViewBindings.findChildViewById(rootView, id);
                                     if (totalText != null) {
                                        id = ResourceIds2.checkout_total_label;
-                                       if ((TextView)ViewFinder.find(rootView, id) != null) {
+                                       if ((TextView)ViewBindings.findChildViewById(rootView, id) != null) {
                                           id = ResourceIds2.checkout_note;
-                                          TextView noteText = (TextView)ViewFinder.find(rootView, id);
+                                          TextView noteText = (TextView)ViewBindings.findChildViewById(rootView, id);
                                           if (noteText != null) {
                                              id = ResourceIds2.checkout_footer_text;
-                                             if ((TextView)ViewFinder.find(rootView, id) != null) {
+                                             if ((TextView)ViewBindings.findChildViewById(rootView, id) != null) {
                                                 return new ThCoTmnSdkLayoutCheckoutDetailsBinding(layout, closeIcon, titleText, logoImage, bankContainer, feeContainer, summaryContainer, methodList, detailList, totalText, noteText);
                                              }
                                           }

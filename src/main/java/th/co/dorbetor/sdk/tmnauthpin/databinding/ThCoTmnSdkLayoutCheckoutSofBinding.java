@@ -1,6 +1,6 @@
 package th.co.dorbetor.sdk.tmnauthpin.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources3.ResourceIds2;
 
@@ -35,7 +35,7 @@ public final class ThCoTmnSdkLayoutCheckoutSofBinding implements ViewBinding {
    @NonNull
    public static ThCoTmnSdkLayoutCheckoutSofBinding bind(@NonNull View rootView) {
       int id = ResourceIds2.checkout_sof_list;
-      RecyclerView sofList = (RecyclerView)ViewFinder.find(rootView, id);
+      RecyclerView sofList = (RecyclerView)ViewBindings.findChildViewById(rootView, id);
       // A missing list fails with its resource name. The root is cast only once the list is found.
       if (sofList == null) {
          String resourceName = rootView.getResources().getResourceName(id);

@@ -1,6 +1,6 @@
 package th.co.dorbetor.sdk.tmnauthpin.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources3.ResourceIds2;
 
@@ -47,13 +47,13 @@ public final class ThCoTmnSdkTmnauthpinToolbarBinding implements ViewBinding {
       int id;
       RelativeLayout layout = (RelativeLayout)rootView;
       id = ResourceIds2.toolbar_back_icon;
-      ImageView backIcon = (ImageView)ViewFinder.find(rootView, id);
+      ImageView backIcon = (ImageView)ViewBindings.findChildViewById(rootView, id);
       if (backIcon != null) {
          id = ResourceIds2.toolbar_title;
-         TextView titleText = (TextView)ViewFinder.find(rootView, id);
+         TextView titleText = (TextView)ViewBindings.findChildViewById(rootView, id);
          if (titleText != null) {
             id = ResourceIds2.toolbar_subtitle;
-            TextView subtitleText = (TextView)ViewFinder.find(rootView, id);
+            TextView subtitleText = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (subtitleText != null) {
                return new ThCoTmnSdkTmnauthpinToolbarBinding(layout, backIcon, titleText, subtitleText);
             }

@@ -3,7 +3,7 @@ package th.co.dorbetor.sdk.connect.pages.error
 import android.content.Context
 import android.os.Bundle
 import android.widget.Button
-import k.c.c.e.o.ApplicationErrorReport
+import app.register.ui.common.base.setOnClick
 import th.co.dorbetor.sdk.connect.databinding.ThCoTmnSdkActivityCommonErrorBinding
 import th.co.dorbetor.sdk.internal.common.base.BaseActivity
 
@@ -55,8 +55,8 @@ abstract class CommonErrorActivity : BaseActivity() {
         viewBinding = inflated
         flowSeed = (flowState + 13) % 128
         setContentView(binding.rootView)
-        val button: Button = binding.button
-        ApplicationErrorReport.analyze(button) {
+        val button: Button = binding.errorButton
+        button.setOnClick {
             onActionButtonClick()
         }
         flowSeed = ((flowState and 0x77) + (flowState or 0x77)) % 128

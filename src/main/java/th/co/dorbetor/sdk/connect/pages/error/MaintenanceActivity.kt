@@ -11,26 +11,25 @@ import resource.Dimens
 import resource.Drawables
 import resource.Strings
 
-import sdk.core.common.extensions.helpers.ErrorResultHandler
-import sdk.core.common.extensions.helpers.StringExtensions
-import sdk.core.common.extensions.helpers.ViewClickExtensions
+import app.register.ui.common.base.setOnClick
+import sdk.common.core.extensions.ui.StringDefaults
+import sdk.common.core.extensions.ui.finishWithBindingError
 
 class MaintenanceActivity : CommonErrorActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.toolbar.apply {
-            toolbarLayout.visibility = View.VISIBLE
-            backButton.visibility = View.GONE
-            toolbarTitleTextView.visibility = View.GONE
-            helpButton.visibility = View.GONE
+            toolbar.visibility = View.VISIBLE
+            leftIcon.visibility = View.GONE
+            titleText.visibility = View.GONE
 
-            closeButton.visibility = View.VISIBLE
-            ViewClickExtensions.setOnClick(closeButton) { onActionButtonClick() }
+            rightIcon.visibility = View.VISIBLE
+            rightIcon.setOnClick { onActionButtonClick() }
         }
         binding.apply {
-            contentLayout.setGravity(Gravity.CENTER_HORIZONTAL)
+            errorContainer.setGravity(Gravity.CENTER_HORIZONTAL)
 
-            errorImageView.apply {
+            errorImage.apply {
                 val margin = resources.getDimensionPixelSize(Dimens.maintenanceImageTopPadding)
                 layoutParams.apply {
                     width = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -40,14 +39,14 @@ class MaintenanceActivity : CommonErrorActivity() {
                 setImageResource(Drawables.maintenanceImage)
             }
 
-            errorTitleTextView.text =
-                StringExtensions.orDefault(intent.getStringExtra("ERROR_TITLE"), getString(Strings.maintenanceTitle))
-            errorDescriptionTextView.text =
-                StringExtensions.orDefault(
+            errorText.text =
+                StringDefaults.orDefault(intent.getStringExtra("ERROR_TITLE"), getString(Strings.maintenanceTitle))
+            errorDescription.text =
+                StringDefaults.orDefault(
                     intent.getStringExtra("ERROR_DESCRIPTION"),
                     getString(Strings.maintenanceDescription)
                 )
-            actionButton.apply {
+            errorButton.apply {
                 text = getString(Strings.maintenanceActionButton)
                 visibility = View.VISIBLE
             }
@@ -55,7 +54,7 @@ class MaintenanceActivity : CommonErrorActivity() {
     }
 
     override fun onActionButtonClick() {
-        ErrorResultHandler.sendResult(this, null, "UNDER_MAINTENANCE", null, null)
+        finishWithBindingError(null, "UNDER_MAINTENANCE")
     }
 
     // Back navigation is disabled while the service is under maintenance.

@@ -1,6 +1,6 @@
 package th.co.dorbetor.sdk.internal.pin.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources3.ResourceIds2;
 import app.resources3.LayoutIds2;
@@ -43,10 +43,10 @@ public final class ThCoTmnSdkLayoutPinVerificationBinding implements ViewBinding
         // it stays attached if a lookup below throws.
         viewGroup.addView(inflate);
         int i = ResourceIds2.pinVerificationPinView;
-        PinView pinView = (PinView) ViewFinder.findChildViewById(inflate, i);
+        PinView pinView = (PinView) ViewBindings.findChildViewById(inflate, i);
         if (pinView != null) {
             i = ResourceIds2.pinVerificationLabel;
-            TextView findViewById = (TextView) ViewFinder.findChildViewById(inflate, i);
+            TextView findViewById = (TextView) ViewBindings.findChildViewById(inflate, i);
             if (findViewById != null) {
                 // The layout root must be a LinearLayout, or this cast throws ClassCastException.
                 return new ThCoTmnSdkLayoutPinVerificationBinding((LinearLayout) inflate, pinView, findViewById);

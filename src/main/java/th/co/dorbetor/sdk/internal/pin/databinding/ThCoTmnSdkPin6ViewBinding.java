@@ -1,6 +1,6 @@
 package th.co.dorbetor.sdk.internal.pin.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources3.ResourceIds2;
 import app.resources3.LayoutIds2;
@@ -68,28 +68,28 @@ public final class ThCoTmnSdkPin6ViewBinding implements ViewBinding {
         // Dots are looked up in order 1 to 6, and i always holds the current ID so the exception
         // names the first missing one.
         int i = ResourceIds2.pinDot1;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, i);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, i);
         if (imageView != null) {
             i = ResourceIds2.pinDot2;
-            ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(inflate, i);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, i);
             if (imageView2 != null) {
                 i = ResourceIds2.pinDot3;
-                ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(inflate, i);
+                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, i);
                 if (imageView3 != null) {
                     i = ResourceIds2.pinDot4;
-                    ImageView imageView4 = (ImageView) ViewFinder.findChildViewById(inflate, i);
+                    ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, i);
                     if (imageView4 != null) {
                         i = ResourceIds2.pinDot5;
-                        ImageView imageView5 = (ImageView) ViewFinder.findChildViewById(inflate, i);
+                        ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(inflate, i);
                         if (imageView5 != null) {
                             i = ResourceIds2.pinDot6;
-                            ImageView imageView6 = (ImageView) ViewFinder.findChildViewById(inflate, i);
+                            ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(inflate, i);
                             if (imageView6 != null) {
                                 i = ResourceIds2.pinDotsLayout;
                                 // The dots container is required but not kept in the binding
-                                if ((LinearLayout) ViewFinder.findChildViewById(inflate, i) != null) {
+                                if ((LinearLayout) ViewBindings.findChildViewById(inflate, i) != null) {
                                     i = ResourceIds2.pinInput;
-                                    EditText findViewById2 = (EditText) ViewFinder.findChildViewById(inflate, i);
+                                    EditText findViewById2 = (EditText) ViewBindings.findChildViewById(inflate, i);
                                     if (findViewById2 != null) {
                                         // The layout root must be a RelativeLayout, or this cast
                                         // throws ClassCastException.

@@ -1,6 +1,6 @@
 package th.co.dorbetor.sdk.internal.register_ui.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources3.LayoutIds2;
 import app.resources3.ResourceIds2;

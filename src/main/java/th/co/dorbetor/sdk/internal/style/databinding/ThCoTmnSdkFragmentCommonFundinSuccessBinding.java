@@ -1,6 +1,6 @@
 package th.co.dorbetor.sdk.internal.style.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources3.LayoutIds2;
 import app.resources3.ResourceIds2;
@@ -92,67 +92,67 @@ implements ViewBinding {
         // id is reassigned before each lookup, so on failure it holds the first child that was not
         // found, and the exception names that view.
         int id = ResourceIds2.button;
-        Button button = (Button) ViewFinder.findChildViewById(view, id);
+        Button button = (Button) ViewBindings.findChildViewById(view, id);
         if (button != null) {
             id = ResourceIds2.animationView;
             // animationView, contentLayout, constraintLayout, detailsLayout, captionText and
             // labelText must exist, but are only checked, never stored.
-            if ((LottieAnimationView) ViewFinder.findChildViewById(view, id) != null) {
+            if ((LottieAnimationView) ViewBindings.findChildViewById(view, id) != null) {
                 id = ResourceIds2.leadingIcon;
-                AppCompatImageView leadingIcon = (AppCompatImageView) ViewFinder.findChildViewById(view, id);
+                AppCompatImageView leadingIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                 if (leadingIcon != null) {
                     id = ResourceIds2.statusImage;
-                    ImageView statusImage = (ImageView) ViewFinder.findChildViewById(view, id);
+                    ImageView statusImage = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (statusImage != null) {
                         id = ResourceIds2.trailingIcon;
-                        AppCompatImageView trailingIcon = (AppCompatImageView) ViewFinder.findChildViewById(view, id);
+                        AppCompatImageView trailingIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                         if (trailingIcon != null) {
                             id = ResourceIds2.contentLayout;
-                            if ((LinearLayout) ViewFinder.findChildViewById(view, id) != null) {
+                            if ((LinearLayout) ViewBindings.findChildViewById(view, id) != null) {
                                 id = ResourceIds2.scrollView;
-                                NestedScrollView scrollView = (NestedScrollView) ViewFinder.findChildViewById(view, id);
+                                NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(view, id);
                                 if (scrollView != null) {
                                     id = ResourceIds2.constraintLayout;
-                                    if ((ConstraintLayout) ViewFinder.findChildViewById(view, id) != null) {
+                                    if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) != null) {
                                         id = ResourceIds2.detailsLayout;
-                                        if ((LinearLayout) ViewFinder.findChildViewById(view, id) != null) {
+                                        if ((LinearLayout) ViewBindings.findChildViewById(view, id) != null) {
                                             id = ResourceIds2.toolbar;
-                                            View toolbarView = ViewFinder.findChildViewById(view, id);
+                                            View toolbarView = ViewBindings.findChildViewById(view, id);
                                             if (toolbarView != null) {
                                                 // The toolbar is an included layout, so it gets its
                                                 // own nested binding; that bind call can throw for
                                                 // its own missing children.
                                                 ThCoTmnSdkLayoutToolbarBinding toolbar = ThCoTmnSdkLayoutToolbarBinding.bind(toolbarView);
                                                 id = ResourceIds2.firstDivider;
-                                                View firstDivider = ViewFinder.findChildViewById(view, id);
+                                                View firstDivider = ViewBindings.findChildViewById(view, id);
                                                 if (firstDivider != null) {
                                                     id = ResourceIds2.secondDivider;
-                                                    View secondDivider = ViewFinder.findChildViewById(view, id);
+                                                    View secondDivider = ViewBindings.findChildViewById(view, id);
                                                     if (secondDivider != null) {
                                                         id = ResourceIds2.recyclerView;
-                                                        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, id);
+                                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                                                         if (recyclerView != null) {
                                                             id = ResourceIds2.titleText;
-                                                            TextView titleText = (TextView) ViewFinder.findChildViewById(view, id);
+                                                            TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
                                                             if (titleText != null) {
                                                                 id = ResourceIds2.captionText;
-                                                                if ((TextView) ViewFinder.findChildViewById(view, id) != null) {
+                                                                if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                                                                     id = ResourceIds2.subtitleText;
-                                                                    TextView subtitleText = (TextView) ViewFinder.findChildViewById(view, id);
+                                                                    TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, id);
                                                                     if (subtitleText != null) {
                                                                         id = ResourceIds2.amountText;
-                                                                        TextView amountText = (TextView) ViewFinder.findChildViewById(view, id);
+                                                                        TextView amountText = (TextView) ViewBindings.findChildViewById(view, id);
                                                                         if (amountText != null) {
                                                                             id = ResourceIds2.labelText;
-                                                                            if ((TextView) ViewFinder.findChildViewById(view, id) != null) {
+                                                                            if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                                                                                 id = ResourceIds2.referenceText;
-                                                                                TextView referenceText = (TextView) ViewFinder.findChildViewById(view, id);
+                                                                                TextView referenceText = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                 if (referenceText != null) {
                                                                                     id = ResourceIds2.dateText;
-                                                                                    TextView dateText = (TextView) ViewFinder.findChildViewById(view, id);
+                                                                                    TextView dateText = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                     if (dateText != null) {
                                                                                         id = ResourceIds2.messageText;
-                                                                                        TextView messageText = (TextView) ViewFinder.findChildViewById(view, id);
+                                                                                        TextView messageText = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                         if (messageText != null) {
                                                                                             // The layout root must be a FrameLayout, or this
                                                                                             // cast throws ClassCastException after every lookup

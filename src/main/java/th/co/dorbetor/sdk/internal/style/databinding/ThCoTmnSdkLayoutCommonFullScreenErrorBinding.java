@@ -1,6 +1,6 @@
 package th.co.dorbetor.sdk.internal.style.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources3.LayoutIds2;
 import app.resources3.ResourceIds2;
@@ -61,31 +61,31 @@ implements ViewBinding {
     public static ThCoTmnSdkLayoutCommonFullScreenErrorBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View view = layoutInflater.inflate(LayoutIds2.layoutCommonFullScreenError, viewGroup, false);
         int id = ResourceIds2.errorLayout;
-        ConstraintLayout layout = (ConstraintLayout) ViewFinder.findChildViewById(view, id);
+        ConstraintLayout layout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (layout != null) {
             id = ResourceIds2.closeButton;
-            ImageButton closeButton = (ImageButton) ViewFinder.findChildViewById(view, id);
+            ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(view, id);
             if (closeButton != null) {
                 id = ResourceIds2.logoImage;
-                AppCompatImageView logoImage = (AppCompatImageView) ViewFinder.findChildViewById(view, id);
+                AppCompatImageView logoImage = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                 if (logoImage != null) {
                     id = ResourceIds2.backgroundImage;
                     // backgroundImage and textContainer are required to exist but are not kept in
                     // the binding.
-                    if ((ImageView) ViewFinder.findChildViewById(view, id) != null) {
+                    if ((ImageView) ViewBindings.findChildViewById(view, id) != null) {
                         id = ResourceIds2.iconImage;
-                        AppCompatImageView iconImage = (AppCompatImageView) ViewFinder.findChildViewById(view, id);
+                        AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                         if (iconImage != null) {
                             id = ResourceIds2.textContainer;
-                            if ((LinearLayoutCompat) ViewFinder.findChildViewById(view, id) != null) {
+                            if ((LinearLayoutCompat) ViewBindings.findChildViewById(view, id) != null) {
                                 id = ResourceIds2.errorTitleText;
-                                TextView titleText = (TextView) ViewFinder.findChildViewById(view, id);
+                                TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (titleText != null) {
                                     id = ResourceIds2.errorMessageText;
-                                    TextView messageText = (TextView) ViewFinder.findChildViewById(view, id);
+                                    TextView messageText = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (messageText != null) {
                                         id = ResourceIds2.errorActionText;
-                                        TextView actionText = (TextView) ViewFinder.findChildViewById(view, id);
+                                        TextView actionText = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (actionText != null) {
                                             // The layout root must be a RelativeLayout for this
                                             // cast to succeed.

@@ -1,6 +1,6 @@
 package th.co.dorbetor.sdk.internal.style.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources3.ResourceIds2;
 
@@ -32,10 +32,10 @@ implements ViewBinding {
     public static ThCoTmnSdkLayoutHorizontal2TextBscancBinding bind(@NonNull View view) {
         // n tracks the id being looked up, so the exception names the first missing text view.
         int n = ResourceIds2.leftText;
-        TextView textView = (TextView) ViewFinder.findChildViewById(view, n);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, n);
         if (textView != null) {
             n = ResourceIds2.rightText;
-            TextView textView2 = (TextView) ViewFinder.findChildViewById(view, n);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, n);
             if (textView2 != null) {
                 // The root is cast only after both texts are found, so a wrong root type shows up
                 // as ClassCastException, not as a missing view.

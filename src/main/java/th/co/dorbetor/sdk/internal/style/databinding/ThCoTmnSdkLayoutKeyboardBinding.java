@@ -1,6 +1,6 @@
 package th.co.dorbetor.sdk.internal.style.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources3.LayoutIds2;
 import app.resources3.ResourceIds2;
@@ -74,40 +74,40 @@ implements ViewBinding {
         // n is updated before each lookup, so the thrown message names the first key or button
         // that was not found.
         int n = ResourceIds2.key1;
-        TextView textView = (TextView) ViewFinder.findChildViewById(view, n);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, n);
         if (textView != null) {
             n = ResourceIds2.key2;
-            TextView textView2 = (TextView) ViewFinder.findChildViewById(view, n);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, n);
             if (textView2 != null) {
                 n = ResourceIds2.key3;
-                TextView textView3 = (TextView) ViewFinder.findChildViewById(view, n);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, n);
                 if (textView3 != null) {
                     n = ResourceIds2.key4;
-                    TextView textView4 = (TextView) ViewFinder.findChildViewById(view, n);
+                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, n);
                     if (textView4 != null) {
                         n = ResourceIds2.key5;
-                        TextView textView5 = (TextView) ViewFinder.findChildViewById(view, n);
+                        TextView textView5 = (TextView) ViewBindings.findChildViewById(view, n);
                         if (textView5 != null) {
                             n = ResourceIds2.key6;
-                            TextView textView6 = (TextView) ViewFinder.findChildViewById(view, n);
+                            TextView textView6 = (TextView) ViewBindings.findChildViewById(view, n);
                             if (textView6 != null) {
                                 n = ResourceIds2.key7;
-                                TextView textView7 = (TextView) ViewFinder.findChildViewById(view, n);
+                                TextView textView7 = (TextView) ViewBindings.findChildViewById(view, n);
                                 if (textView7 != null) {
                                     n = ResourceIds2.key8;
-                                    TextView textView8 = (TextView) ViewFinder.findChildViewById(view, n);
+                                    TextView textView8 = (TextView) ViewBindings.findChildViewById(view, n);
                                     if (textView8 != null) {
                                         n = ResourceIds2.key9;
-                                        TextView textView9 = (TextView) ViewFinder.findChildViewById(view, n);
+                                        TextView textView9 = (TextView) ViewBindings.findChildViewById(view, n);
                                         if (textView9 != null) {
                                             n = ResourceIds2.key0;
-                                            TextView textView10 = (TextView) ViewFinder.findChildViewById(view, n);
+                                            TextView textView10 = (TextView) ViewBindings.findChildViewById(view, n);
                                             if (textView10 != null) {
                                                 n = ResourceIds2.deleteButton;
-                                                ImageButton imageButton = (ImageButton) ViewFinder.findChildViewById(view, n);
+                                                ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, n);
                                                 if (imageButton != null) {
                                                     n = ResourceIds2.fingerprintButton;
-                                                    ImageButton imageButton2 = (ImageButton) ViewFinder.findChildViewById(view, n);
+                                                    ImageButton imageButton2 = (ImageButton) ViewBindings.findChildViewById(view, n);
                                                     if (imageButton2 != null) {
                                                         // The layout root must be a LinearLayout, or this
                                                         // cast throws after all twelve lookups have passed.

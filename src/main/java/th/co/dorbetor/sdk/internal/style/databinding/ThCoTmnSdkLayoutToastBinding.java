@@ -1,6 +1,6 @@
 package th.co.dorbetor.sdk.internal.style.databinding;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources3.LayoutIds2;
 import app.resources3.ResourceIds2;
@@ -56,15 +56,15 @@ public final class ThCoTmnSdkLayoutToastBinding implements ViewBinding {
         // id is reassigned before each lookup, so when the chain stops at the first null, id names
         // the view that was missing.
         int id = ResourceIds2.toast_container;
-        RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
         TextView messageText;
         ImageView imageView;
-        if (relativeLayout != null && (messageText = (TextView) ViewFinder.findChildViewById(view, (id = ResourceIds2.toast_message))) != null && (imageView = (ImageView) ViewFinder.findChildViewById(view, (id = ResourceIds2.toast_icon))) != null) {
+        if (relativeLayout != null && (messageText = (TextView) ViewBindings.findChildViewById(view, (id = ResourceIds2.toast_message))) != null && (imageView = (ImageView) ViewBindings.findChildViewById(view, (id = ResourceIds2.toast_icon))) != null) {
             // The root itself is used as contentLayout, so rootView and contentLayout are the same
             // object.
             LinearLayout linearLayout = (LinearLayout) view;
             id = ResourceIds2.toast_title;
-            TextView titleText = (TextView) ViewFinder.findChildViewById(view, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
             if (titleText != null) {
                 return new ThCoTmnSdkLayoutToastBinding(
                         (LinearLayout) view,

@@ -1,7 +1,7 @@
 package k.c.c.e.o
 
 import java.math.BigDecimal
-import k.c.c.e.o.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 class AccessibilityRecord private constructor(
     @field:JsonKey("state") val state: String?,

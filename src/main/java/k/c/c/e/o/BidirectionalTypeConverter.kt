@@ -1,6 +1,6 @@
 package k.c.c.e.o
 
-import com.google.gson.m_2
+import com.google.gson.JsonObject as m_2
 import dispatch.ContextSwitch
 import kotlin.jvm.functions.Function0
 import kotlin.text.equals

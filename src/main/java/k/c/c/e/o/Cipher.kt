@@ -4,15 +4,15 @@ import android.os.Parcel
 import android.os.Parcelable
 
 class Cipher(
-    @field:Ug.c_2("address") val address: String? = null,
-    @field:Ug.c_2("address_id") val addressId: String? = null,
-    @field:Ug.c_2("address_type") val addressType: String? = null,
-    @field:Ug.c_2("country") val country: String? = null,
-    @field:Ug.c_2("district") val district: String? = null,
-    @field:Ug.c_2("postal_code") val postalCode: String? = null,
-    @field:Ug.c_2("province") val province: String? = null,
-    @field:Ug.c_2("subdistrict") val subDistrict: String? = null,
-    @field:Ug.c_2("type") val type: String? = null
+    @field:com.google.gson.annotations.SerializedName("address") val address: String? = null,
+    @field:com.google.gson.annotations.SerializedName("address_id") val addressId: String? = null,
+    @field:com.google.gson.annotations.SerializedName("address_type") val addressType: String? = null,
+    @field:com.google.gson.annotations.SerializedName("country") val country: String? = null,
+    @field:com.google.gson.annotations.SerializedName("district") val district: String? = null,
+    @field:com.google.gson.annotations.SerializedName("postal_code") val postalCode: String? = null,
+    @field:com.google.gson.annotations.SerializedName("province") val province: String? = null,
+    @field:com.google.gson.annotations.SerializedName("subdistrict") val subDistrict: String? = null,
+    @field:com.google.gson.annotations.SerializedName("type") val type: String? = null
 ) : Parcelable {
 
     companion object {

@@ -4,12 +4,12 @@ import android.os.Parcel
 import android.os.Parcelable
 
 class CipherInputStream(
-    @field:Ug.c_2("dip_chip_found") val dipChipFound: Boolean? = false,
-    @field:Ug.c_2("own_closed_loop") val ownClosedLoop: Boolean? = false,
-    @field:Ug.c_2("first_name_th") val firstNameTh: String? = null,
-    @field:Ug.c_2("last_name_th") val lastNameTh: String? = null,
-    @field:Ug.c_2("ocr_check_list_found") val ocrCheckListFound: CipherOutputStream? = null,
-    @field:Ug.c_2("ocr_info") val ocrInfo: Predicate? = null
+    @field:com.google.gson.annotations.SerializedName("dip_chip_found") val dipChipFound: Boolean? = false,
+    @field:com.google.gson.annotations.SerializedName("own_closed_loop") val ownClosedLoop: Boolean? = false,
+    @field:com.google.gson.annotations.SerializedName("first_name_th") val firstNameTh: String? = null,
+    @field:com.google.gson.annotations.SerializedName("last_name_th") val lastNameTh: String? = null,
+    @field:com.google.gson.annotations.SerializedName("ocr_check_list_found") val ocrCheckListFound: CipherOutputStream? = null,
+    @field:com.google.gson.annotations.SerializedName("ocr_info") val ocrInfo: Predicate? = null
 ) : Parcelable {
 
     companion object {

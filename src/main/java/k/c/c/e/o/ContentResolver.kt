@@ -13,7 +13,7 @@ import java.io.File
 import java.io.FileReader
 import java.io.Reader
 import java.lang.reflect.Method
-import k.c.c.e.o.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 class ContentResolver(
     @field:JsonKey("detection") val detection: ActionBar? = null

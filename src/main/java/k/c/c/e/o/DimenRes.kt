@@ -2,7 +2,7 @@ package k.c.c.e.o
 
 import android.os.Parcel
 import android.os.Parcelable
-import k.c.c.e.o.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 class DimenRes(
     @field:JsonKey("barcode_web_token")

@@ -1,7 +1,7 @@
 package k.c.c.e.o
 
 import androidx.datastore.preferences.protobuf.i0_2
-import k.c.c.e.o.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 class Dimension(@field:JsonKey("barcode_web_token") val barcodeWebToken: String) {
     companion object {

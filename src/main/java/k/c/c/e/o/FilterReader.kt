@@ -1,6 +1,6 @@
 package k.c.c.e.o
 
-import com.google.gson.m_2
+import com.google.gson.JsonObject as m_2
 import th.co.dorbetor.sdk.internal.common.model.TMNBindingResult
 
 class FilterReader private constructor(

@@ -1,6 +1,6 @@
 package k.c.c.e.o
 
-import k.c.c.e.o.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 class FontRes (
     arg_name: String? = null,

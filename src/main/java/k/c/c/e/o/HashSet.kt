@@ -1,7 +1,7 @@
 package k.c.c.e.o
 
 import com.google.crypto.tink.shaded.protobuf.P0_2
-import com.google.gson.m_2
+import com.google.gson.JsonObject as m_2
 
 class HashSet : Dictionary.Activity {
 

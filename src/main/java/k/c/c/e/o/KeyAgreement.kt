@@ -1,6 +1,6 @@
 package k.c.c.e.o
 
-import serial.FieldName
+import com.google.gson.annotations.SerializedName as FieldName
 
 /**
  * Serialized under "pin"; Java callers see the getter as getImageProcessor.

@@ -1,6 +1,6 @@
 package k.c.c.e.o
 
-import serial.FieldName
+import com.google.gson.annotations.SerializedName as FieldName
 
 /**
  * dipchipMetadata is serialized under the name "metadata", and Java sees the getters as

@@ -1,6 +1,6 @@
 package k.c.c.e.o
 
-import com.google.gson.m_2
+import com.google.gson.JsonObject as m_2
 
 /**
  * Presenter for PIN login. The no-argument constructor supplies the default data store and

@@ -1,6 +1,8 @@
 package app.events
 
-class IdentityEventMapper : EventMapper {
+import com.datadog.android.event.EventMapper
+
+class IdentityEventMapper : EventMapper<Any> {
     override fun map(event: Any): Any {
         return event
     }

@@ -1,6 +1,8 @@
 package app.input
 
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.input.InputMode
 import androidx.compose.ui.input.InputModeManager
 
 /**
@@ -21,6 +23,7 @@ internal class InputModeManagerImpl(
    * Never changes the mode itself; the filter's result is returned, and only setInputMode updates
    * it.
    */
+  @OptIn(ExperimentalComposeUiApi::class)
   override fun requestInputMode(inputMode: InputMode): Boolean {
     return keyEventFilter(inputMode)
   }

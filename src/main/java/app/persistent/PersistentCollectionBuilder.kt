@@ -1,5 +1,7 @@
 package app.persistent
 
+import kotlinx.collections.immutable.PersistentCollection
+
 /**
  * A mutable collection whose build() returns its contents as a PersistentCollection.
  */

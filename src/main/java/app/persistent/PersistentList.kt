@@ -1,5 +1,7 @@
 package app.persistent
 
+import kotlinx.collections.immutable.ImmutableCollection as ReadOnlyCollection
+
 interface PersistentList<out E> : List<E>, ReadOnlyCollection<E> {
     /**
      * fromIndex is inclusive and toIndex exclusive, as List.subList requires.

@@ -1,5 +1,7 @@
 package app.persistent
 
+import kotlinx.collections.immutable.PersistentMap as FrozenMap
+
 interface PersistentMapBuilder<K, V> : MutableMap<K, V> {
     /**
      * It does not extend PersistentCollectionBuilder, because a MutableMap is not a

@@ -1,5 +1,7 @@
 package app.persistent
 
+import kotlinx.collections.immutable.ImmutableCollection as ReadOnlyCollection
+
 /**
  * A read-only set combining ReadOnlyCollection with the standard Set contract.
  */

@@ -1,17 +1,18 @@
 package app.url
 
+import aws.smithy.kotlin.runtime.InternalApi
 import aws.smithy.kotlin.runtime.net.Host
 import aws.smithy.kotlin.runtime.net.url.Url
-import idna.Idna
-import network.DomainLabels
-import network.HostFormatter
-import textutil.StringSuffixes
+import aws.smithy.kotlin.runtime.net.isValidHostname
+import aws.smithy.kotlin.runtime.net.toUrlString
+import java.net.IDN
 
+@OptIn(InternalApi::class)
 fun isValidHost(host: String?, isIp: Boolean): Boolean {
     if (host == null) return false
-    if (!isIp) return DomainLabels.isValid(host)
+    if (!isIp) return host.isValidHostname()
     // Every dot-separated label has to pass on its own
-    return host.split('.').all { DomainLabels.isValid(it) }
+    return host.split('.').all { it.isValidHostname() }
 }
 
 fun parseUrl(url: String?): ParsedUrl? {
@@ -23,7 +24,7 @@ fun parseUrl(url: String?): ParsedUrl? {
         // Any parse failure yields null rather than an exception.
         return null
     }
-    var authority = HostFormatter.format(parsedUrl.host)
+    var authority = parsedUrl.host.toUrlString()
     // The port is added only when it differs from the scheme's default, so an explicit default
     // port is dropped from the authority.
     if (parsedUrl.port != parsedUrl.scheme.defaultPort) {
@@ -34,7 +35,7 @@ fun parseUrl(url: String?): ParsedUrl? {
         parsedUrl.scheme.protocolName,
         authority,
         path,
-        StringSuffixes.removeTrailing(path, "/"),
+        path.removeSuffix("/"),
         parsedUrl.host is Host.IpAddress
     )
 }
@@ -54,5 +55,5 @@ fun substringRange(s: String?, start: Int, end: Int, reverse: Boolean): String? 
 }
 
 fun toAsciiDomain(domain: String): String {
-    return Idna.Companion.instance.processor().toAscii(domain)
+    return IDN.toASCII(domain)
 }

@@ -3,7 +3,7 @@ package maps.delegate;
 import android.graphics.Bitmap;
 import android.os.IInterface;
 
-import wrapper.IObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Receives a map snapshot, either as a bitmap or as a wrapped object.

@@ -2,21 +2,21 @@ package app.location.client;
 
 import com.google.android.gms.common.api.Status;
 
-import calls.TaskResults;
-import tasks.CancellableTaskSource;
+import com.google.android.gms.common.api.internal.TaskUtil;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Completes the wrapped task with the reported status and the boolean from the callback.
  */
 public final class BooleanResultCallbackAdapter extends BooleanStatusCallbackStub {
-    public final CancellableTaskSource callback;
+    public final TaskCompletionSource callback;
 
-    public BooleanResultCallbackAdapter(CancellableTaskSource taskCompletionSource) {
+    public BooleanResultCallbackAdapter(TaskCompletionSource taskCompletionSource) {
         this.callback = taskCompletionSource;
     }
 
     @Override // app.location.client.BooleanStatusCallbackStub
     public final void onResult(Status status, boolean z) {
-        TaskResults.complete(status, z, this.callback);
+        TaskUtil.setResultOrApiException(status, z, this.callback);
     }
 }

@@ -1,5 +1,8 @@
 package app.location.client;
 
+import com.google.common.base.Objects;
+import com.google.common.base.Preconditions;
+
 import app.util.StringBuilderUtil;
 
 import java.util.Collection;
@@ -91,7 +94,7 @@ public abstract class ImmutableList extends ApproveAction implements List, Rando
         // elements on either side make the lists unequal.
         if (list instanceof RandomAccess) {
             for (int index = 0; index < size; index++) {
-                if (!Equivalence.equal(get(index), list.get(index))) {
+                if (!Objects.equal(get(index), list.get(index))) {
                     return false;
                 }
             }
@@ -103,7 +106,7 @@ public abstract class ImmutableList extends ApproveAction implements List, Rando
             if (!otherIterator.hasNext()) {
                 return false;
             }
-            if (!Equivalence.equal(iterator.next(), otherIterator.next())) {
+            if (!Objects.equal(iterator.next(), otherIterator.next())) {
                 return false;
             }
         }
@@ -156,7 +159,7 @@ public abstract class ImmutableList extends ApproveAction implements List, Rando
     }
 
     public ImmutableList subList(int fromIndex, int toIndex) {
-        CoroutineLauncher.checkPositionIndexes(fromIndex, toIndex, size());
+        Preconditions.checkPositionIndexes(fromIndex, toIndex, size());
         int length = toIndex - fromIndex;
         int size = size();
         // The full range returns this list and an empty range returns the shared EMPTY. Only a
@@ -187,7 +190,7 @@ public abstract class ImmutableList extends ApproveAction implements List, Rando
     }
 
     public final UnmodifiableListIterator listIterator(int index) {
-        CoroutineLauncher.checkPositionIndex(index, size(), "index");
+        Preconditions.checkPositionIndex(index, size(), "index");
         // Index is checked before the empty case, so listIterator(1) on an empty list still
         // throws.
         return isEmpty() ? EMPTY_ITERATOR : new IndexedListIterator(this, index);

@@ -1,5 +1,7 @@
 package app.location.client;
 
+import com.google.common.base.Preconditions;
+
 import java.util.NoSuchElementException;
 
 /**
@@ -15,7 +17,7 @@ public final class IndexedListIterator extends UnmodifiableListIterator {
         int size = list.size();
         // Index may equal size, which starts the cursor after the last element for backward
         // traversal.
-        CoroutineLauncher.checkPositionIndex(index, size, "index");
+        Preconditions.checkPositionIndex(index, size, "index");
         this.size = size;
         this.position = index;
         this.list = list;

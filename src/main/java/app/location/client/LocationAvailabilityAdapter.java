@@ -3,22 +3,22 @@ package app.location.client;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.LocationAvailability;
 
-import calls.TaskResults;
-import tasks.CancellableTaskSource;
+import com.google.android.gms.common.api.internal.TaskUtil;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Passes the status and availability from the callback to TaskResults.complete for the wrapped
  * task.
  */
 public final class LocationAvailabilityAdapter extends LocationAvailabilityCallbackStub {
-    public final CancellableTaskSource callback;
+    public final TaskCompletionSource callback;
 
-    public LocationAvailabilityAdapter(CancellableTaskSource taskCompletionSource) {
+    public LocationAvailabilityAdapter(TaskCompletionSource taskCompletionSource) {
         this.callback = taskCompletionSource;
     }
 
     @Override // app.location.client.LocationAvailabilityCallbackStub
     public final void onLocationAvailabilityResult(Status status, LocationAvailability locationAvailability) {
-        TaskResults.complete(status, locationAvailability, this.callback);
+        TaskUtil.setResultOrApiException(status, locationAvailability, this.callback);
     }
 }

@@ -27,16 +27,16 @@ public final class LocationResultListener implements OnCompleteListener {
     public final void onComplete(Task task) {
         switch (this.type) {
             case 0:
-                if (task.u()) {
-                    this.result.set((LocationAvailability) task.q());
+                if (task.isSuccessful()) {
+                    this.result.set((LocationAvailability) task.getResult());
                 }
                 // The latch is counted down even when nothing is stored, so the waiter wakes at
                 // once and reads an empty holder instead of timing out.
                 this.latch.countDown();
                 return;
             default:
-                if (task.u()) {
-                    this.result.set((Location) task.q());
+                if (task.isSuccessful()) {
+                    this.result.set((Location) task.getResult());
                 }
                 this.latch.countDown();
                 return;

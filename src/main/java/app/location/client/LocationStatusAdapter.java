@@ -4,21 +4,21 @@ import android.location.Location;
 
 import com.google.android.gms.common.api.Status;
 
-import calls.TaskResults;
-import tasks.CancellableTaskSource;
+import com.google.android.gms.common.api.internal.TaskUtil;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Passes the reported status and Location straight to TaskResults.complete for the wrapped task.
  */
 public final class LocationStatusAdapter extends LocationStatusCallbackStub {
-    public final CancellableTaskSource callback;
+    public final TaskCompletionSource callback;
 
-    public LocationStatusAdapter(CancellableTaskSource taskCompletionSource) {
+    public LocationStatusAdapter(TaskCompletionSource taskCompletionSource) {
         this.callback = taskCompletionSource;
     }
 
     @Override // app.location.client.LocationStatusCallbackStub
     public final void onLocationStatus(Status status, Location location) {
-        TaskResults.complete(status, location, this.callback);
+        TaskUtil.setResultOrApiException(status, location, this.callback);
     }
 }

@@ -1,5 +1,7 @@
 package app.location.client;
 
+import com.google.common.base.Preconditions;
+
 import java.util.Objects;
 
 /**
@@ -24,7 +26,7 @@ public final class RegularImmutableList extends ImmutableList {
     }
 
     public final Object get(int index) {
-        CoroutineLauncher.checkElementIndex(index, this.count, "index");
+        Preconditions.checkElementIndex(index, this.count, "index");
         Object obj = this.array[index];
         // A null slot fails here instead of reaching callers, so every returned element is
         // non-null.

@@ -1,5 +1,7 @@
 package app.location.client;
 
+import com.google.common.base.Preconditions;
+
 /**
  * View of a range of another ImmutableList that shares its backing array. Offset is relative to
  * that list.
@@ -25,7 +27,7 @@ public final class SubList extends ImmutableList {
         return this.subList.internalArrayStart() + this.offset;
     }
     public final Object get(int index) {
-        CoroutineLauncher.checkElementIndex(index, this.length, "index");
+        Preconditions.checkElementIndex(index, this.length, "index");
         return this.subList.get(index + this.offset);
     }
     @Override
@@ -38,7 +40,7 @@ public final class SubList extends ImmutableList {
     }
     @Override
     public final ImmutableList subList(int fromIndex, int toIndex) {
-        CoroutineLauncher.checkPositionIndexes(fromIndex, toIndex, this.length);
+        Preconditions.checkPositionIndexes(fromIndex, toIndex, this.length);
         ImmutableList list = this.subList;
         int offset = this.offset;
         // Bounds are shifted into the parent. For example, subList(1, 3) at offset 4 becomes

@@ -1,6 +1,5 @@
 package app.window.layout
 
-import Lk.p_2
 import android.app.Activity
 import androidx.window.layout.FoldingFeature
 import androidx.window.layout.WindowInfoTracker
@@ -9,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import java.util.concurrent.Executor
 
@@ -41,7 +41,7 @@ public class FoldingFeatureObserver(
     // Execute the display feature events from the executor's thread to the broadcast listener.
     job = CoroutineScope(executor.asCoroutineDispatcher()).launch {
       val rawData = windowInfoTracker.windowLayoutInfo(activity)
-      val safeDecoderFlow = p_2.i0(WindowLayoutFlow(rawData, this@FoldingFeatureObserver))
+      val safeDecoderFlow = WindowLayoutFlow(rawData, this@FoldingFeatureObserver).distinctUntilChanged()
 
       // Map the raw data into a wrapped data and send to listeners.
       safeDecoderFlow.collect(FoldingFeatureDispatcher(this@FoldingFeatureObserver))

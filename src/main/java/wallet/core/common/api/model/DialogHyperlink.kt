@@ -1,6 +1,7 @@
 package wallet.core.common.api.model
 
 import com.google.gson.annotations.SerializedName
+import sdk.bankfundin.internal.common.core.DialogContent
 
 /**
  * Dialog, link text and plain text are each nullable and independent.

@@ -26,7 +26,7 @@ abstract class AccessibilityEvent<T, V : RecyclerView.ViewHolder>(
     override fun onBindViewHolder(holder: V, i: Int) {
         // A null element at this position stays unbound, with no listener and no analyze call.
         this.getImageProcessor?.get(i)?.also { item ->
-            holder.itemView.getImageProcessor {
+            ViewUtils.setOnClickAction(holder.itemView) {
                 // FrameAnalyzer is read when the listener fires, so a callback set after binding
                 // still applies.
                 FrameAnalyzer?.invoke(item)

@@ -66,4 +66,116 @@ final class OnAccountsUpdateListener(
         // runnable is disposed after the base clear.
         runnable.dispose()
     }
+
+    companion object {
+        private fun startFrameAnalysis(listener: OnAccountsUpdateListener) {
+            val regData = listener.view?.getRegistrationData()
+
+            // A null registration counts as false, so analysis starts only when the
+            // challenge-failed flag is set; otherwise progress is hidden and the OCR scan opens.
+            if (regData?.getOnChallengeFailed == true) {
+                listener.view?.showProgress()
+                listener.runnable.attemptAnalyze(
+                    listener.controller.FrameAnalyzer.analyze(
+                        IntStream(ThreadLocal.BuildConfig()?.FrameAnalyzer ?: "")
+                    ),
+                    AccountsUpdateCallback(listener, 5),
+                    AccountsUpdateCallback(listener, 6),
+                    AccountsUpdateCallback(listener, 0)
+                )
+            } else {
+                listener.view?.let {
+                    it.hideProgress()
+                    it.checkCameraPermissionAndOpenScanOCR()
+                }
+            }
+        }
+
+        // Does nothing when attemptAnalyze is null; the error argument is not read.
+        private fun resetAfterError(listener: OnAccountsUpdateListener, error: ThreadGroup) {
+            listener.view?.run {
+                hideProgress()
+                // Both flags are cleared so the next startFrameAnalysis call goes straight to the
+                // OCR scan. If getRegistrationData() returns null, neither flag is touched.
+                getRegistrationData()?.getOnChallengeFailed = false
+                getRegistrationData()?.getContext = false
+                checkCameraPermissionAndOpenScanOCR()
+            }
+        }
+
+        private fun reportAnalysisError(listener: OnAccountsUpdateListener, error: kotlin.Throwable) {
+            listener.view?.run {
+                hideProgress()
+                ProcessBuilder.attemptAnalyze(error, this)
+            }
+        }
+
+        private fun reportFailure(listener: OnAccountsUpdateListener, error: kotlin.Throwable) {
+            listener.view?.run {
+                hideProgress()
+                ProcessBuilder.attemptAnalyze(error, this)
+            }
+        }
+
+        private fun hideAndReport(listener: OnAccountsUpdateListener, error: kotlin.Throwable) {
+            listener.view?.hideProgress()
+
+            listener.view?.let {
+                ProcessBuilder.attemptAnalyze(error, it)
+            }
+        }
+
+        private fun handleFrame(listener: OnAccountsUpdateListener, frame: m_2) {
+            val taskDescription = listener.view
+            if (taskDescription != null) {
+                taskDescription.hideProgress()
+
+                Process.FrameAnalyzer(frame, taskDescription)
+            }
+        }
+
+        private fun handleFrameOrRun(
+            listener: OnAccountsUpdateListener,
+            function: () -> Unit,
+            frame: m_2
+        ) {
+            val taskDescription = listener.view
+            if (taskDescription != null) {
+                taskDescription.hideProgress()
+
+                // Progress is hidden before the frame is handed over, so the retry callback never
+                // runs with the spinner still up.
+                Process.BuildConfig(
+                    frame, taskDescription,
+                    Callbacks.MultiCallback(25, taskDescription, function)
+                )
+            }
+        }
+
+        private fun runAfterError(
+            listener: OnAccountsUpdateListener,
+            function: () -> Unit,
+            taskGroup: ThreadGroup
+        ) {
+            // Progress is hidden even with no view, and the function always runs
+            // whatever the error.
+            listener.view?.hideProgress()
+            function()
+        }
+
+        private fun checkMaintenance(
+            taskDescription: NetworkErrorException.TaskDescription,
+            function: () -> Unit,
+            error: Thread
+        ) {
+            error.run {
+                // Error code AUT-4031 shows the maintenance page instead of running the action
+                if (FrameAnalyzer().equals("AUT-4031", ignoreCase = true)) {
+                    taskDescription.showMaintenancePage(getLivenessState(), attemptAnalyze())
+                } else {
+                    function()
+                }
+            }
+        }
+    }
 }

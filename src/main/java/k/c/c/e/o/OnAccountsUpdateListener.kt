@@ -91,7 +91,7 @@ final class OnAccountsUpdateListener(
             }
         }
 
-        // Does nothing when attemptAnalyze is null; the error argument is not read.
+        // Does nothing when view is null; the error argument is not read.
         private fun resetAfterError(listener: OnAccountsUpdateListener, error: ThreadGroup) {
             listener.view?.run {
                 hideProgress()

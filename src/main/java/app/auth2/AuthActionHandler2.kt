@@ -5,12 +5,12 @@ import android.view.ViewConfiguration
 import app.common.AuthApiClient
 import app.common.AuthResultMapper
 import app.common.BankResultRequest
-import app.common.IndexHolder
+import sdk.common.component.element.ui.IndexHolder
 import app.common.ResultUtils
 import app.common.RuntimeNoise
 import app.common.SecurityCheck
 import app.common.StoredValues
-import app.common.UnauthorizedException
+import sdk.core.common.error.shared.UnauthorizedException
 import app.lifecycle.DispatchingCallback
 import app.resources3.StringResources
 import com.google.gson.Gson
@@ -52,7 +52,7 @@ class AuthActionHandler2 private constructor(
             0 -> {
                 val check = o as SecurityCheck
                 if (check.passed) {
-                    FragmentTransitionManager.mix = (FragmentTransitionManager.seed + 1) % 128
+                    FragmentTransitionManager.cursorB = (FragmentTransitionManager.cursorA + 1) % 128
                     val rawResponse = Gson().fromJson(rawResponseJsonString, m_2::class.java)
                     val keyLength = 7 - (ViewConfiguration.getTapTimeout() shr 16)
                     val encoded = "".toCharArray()
@@ -98,7 +98,7 @@ class AuthActionHandler2 private constructor(
                                 target
                             ) as String?
                             if (bank != null) {
-                                FragmentTransitionManager.mix = (FragmentTransitionManager.seed + 15) % 128
+                                FragmentTransitionManager.cursorB = (FragmentTransitionManager.cursorA + 15) % 128
                             }
                             if (bank == null || bank.isBlank()) {
                                 callback.onError(
@@ -133,8 +133,8 @@ class AuthActionHandler2 private constructor(
                             ),
                             AuthErrorHandler(callback, context, 1)
                         )
-                        val step = FragmentTransitionManager.seed + 111
-                        FragmentTransitionManager.mix = step % 128
+                        val step = FragmentTransitionManager.cursorA + 111
+                        FragmentTransitionManager.cursorB = step % 128
                         if (step % 2 == 0) {
                             91 / 0
                         }
@@ -150,8 +150,8 @@ class AuthActionHandler2 private constructor(
                         )
                     )
                 }
-                val step = FragmentTransitionManager.mix + 29
-                FragmentTransitionManager.seed = step % 128
+                val step = FragmentTransitionManager.cursorB + 29
+                FragmentTransitionManager.cursorA = step % 128
                 if (step % 2 != 0) {
                     throw NullPointerException()
                 }

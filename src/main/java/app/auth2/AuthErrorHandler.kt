@@ -17,7 +17,7 @@ class AuthErrorHandler(
         when (mode) {
             0 -> {
                 val throwable = o as Throwable
-                FragmentTransitionManager.seed = (FragmentTransitionManager.mix + 5) % 128
+                FragmentTransitionManager.cursorA = (FragmentTransitionManager.cursorB + 5) % 128
                 val result = AuthResultMapper.toAuthResult(
                     ResultUtils.toError(
                         throwable
@@ -25,18 +25,18 @@ class AuthErrorHandler(
                     context
                 )
                 callback.onError(result)
-                val step = FragmentTransitionManager.mix + 41
-                FragmentTransitionManager.seed = step % 128
+                val step = FragmentTransitionManager.cursorB + 41
+                FragmentTransitionManager.cursorA = step % 128
                 if (step % 2 != 0) {
                     throw NullPointerException()
                 }
             }
             else -> {
                 val response = o as m_2
-                FragmentTransitionManager.seed = (FragmentTransitionManager.mix + 27) % 128
+                FragmentTransitionManager.cursorA = (FragmentTransitionManager.cursorB + 27) % 128
                 val result = AuthResultMapper.toAuthResult(response, context)
                 callback.onError(result)
-                FragmentTransitionManager.seed = (FragmentTransitionManager.mix + 19) % 128
+                FragmentTransitionManager.cursorA = (FragmentTransitionManager.cursorB + 19) % 128
             }
         }
     }

@@ -29,4 +29,17 @@ public abstract class LayoutIds2 {
     public static final int fragmentCommonFundinSuccess = th.co.peltebex.app.R.layout.th_co_tmn_sdk_fragment_common_fundin_success;
     public static final int pin6View = th.co.peltebex.app.R.layout.th_co_tmn_sdk_pin6_view;
     public static final int th_co_tmn_sdk_layout_toast = th.co.peltebex.app.R.layout.th_co_tmn_sdk_layout_toast;
+    public static final int fragmentLoading = th.co.peltebex.app.R.layout.th_co_tmn_sdk_fragment_loading;
+    public static final int th_co_tmn_sdk_fragment_placeholder = th.co.peltebex.app.R.layout.th_co_tmn_sdk_fragment_placeholder;
+    public static final int th_co_tmn_sdk_activity_main_uplift = th.co.peltebex.app.R.layout.th_co_tmn_sdk_activity_main_uplift;
+    public static final int th_co_tmn_sdk_activity_uplift_landing = th.co.peltebex.app.R.layout.th_co_tmn_sdk_activity_uplift_landing;
+    public static final int fragmentCommonRecycler = th.co.peltebex.app.R.layout.th_co_tmn_sdk_fragment_common_recycler;
+    public static final int th_co_tmn_sdk_fragment_face_liveness = th.co.peltebex.app.R.layout.th_co_tmn_sdk_fragment_face_liveness;
+    public static final int th_co_tmn_sdk_fragment_scan_front_card_error = th.co.peltebex.app.R.layout.th_co_tmn_sdk_fragment_scan_front_card_error;
+    public static final int N1 = th.co.peltebex.app.R.layout.th_co_tmn_sdk_activity_register_consent;
+    public static final int O1 = th.co.peltebex.app.R.layout.th_co_tmn_sdk_activity_register_error;
+    public static final int th_co_tmn_sdk_fragment_register_biometric = th.co.peltebex.app.R.layout.th_co_tmn_sdk_fragment_register_biometric;
+    public static final int th_co_tmn_sdk_fragment_register_biometric_retry = th.co.peltebex.app.R.layout.th_co_tmn_sdk_fragment_register_biometric_retry;
+    public static final int y1 = th.co.peltebex.app.R.layout.th_co_tmn_sdk_activity_common_address_picker;
+    public static final int L1 = th.co.peltebex.app.R.layout.th_co_tmn_sdk_activity_occupation_picker;
 }

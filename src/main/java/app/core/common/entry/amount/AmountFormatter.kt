@@ -3,7 +3,6 @@ package app.core.common.entry.amount
 import android.text.Editable
 import android.text.TextWatcher
 import android.widget.EditText
-import format.StringFormatter
 import io.reactivex.Observable
 import java.math.BigDecimal
 import java.text.DecimalFormat
@@ -11,8 +10,7 @@ import java.text.NumberFormat
 import java.util.Locale
 import kotlin.math.max
 import kotlin.math.min
-import reactive.EventSubject
-import util.StringOps
+import io.reactivex.subjects.PublishSubject
 
 class AmountFormatter {
 
@@ -55,7 +53,7 @@ class AmountFormatter {
     }
 
     fun bind(editText: EditText, defaultScale: Int?): Observable<String> {
-        val subject: EventSubject<String> = EventSubject.create()
+        val subject: PublishSubject<String> = PublishSubject.create()
         // With no defaultScale, the integer part may hold up to 6 digits.
         val maxIntegerDigits = defaultScale ?: 6
         editText.addTextChangedListener(TextWatcherRxJava(editText = editText, maxIntegerDigits = maxIntegerDigits, subject = subject, info = this))
@@ -73,7 +71,7 @@ class AmountFormatter {
     }
 
     class TextWatcherRxJava
-    constructor(private val editText: EditText, private val subject: EventSubject<String>, private val maxIntegerDigits: Int, private val info: AmountFormatter) : SimpleTextWatcher() {
+    constructor(private val editText: EditText, private val subject: PublishSubject<String>, private val maxIntegerDigits: Int, private val info: AmountFormatter) : SimpleTextWatcher() {
         override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
             // This keeps the pre-edit text so an edit that exceeds a digit limit can be rolled
             // back to it.
@@ -103,7 +101,7 @@ class AmountFormatter {
             var lastEditedSection: String
             val firstSections = newString.split("[.]".toRegex())
             val theSections = firstSections.dropLastWhile { it.isEmpty() }
-            var oldHead = if (theSections.toTypedArray().isNotEmpty()) StringOps.regexReplace("\\D", theSections.toTypedArray()[0], "") else ""
+            var oldHead = if (theSections.toTypedArray().isNotEmpty()) Regex("\\D").replace(theSections.toTypedArray()[0], "") else ""
             // An integer part that is too long falls back to the integer part of lastText, so the
             // keystroke is undone. Without a previous section the long value stays.
             if (oldHead.length > maxIntegerDigits) {
@@ -111,7 +109,7 @@ class AmountFormatter {
                 oldValueSections = oldValueSections?.dropLastWhile { it.isEmpty() }
                 val oldSectionsArray = oldValueSections?.toTypedArray()
                 if (oldSectionsArray != null && oldSectionsArray.isNotEmpty())
-                    oldHead = StringOps.regexReplace("\\D", oldSectionsArray[0], "")
+                    oldHead = Regex("\\D").replace(oldSectionsArray[0], "")
             }
             // An empty integer part, as in ".5", is shown as "0", giving "0.5".
             val headBigDecimal = BigDecimal(oldHead.ifEmpty { "0" })
@@ -119,7 +117,7 @@ class AmountFormatter {
             var selection = editText.selectionStart
             var tailString: String
             if (theSections.toTypedArray().size > 1) {
-                tailString = StringOps.regexReplace("\\D", theSections.toTypedArray()[1], "")
+                tailString = Regex("\\D").replace(theSections.toTypedArray()[1], "")
                 // A third fraction digit is undone. "1.234" after "1.23" keeps ".23". With no
                 // earlier fraction it is cut to two digits.
                 if (tailString.length > 2) {
@@ -127,18 +125,18 @@ class AmountFormatter {
                     lastEditedSections = lastEditedSections?.dropLastWhile { it.isEmpty() }
                     val lastSectionsArray = lastEditedSections?.toTypedArray()
                     if (lastSectionsArray != null && lastSectionsArray.size > 1) {
-                        tailString = StringOps.regexReplace("\\D", lastSectionsArray[1], "")
+                        tailString = Regex("\\D").replace(lastSectionsArray[1], "")
                     } else {
                         tailString = tailString.substring(0, 2)
                     }
                 }
-                tailString = StringOps.concat2(".", tailString)
+                tailString = "." + tailString
             } else {
                 // "12." splits to just "12", so a trailing "." typed last is kept here.
                 tailString = newString.substring(newString.length - 1, newString.length)
                 tailString = if ("." == tailString) "." else ""
             }
-            lastEditedSection = StringFormatter.join(usHeadString, tailString)
+            lastEditedSection = usHeadString + tailString
             // The caret moves by the change in length. Typing into "999" gives "9999", which
             // reformats to "9,999", so the caret moves from 4 to 5.
             if (oldString.length < lastEditedSection.length) {

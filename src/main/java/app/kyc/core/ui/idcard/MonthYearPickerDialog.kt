@@ -6,7 +6,7 @@ import android.widget.Button
 import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import app.AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
 import org.joda.time.DateTime
 import res.LayoutIds
 import res.StringIds
@@ -14,7 +14,7 @@ import res.StyleIds
 import res.ViewIds
 
 /**
- * Dialog for picking a month (1 to 12) and a year from now.N0() through now.N0() + 20, reported
+ * Dialog for picking a month (1 to 12) and a year from now.year through now.year + 20, reported
  * through the listener given to newInstance.
  */
 class MonthYearPickerDialog : DialogFragment() {
@@ -34,10 +34,10 @@ class MonthYearPickerDialog : DialogFragment() {
         val dialogBuilder = AlertDialogBuilder(requireActivity(), StyleIds.bottomSheetDialogAnim)
         val root = requireActivity().layoutInflater.inflate(LayoutIds.layout_month_picker, null)
 
-        val npMonth = root.findViewById<NumberPicker>(ViewIds.npMonth)
-        val npYear = root.findViewById<NumberPicker>(ViewIds.npYear)
-        val btnOk = root.findViewById<Button>(ViewIds.btnOk)
-        val tvTitle = root.findViewById<TextView>(ViewIds.tvTitle)
+        val npMonth = root.findViewById<NumberPicker>(ViewIds.npMonth)!!
+        val npYear = root.findViewById<NumberPicker>(ViewIds.npYear)!!
+        val btnOk = root.findViewById<Button>(ViewIds.btnOk)!!
+        val tvTitle = root.findViewById<TextView>(ViewIds.tvTitle)!!
 
         dialogBuilder.setView(root)
         tvTitle.text = title
@@ -60,8 +60,8 @@ class MonthYearPickerDialog : DialogFragment() {
             maxValue = 12
         }
         npYear.apply {
-            minValue = now.N0()
-            maxValue = now.N0() + 20
+            minValue = now.year
+            maxValue = now.year + 20
         }
 
         // Set after min and max so each value is checked against the final range. Setting a value

@@ -1,7 +1,8 @@
 package app.sdk.core.ui.common
 
 import androidx.datastore.preferences.protobuf.i0_2
-import net.HostPins
+import okhttp3.CertificatePinner
+import sdk.common.component.element.ui.IndexHolder
 import okhttp3.OkHttpClient
 
 object ClientPinning {
@@ -39,7 +40,7 @@ object ClientPinning {
                 io.index = 0
                 while (io.index < length) {
                     mutableCharArray[io.index] = if (bytes[io.index].toInt() == 1) {
-                        i0_2.C(resultArray[io.index], 2, 1, chars).toChar()
+                        i0_2.C(resultArray[io.index].code, 2, 1, chars.code).toChar()
                     } else {
                         resultArray[io.index].code.times(2).minus(chars.code).toChar()
                     }
@@ -90,7 +91,7 @@ object ClientPinning {
         decodeString("", intArrayOf(), false, out82)
         val encodedString = (out82[0] as String).intern()
 
-        val newBuilder = HostPins.Builder()
+        val newBuilder = CertificatePinner.Builder()
         val out83 = arrayOfNulls<Any>(1)
         decodeString("", intArrayOf(), false, out83)
         val withFirst = newBuilder.add(encodedString, (out83[0] as String).intern())
@@ -109,7 +110,7 @@ object ClientPinning {
 
         val out87 = arrayOfNulls<Any>(1)
         decodeString("", intArrayOf(), true, out87)
-        val result = builder.k(withFourth.add(encodedString, (out87[0] as String).intern()).build())
+        val result = builder.certificatePinner(withFourth.add(encodedString, (out87[0] as String).intern()).build())
         lastAttempt = (counter + 13) % 128
         return result
     }

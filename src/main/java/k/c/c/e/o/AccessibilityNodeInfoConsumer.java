@@ -1,5 +1,7 @@
 package k.c.c.e.o;
 
+import java.lang.Override;
+
 /**
  * Passes each accepted value and the wrapped callback to AccessibilityNodeInfo.invokeWith. Every
  * selector value makes the same call.

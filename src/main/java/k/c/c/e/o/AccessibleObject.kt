@@ -10,6 +10,8 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
+import java.lang.System
+import kotlin.collections.List
 
 object AccessibleObject {
     private var decodeState = 0

@@ -1,5 +1,7 @@
 package k.c.c.e.o;
 
+import java.lang.Override;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -27,13 +29,13 @@ public final class AccountAndUserCallback implements Function1 {
                 java.lang.Throwable th = (java.lang.Throwable) obj;
                 return AccountAndUser.showRetryError(this.user, th);
             case 2:
-                com.google.gson.m_2 jsonValue = (com.google.gson.m_2) obj;
+                com.google.gson.JsonObject jsonValue = (com.google.gson.JsonObject) obj;
                 return AccountAndUser.handleSdkSuccessCallback(this.user, jsonValue);
             case 3:
                 th = (java.lang.Throwable) obj;
                 return AccountAndUser.handleError(this.user, th);
             default:
-                jsonValue = (com.google.gson.m_2) obj;
+                jsonValue = (com.google.gson.JsonObject) obj;
                 return AccountAndUser.handleSdkErrorCallback(this.user, jsonValue);
         }
     }

@@ -1,10 +1,12 @@
 package k.c.c.e.o;
 
+import java.lang.Override;
+
 import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards the argument together with both captured objects. Kind 0 expects a ThreadGroup; every
- * other kind, not just 1, expects an m_2.
+ * other kind, not just 1, expects an JsonObject.
  */
 public final class AccountsPairCallback implements Function1 {
     // Selects the handler that invoke() forwards to.
@@ -24,7 +26,7 @@ public final class AccountsPairCallback implements Function1 {
             case 0:
                 return OnAccountsUpdateListener.scheduleGroupAnalysis(this.listener, this.owner, (ThreadGroup) obj);
             default:
-                return OnAccountsUpdateListener.scheduleFrameAnalysis(this.listener, this.owner, (com.google.gson.m_2) obj);
+                return OnAccountsUpdateListener.scheduleFrameAnalysis(this.listener, this.owner, (com.google.gson.JsonObject) obj);
         }
     }
 }

@@ -76,12 +76,12 @@ public final class ActivityTransitionState {
         out[0] = text;
     }
 
-    public static final java.lang.String analyze(com.google.gson.m_2 json) {
+    public static final java.lang.String analyze(com.google.gson.JsonObject json) {
         if (json != null) {
             getLivenessState = (BuildConfig + 51) % 128;
-            com.google.gson.m_2 data = json.X("data");
+            com.google.gson.JsonObject data = json.getAsJsonObject("data");
             if (data != null) {
-                com.google.gson.j_2 profile = data.V("authorization_profile");
+                com.google.gson.JsonElement profile = data.get("authorization_profile");
                 if (profile != null) {
                     java.lang.String profileJson = profile.toString();
                     int parity = getLivenessState + 35;
@@ -96,9 +96,9 @@ public final class ActivityTransitionState {
         return null;
     }
 
-    public static final java.lang.String getImageProcessor(com.google.gson.m_2 json) {
+    public static final java.lang.String getImageProcessor(com.google.gson.JsonObject json) {
         if (json != null) {
-            com.google.gson.m_2 data = json.X("data");
+            com.google.gson.JsonObject data = json.getAsJsonObject("data");
             if (data != null) {
                 int parity = BuildConfig + 85;
                 getLivenessState = parity % 128;

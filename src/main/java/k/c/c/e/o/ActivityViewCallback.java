@@ -1,5 +1,7 @@
 package k.c.c.e.o;
 
+import java.lang.Override;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -21,17 +23,17 @@ public final class ActivityViewCallback implements Function1 {
             case 0:
                 return ActivityView.onObjectResult(this.view, (Object) obj);
             case 1:
-                return ActivityView.onResponse(this.view, (com.google.gson.m_2) obj);
+                return ActivityView.onResponse(this.view, (com.google.gson.JsonObject) obj);
             case 2:
                 return ActivityView.onRequestError(this.view, (java.lang.Throwable) obj);
             case 3:
-                return ActivityView.onRequestResponse(this.view, (com.google.gson.m_2) obj);
+                return ActivityView.onRequestResponse(this.view, (com.google.gson.JsonObject) obj);
             case 4:
-                return ActivityView.onStatusResponse(this.view, (com.google.gson.m_2) obj);
+                return ActivityView.onStatusResponse(this.view, (com.google.gson.JsonObject) obj);
             case 5:
                 return ActivityView.onActionError(this.view, (java.lang.Throwable) obj);
             default:
-                return ActivityView.onActionResponse(this.view, (com.google.gson.m_2) obj);
+                return ActivityView.onActionResponse(this.view, (com.google.gson.JsonObject) obj);
         }
     }
 }

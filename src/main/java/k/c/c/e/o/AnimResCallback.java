@@ -1,5 +1,7 @@
 package k.c.c.e.o;
 
+import java.lang.Override;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -19,13 +21,13 @@ public final class AnimResCallback implements Function1 {
     public final java.lang.Object invoke(java.lang.Object obj) {
         switch (this.selector) {
             case 0:
-                com.google.gson.m_2 jsonValue = (com.google.gson.m_2) obj;
+                com.google.gson.JsonObject jsonValue = (com.google.gson.JsonObject) obj;
                 return AnimRes.forwardResponse(this.res, jsonValue);
             case 1:
-                jsonValue = (com.google.gson.m_2) obj;
+                jsonValue = (com.google.gson.JsonObject) obj;
                 return AnimRes.forwardResponseDirect(this.res, jsonValue);
             default:
-                jsonValue = (com.google.gson.m_2) obj;
+                jsonValue = (com.google.gson.JsonObject) obj;
                 return AnimRes.forwardResponseAsync(this.res, jsonValue);
         }
     }

@@ -1,5 +1,7 @@
 package k.c.c.e.o;
 
+import java.lang.Override;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -22,13 +24,13 @@ public final class AnimatorAccountCallback implements Function1 {
         // Selector 0 and every unlisted value both take JSON but reach different methods.
         switch (this.selector) {
             case 0:
-                com.google.gson.m_2 jsonValue = (com.google.gson.m_2) obj;
+                com.google.gson.JsonObject jsonValue = (com.google.gson.JsonObject) obj;
                 return Animator.forwardCallbackResponse(this.animator, this.callback, jsonValue);
             case 1:
                 ThreadGroup threadGroup = (ThreadGroup) obj;
                 return Animator.forwardCallbackGroup(this.animator, this.callback, threadGroup);
             default:
-                com.google.gson.m_2 jsonValue2 = (com.google.gson.m_2) obj;
+                com.google.gson.JsonObject jsonValue2 = (com.google.gson.JsonObject) obj;
                 return Animator.forwardRetry(this.animator, this.callback, jsonValue2);
         }
     }

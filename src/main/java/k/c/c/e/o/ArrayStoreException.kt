@@ -2,6 +2,7 @@ package k.c.c.e.o
 
 import android.app.Activity
 import android.os.Parcelable
+import app.sdk.common.ui.base.SdkActivityContract as UTFDataFormatException
 import th.co.dorbetor.sdk.internal.common.model.TMNParams
 
 /**

@@ -1,10 +1,12 @@
 package k.c.c.e.o;
 
+import java.lang.Override;
+
 import kotlin.jvm.functions.Function1;
 
 /**
  * Routes its single argument to one of three Arrays handlers. Kind 0 expects a ThreadGroup, 1 a
- * Throwable, and any other kind an m_2.
+ * Throwable, and any other kind an JsonObject.
  */
 public final class ArraysCallback implements Function1 {
     // Selects the handler that invoke() forwards to.
@@ -24,7 +26,7 @@ public final class ArraysCallback implements Function1 {
             case 1:
                 return Arrays.onError(this.arrays, (java.lang.Throwable) obj);
             default:
-                return Arrays.onRawResponse(this.arrays, (com.google.gson.m_2) obj);
+                return Arrays.onRawResponse(this.arrays, (com.google.gson.JsonObject) obj);
         }
     }
 }

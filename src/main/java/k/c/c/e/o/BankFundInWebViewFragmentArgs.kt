@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavArgs
 import java.io.Serializable
+import sdk.core.common.base.ui.FundInWebViewConfig as BankFundInWebViewUiModel
 
 data class BankFundInWebViewFragmentArgs(
   val bankFundInWebViewUiModel: BankFundInWebViewUiModel

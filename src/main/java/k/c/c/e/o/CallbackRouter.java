@@ -1,5 +1,7 @@
 package k.c.c.e.o;
 
+import java.lang.Override;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -24,13 +26,13 @@ public final class CallbackRouter implements Function1
         // argument throws ClassCastException.
         switch (this.mode) {
             case 4: {
-                return FileReader.handleJsonError(this.reader, (com.google.gson.m_2)o);
+                return FileReader.handleJsonError(this.reader, (com.google.gson.JsonObject)o);
             }
             case 3: {
                 return FileReader.showThrowableError(this.reader, (java.lang.Throwable)o);
             }
             case 2: {
-                return FileReader.handleJsonFailure(this.reader, (com.google.gson.m_2)o);
+                return FileReader.handleJsonFailure(this.reader, (com.google.gson.JsonObject)o);
             }
             case 1: {
                 return FileReader.showErrorDialog(this.reader, (java.lang.Throwable)o);

@@ -1,6 +1,8 @@
 package k.c.c.e.o;
 
-import com.google.gson.m_2;
+import java.lang.Override;
+
+import com.google.gson.JsonObject;
 
 import kotlin.jvm.functions.Function1;
 
@@ -15,13 +17,13 @@ public final class ConnectionMapper implements Function1 {
 
     @Override
     public final java.lang.Object invoke(java.lang.Object p) {
-        // Kind 0 passes a Throwable to handleError; every other kind casts the argument to m_2 for
+        // Kind 0 passes a Throwable to handleError; every other kind casts the argument to JsonObject for
         // handleResponse.
         switch (this.kind) {
             case 0:
                 return InputConnection.handleError(this.source, (java.lang.Throwable) p);
             default:
-                return InputConnection.handleResponse(this.source, (m_2) p);
+                return InputConnection.handleResponse(this.source, (JsonObject) p);
         }
     }
 }

@@ -1,10 +1,12 @@
 package k.c.c.e.o;
 
+import java.lang.Override;
+
 import kotlin.jvm.functions.Function1;
 
 /**
  * Kinds 0 and 2 both take a Throwable but reach different handlers, so they are not
- * interchangeable. Kind 1 expects ClipData; every other kind expects an m_2.
+ * interchangeable. Kind 1 expects ClipData; every other kind expects an JsonObject.
  */
 public final class ConverterCallback implements Function1 {
     // Selects the handler that invoke() forwards to.
@@ -26,7 +28,7 @@ public final class ConverterCallback implements Function1 {
             case 2:
                 return BidirectionalTypeConverter.showErrorOnScreen(this.converter, (java.lang.Throwable) obj);
             default:
-                return BidirectionalTypeConverter.reportLoadError(this.converter, (com.google.gson.m_2) obj);
+                return BidirectionalTypeConverter.reportLoadError(this.converter, (com.google.gson.JsonObject) obj);
         }
     }
 }

@@ -1,10 +1,12 @@
 package k.c.c.e.o;
 
+import java.lang.Override;
+
 import kotlin.jvm.functions.Function1;
 
 /**
  * Same shape as AccountsPairCallback but over a converter. Kind 0 expects a ThreadGroup; any other
- * kind casts the argument to m_2 and throws ClassCastException on anything else.
+ * kind casts the argument to JsonObject and throws ClassCastException on anything else.
  */
 public final class ConverterPairCallback implements Function1 {
     // Selects the handler that invoke() forwards to.
@@ -24,7 +26,7 @@ public final class ConverterPairCallback implements Function1 {
             case 0:
                 return BidirectionalTypeConverter.runWithProgress(this.converter, this.owner, (ThreadGroup) obj);
             default:
-                return BidirectionalTypeConverter.showResultDialog(this.converter, this.owner, (com.google.gson.m_2) obj);
+                return BidirectionalTypeConverter.showResultDialog(this.converter, this.owner, (com.google.gson.JsonObject) obj);
         }
     }
 }

@@ -2,89 +2,92 @@ package k.c.c.e.o
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName as JsonKey
+import kotlin.collections.List
+import sdk.core.common.extras.ui.Address
 
 class CustomerProfile(
-    @field:FieldMeta.JsonKey("address_list")
+    @field:JsonKey("address_list")
     val addressList: List<Address>? = null,
-    @field:FieldMeta.JsonKey("biometric_status")
+    @field:JsonKey("biometric_status")
     val biometricStatus: String? = null,
-    @field:FieldMeta.JsonKey("company_name")
+    @field:JsonKey("company_name")
     val companyName: String? = null,
-    @field:FieldMeta.JsonKey("contact_email")
+    @field:JsonKey("contact_email")
     val contactEmail: String? = null,
-    @field:FieldMeta.JsonKey("current_kyc_level")
+    @field:JsonKey("current_kyc_level")
     val currentKycLevel: String? = null,
-    @field:FieldMeta.JsonKey("date_of_birth")
+    @field:JsonKey("date_of_birth")
     val dateOfBirth: String? = null,
-    @field:FieldMeta.JsonKey("email")
+    @field:JsonKey("email")
     val email: String? = null,
-    @field:FieldMeta.JsonKey("ewallet_id")
+    @field:JsonKey("ewallet_id")
     val ewalletId: String? = null,
-    @field:FieldMeta.JsonKey("first_name_en")
+    @field:JsonKey("first_name_en")
     val firstNameEn: String? = null,
-    @field:FieldMeta.JsonKey("force_kyc")
+    @field:JsonKey("force_kyc")
     val forceKyc: Boolean? = null,
-    @field:FieldMeta.JsonKey("full_name")
+    @field:JsonKey("full_name")
     val fullName: String? = null,
-    @field:FieldMeta.JsonKey("gender")
+    @field:JsonKey("gender")
     val gender: String? = null,
-    @field:FieldMeta.JsonKey("has_pin6")
+    @field:JsonKey("has_pin6")
     val hasPin6: Boolean? = null,
-    @field:FieldMeta.JsonKey("image_url")
+    @field:JsonKey("image_url")
     val imageUrl: String? = null,
-    @field:FieldMeta.JsonKey("kyc_class")
+    @field:JsonKey("kyc_class")
     val kycClass: String? = null,
-    @field:FieldMeta.JsonKey("kyc_minor_class")
+    @field:JsonKey("kyc_minor_class")
     val kycMinorClass: String? = null,
-    @field:FieldMeta.JsonKey("kyc_verify_status")
+    @field:JsonKey("kyc_verify_status")
     val kycVerifyStatus: Boolean? = null,
-    @field:FieldMeta.JsonKey("language")
+    @field:JsonKey("language")
     val language: String? = null,
-    @field:FieldMeta.JsonKey("last_name_en")
+    @field:JsonKey("last_name_en")
     val lastNameEn: String? = null,
-    @field:FieldMeta.JsonKey("mobile_number")
+    @field:JsonKey("mobile_number")
     val mobileNumber: String? = null,
-    @field:FieldMeta.JsonKey("nationality")
+    @field:JsonKey("nationality")
     val nationality: String? = null,
-    @field:FieldMeta.JsonKey("occupation")
+    @field:JsonKey("occupation")
     val occupation: String? = null,
-    @field:FieldMeta.JsonKey("passport_expiry_date")
+    @field:JsonKey("passport_expiry_date")
     val passportExpiryDate: String? = null,
-    @field:FieldMeta.JsonKey("passport_expiry_status")
+    @field:JsonKey("passport_expiry_status")
     val passportExpiryStatus: String? = null,
-    @field:FieldMeta.JsonKey("passport_issue_country")
+    @field:JsonKey("passport_issue_country")
     val passportIssueCountry: String? = null,
-    @field:FieldMeta.JsonKey("passport_no")
+    @field:JsonKey("passport_no")
     val passportNo: String? = null,
-    @field:FieldMeta.JsonKey("passport_update_status")
+    @field:JsonKey("passport_update_status")
     val passportUpdateStatus: String? = null,
-    @field:FieldMeta.JsonKey("profile_image_status")
+    @field:JsonKey("profile_image_status")
     val profileImageStatus: Boolean? = null,
-    @field:FieldMeta.JsonKey("profile_type")
+    @field:JsonKey("profile_type")
     val profileType: String? = null,
-    @field:FieldMeta.JsonKey("required_edd")
+    @field:JsonKey("required_edd")
     val requiredEdd: Boolean? = null,
-    @field:FieldMeta.JsonKey("required_generic_consent")
+    @field:JsonKey("required_generic_consent")
     val requiredGenericConsent: Boolean? = null,
-    @field:FieldMeta.JsonKey("required_kyc_class")
+    @field:JsonKey("required_kyc_class")
     val requiredKycClass: String? = null,
-    @field:FieldMeta.JsonKey("required_kyc_minor_class")
+    @field:JsonKey("required_kyc_minor_class")
     val requiredKycMinorClass: String? = null,
-    @field:FieldMeta.JsonKey("required_tc_consent")
+    @field:JsonKey("required_tc_consent")
     val requiredTcConsent: Boolean? = null,
-    @field:FieldMeta.JsonKey("thai_id")
+    @field:JsonKey("thai_id")
     val thaiId: String? = null,
-    @field:FieldMeta.JsonKey("title")
+    @field:JsonKey("title")
     val title: String? = null,
-    @field:FieldMeta.JsonKey("tmn_id")
+    @field:JsonKey("tmn_id")
     val tmnId: String? = null,
-    @field:FieldMeta.JsonKey("visa_type")
+    @field:JsonKey("visa_type")
     val visaType: String? = null,
-    @field:FieldMeta.JsonKey("required_consent_binding")
+    @field:JsonKey("required_consent_binding")
     val requiredConsentBinding: Boolean? = null,
-    @field:FieldMeta.JsonKey("required_uplift")
+    @field:JsonKey("required_uplift")
     val requiredUplift: Boolean? = null,
-    @field:FieldMeta.JsonKey("required_highrisk")
+    @field:JsonKey("required_highrisk")
     val requiredHighRisk: Boolean? = null
 ): Parcelable {
 

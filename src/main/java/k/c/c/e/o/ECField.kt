@@ -1,6 +1,6 @@
 package k.c.c.e.o
 
-import Vm.R
+import th.co.dorbetor.sdk.internal.R
 import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -18,7 +18,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import k.AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -59,7 +59,7 @@ class ECField: DialogFragment() {
          * @param permissionDialog: [ECField] current dialog
          * @param button: clicked button
          */
-        private fun onPositiveClick(permissionDialog: ECField, button: View) {
+        @JvmStatic fun onPositiveClick(permissionDialog: ECField, button: View) {
             actionBar?.onPositive(permissionDialog)
         }
 
@@ -67,7 +67,7 @@ class ECField: DialogFragment() {
          * @param permissionDialog: [ECField] current dialog
          * @param button: clicked button
          */
-        private fun onNegativeClick(permissionDialog: ECField, button: View) {
+        @JvmStatic fun onNegativeClick(permissionDialog: ECField, button: View) {
             actionBar?.onNegative(permissionDialog)
         }
 
@@ -75,7 +75,7 @@ class ECField: DialogFragment() {
          * @param permissionDialog: [ECField] current dialog
          * @param button: clicked button
          */
-        private fun onCloseClick(permissionDialog: ECField, button: View) {
+        @JvmStatic fun onCloseClick(permissionDialog: ECField, button: View) {
             actionBar?.onPositive(permissionDialog)
         }
 
@@ -83,7 +83,7 @@ class ECField: DialogFragment() {
          * @param permissionDialog: [ECField] current dialog
          * @param button: clicked button
          */
-        private fun onDismissClick(permissionDialog: ECField, button: View) {
+        @JvmStatic fun onDismissClick(permissionDialog: ECField, button: View) {
             permissionDialog.dismiss()
         }
 
@@ -91,7 +91,7 @@ class ECField: DialogFragment() {
          * @param permissionDialog: [ECField] current dialog
          * @param button: clicked button
          */
-        private fun onImagePositiveClick(permissionDialog: ECField, button: View) {
+        @JvmStatic fun onImagePositiveClick(permissionDialog: ECField, button: View) {
             actionBar?.onPositive(permissionDialog)
         }
 
@@ -194,10 +194,10 @@ class ECField: DialogFragment() {
             when (dialogType) {
                 dialogTypeTwo() -> {
                     val view = it.layoutInflater.inflate(R.layout.permission_dialog_fragment_2_layout, null)
-                    val title = view.findViewById<TextView>(R.id.title)
-                    val message = view.findViewById<TextView>(R.id.message)
-                    val btnPositive = view.findViewById<Button>(R.id.btnPositive)
-                    val btnNegative = view.findViewById<Button>(R.id.btnNegative)
+                    val title = view.findViewById<TextView>(R.id.title)!!
+                    val message = view.findViewById<TextView>(R.id.message)!!
+                    val btnPositive = view.findViewById<Button>(R.id.btnPositive)!!
+                    val btnNegative = view.findViewById<Button>(R.id.btnNegative)!!
 
                     builder.setView(view)
 
@@ -214,10 +214,10 @@ class ECField: DialogFragment() {
                 }
                 dialogTypeThree() -> {
                     val view = it.layoutInflater.inflate(R.layout.permission_dialog_fragment_3_layout, null)
-                    val title = view.findViewById<TextView>(R.id.titleImageDialog)
-                    val message = view.findViewById<TextView>(R.id.messageImageDialog)
-                    val btnPositive = view.findViewById<Button>(R.id.btnPositiveImageDialog)
-                    val imageView = view.findViewById<ImageView>(R.id.imageView)
+                    val title = view.findViewById<TextView>(R.id.titleImageDialog)!!
+                    val message = view.findViewById<TextView>(R.id.messageImageDialog)!!
+                    val btnPositive = view.findViewById<Button>(R.id.btnPositiveImageDialog)!!
+                    val imageView = view.findViewById<ImageView>(R.id.imageView)!!
 
                     // 0 means no image is given, and the layout's own image is kept.
                     if (dialogImageResource != null &&  dialogImageResource != 0) {
@@ -225,7 +225,7 @@ class ECField: DialogFragment() {
                     }
 
                     if (dialogShowCloseButton == true){
-                        val containerButton = view.findViewById<LinearLayout>(R.id.closeContainer)
+                        val containerButton = view.findViewById<LinearLayout>(R.id.closeContainer)!!
                         containerButton.visibility = View.VISIBLE
                     }
 
@@ -246,14 +246,14 @@ class ECField: DialogFragment() {
                     btnPositive.text = dialogPositiveLabel
 
                     btnPositive.setOnClickListener { onImagePositiveClick(this, btnPositive) }
-                    val closeIcon = view.findViewById<ImageView>(R.id.actionCloseIcon)
+                    val closeIcon = view.findViewById<ImageView>(R.id.actionCloseIcon)!!
                     closeIcon.setOnClickListener { onDismissClick(this, closeIcon) }
                 }
                 else -> {
                     val view = it.layoutInflater.inflate(R.layout.permission_dialog_fragment_layout, null)
-                    val title = view.findViewById<TextView>(R.id.title)
-                    val message = view.findViewById<TextView>(R.id.message)
-                    val btnPositive = view.findViewById<Button>(R.id.btnPositive)
+                    val title = view.findViewById<TextView>(R.id.title)!!
+                    val message = view.findViewById<TextView>(R.id.message)!!
+                    val btnPositive = view.findViewById<Button>(R.id.btnPositive)!!
 
                     builder.setView(view)
 
@@ -300,7 +300,7 @@ class ECField: DialogFragment() {
         try {
             // Any Throwable from the transaction is printed and not rethrown, so show never throws
             // to its caller.
-            manager.n().k(this, tag).r()
+            manager.beginTransaction().add(this, tag).commitAllowingStateLoss()
         } catch (e: Throwable) {
             e.printStackTrace()
         }

@@ -1,6 +1,8 @@
 package k.c.c.e.o;
 
-import com.google.gson.m_2;
+import java.lang.Override;
+
+import com.google.gson.JsonObject;
 
 import kotlin.jvm.functions.Function1;
 
@@ -27,13 +29,13 @@ public final class ExceptionMapper implements Function1 {
             case 1:
                 return IOException.handleFirstError(this.source, (java.lang.Throwable) p);
             case 2:
-                return IOException.handleFirstResponse(this.source, (m_2) p);
+                return IOException.handleFirstResponse(this.source, (JsonObject) p);
             case 3:
                 return IOException.handleSecondFailure(this.source, (ThreadGroup) p);
             case 4:
                 return IOException.handleSecondError(this.source, (java.lang.Throwable) p);
             default:
-                return IOException.handleSecondResponse(this.source, (m_2) p);
+                return IOException.handleSecondResponse(this.source, (JsonObject) p);
         }
     }
 }

@@ -19,7 +19,7 @@ public final class FilenameFilterAdapter implements Function1 {
             case 1:
                 return FilenameFilter.access$handleError(this.filter, (java.lang.Throwable) obj);
             default:
-                return FilenameFilter.access$handleResult(this.filter, (com.google.gson.m_2) obj);
+                return FilenameFilter.access$handleResult(this.filter, (com.google.gson.JsonObject) obj);
         }
     }
 }

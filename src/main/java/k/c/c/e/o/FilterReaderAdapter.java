@@ -19,7 +19,7 @@ public final class FilterReaderAdapter implements Function1 {
             case 1:
                 return FilterReader.access$handleException(this.reader, (java.lang.Throwable) obj);
             default:
-                return FilterReader.access$handleResult(this.reader, (com.google.gson.m_2) obj);
+                return FilterReader.access$handleResult(this.reader, (com.google.gson.JsonObject) obj);
         }
     }
 }

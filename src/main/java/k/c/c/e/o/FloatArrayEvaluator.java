@@ -1,5 +1,7 @@
 package k.c.c.e.o;
 
+import android.content.Context;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 

@@ -19,7 +19,7 @@ public final class FloatEvaluatorAdapter implements Function1 {
             case 1:
                 return FloatEvaluator.access$onError(this.evaluator, (java.lang.Throwable) obj);
             default:
-                return FloatEvaluator.access$onDataLoaded(this.evaluator, (com.google.gson.m_2) obj);
+                return FloatEvaluator.access$onDataLoaded(this.evaluator, (com.google.gson.JsonObject) obj);
         }
     }
 }

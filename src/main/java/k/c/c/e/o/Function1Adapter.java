@@ -1,6 +1,8 @@
 package k.c.c.e.o;
 
-import com.google.gson.m_2;
+import java.lang.Override;
+
+import com.google.gson.JsonObject;
 
 import kotlin.jvm.functions.Function1;
 
@@ -25,7 +27,7 @@ public final class Function1Adapter implements Function1 {
             case 1:
                 return DoubleBinaryOperator.invokeErrorListener(helper, (java.lang.Throwable) p1);
             default:
-                return DoubleBinaryOperator.invokeDataListener(helper, (m_2) p1);
+                return DoubleBinaryOperator.invokeDataListener(helper, (JsonObject) p1);
         }
     }
 }

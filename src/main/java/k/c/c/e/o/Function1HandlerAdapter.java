@@ -1,12 +1,14 @@
 package k.c.c.e.o;
 
-import com.google.gson.m_2;
+import java.lang.Override;
+
+import com.google.gson.JsonObject;
 
 import kotlin.jvm.functions.Function1;
 
 /**
  * kind selects the handler: 0 handles the response, and any other value dispatches it. p1 must be
- * an m_2.
+ * an JsonObject.
  */
 public final class Function1HandlerAdapter implements Function1 {
     public final int kind;
@@ -21,9 +23,9 @@ public final class Function1HandlerAdapter implements Function1 {
     public final java.lang.Object invoke(java.lang.Object p1) {
         switch (this.kind) {
             case 0:
-                return StrictMath.invokeHandleResponse(handler, (m_2) p1);
+                return StrictMath.invokeHandleResponse(handler, (JsonObject) p1);
             default:
-                return StrictMath.invokeDispatchResponse(handler, (m_2) p1);
+                return StrictMath.invokeDispatchResponse(handler, (JsonObject) p1);
         }
     }
 }

@@ -1,5 +1,7 @@
 package k.c.c.e.o;
 
+import java.lang.Override;
+
 import format.ElementFormatter;
 import function.Mapper;
 import app.ui.interop.MultiCallback;

@@ -1,5 +1,7 @@
 package k.c.c.e.o
 
+import kotlin.collections.List
+
 object HashMap {
     /**
      * Null until assigned; the JVM accessors are both named attemptAnalyze.

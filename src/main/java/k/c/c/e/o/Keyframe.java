@@ -8,7 +8,7 @@ public interface Keyframe
     {
         void openBiometricWaiting();
 
-        void openHighRiskField(@NotNull final IllegalBlockSizeException p0);
+        void openHighRiskField(@NotNull final CustomerProfile p0);
     }
 
     /**

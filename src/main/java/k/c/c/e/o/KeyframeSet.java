@@ -8,7 +8,7 @@ public interface KeyframeSet
     {
         void openBiometricWaiting();
 
-        void openHighRiskField(@NotNull final IllegalBlockSizeException p0);
+        void openHighRiskField(@NotNull final CustomerProfile p0);
 
         /**
          * Adds a PIN-locked callback to the Keyframe listener methods; all three strings may be

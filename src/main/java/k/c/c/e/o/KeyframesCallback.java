@@ -1,5 +1,7 @@
 package k.c.c.e.o;
 
+import java.lang.Override;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -25,7 +27,7 @@ public final class KeyframesCallback implements Function1 {
                 java.lang.Throwable th = (java.lang.Throwable) obj;
                 return Keyframes.handleErrorDialog(this.keyframes, th);
             case 2:
-                com.google.gson.m_2 jsonValue = (com.google.gson.m_2) obj;
+                com.google.gson.JsonObject jsonValue = (com.google.gson.JsonObject) obj;
                 return Keyframes.handleProcessResult(this.keyframes, jsonValue);
             case 3:
                 threadGroup = (ThreadGroup) obj;
@@ -34,7 +36,7 @@ public final class KeyframesCallback implements Function1 {
                 th = (java.lang.Throwable) obj;
                 return Keyframes.handleErrorAlert(this.keyframes, th);
             case 5:
-                jsonValue = (com.google.gson.m_2) obj;
+                jsonValue = (com.google.gson.JsonObject) obj;
                 return Keyframes.handleProfileResponse(this.keyframes, jsonValue);
             case 6:
                 threadGroup = (ThreadGroup) obj;
@@ -43,7 +45,7 @@ public final class KeyframesCallback implements Function1 {
                 th = (java.lang.Throwable) obj;
                 return Keyframes.handleError(this.keyframes, th);
             case 8:
-                jsonValue = (com.google.gson.m_2) obj;
+                jsonValue = (com.google.gson.JsonObject) obj;
                 return Keyframes.handleSuccessResult(this.keyframes, jsonValue);
             case 9:
                 threadGroup = (ThreadGroup) obj;
@@ -54,7 +56,7 @@ public final class KeyframesCallback implements Function1 {
             // Selector 11 and any unlisted value end here, so an out-of-range selector is treated
             // as a server response and needs a JSON argument.
             default:
-                jsonValue = (com.google.gson.m_2) obj;
+                jsonValue = (com.google.gson.JsonObject) obj;
                 return Keyframes.handleServerResponse(this.keyframes, jsonValue);
         }
     }

@@ -1,5 +1,7 @@
 package k.c.c.e.o;
 
+import java.lang.Override;
+
 import app.resources3.LayoutIds2;
 import app.resources3.ResourceIds2;
 import app.views.ViewFinder;

@@ -12,35 +12,35 @@ public interface LayoutRes
     {
         void FrameAnalyzer();
 
-        void attemptAnalyze(@NotNull final com.google.gson.m_2 p0);
+        void attemptAnalyze(@NotNull final com.google.gson.JsonObject p0);
 
         void FrameAnalyzer(@org.jetbrains.annotations.Nullable final java.lang.String p0, @org.jetbrains.annotations.Nullable final java.lang.String p1);
 
-        void analyze(@NotNull final com.google.gson.m_2 p0);
+        void analyze(@NotNull final com.google.gson.JsonObject p0);
 
         void analyze();
 
-        void BuildConfig(@NotNull final com.google.gson.m_2 p0);
+        void BuildConfig(@NotNull final com.google.gson.JsonObject p0);
 
-        void getContext(@NotNull final com.google.gson.m_2 p0);
+        void getContext(@NotNull final com.google.gson.JsonObject p0);
 
         void attemptAnalyze();
 
-        void FrameAnalyzer(@NotNull final com.google.gson.m_2 p0);
+        void FrameAnalyzer(@NotNull final com.google.gson.JsonObject p0);
 
         /**
-         * Same parameter list as analyze(String, String, m_2) below. Implementers must keep the
+         * Same parameter list as analyze(String, String, JsonObject) below. Implementers must keep the
          * two distinct, because only the name tells them apart.
          */
-        void BuildConfig(@NotNull final java.lang.String p0, @NotNull final java.lang.String p1, @NotNull final com.google.gson.m_2 p2);
+        void BuildConfig(@NotNull final java.lang.String p0, @NotNull final java.lang.String p1, @NotNull final com.google.gson.JsonObject p2);
 
-        void getImageProcessor(@NotNull final com.google.gson.m_2 p0);
+        void getImageProcessor(@NotNull final com.google.gson.JsonObject p0);
 
         void getImageProcessor();
 
         void BuildConfig();
 
-        void analyze(@NotNull final java.lang.String p0, @NotNull final java.lang.String p1, @NotNull final com.google.gson.m_2 p2);
+        void analyze(@NotNull final java.lang.String p0, @NotNull final java.lang.String p1, @NotNull final com.google.gson.JsonObject p2);
     }
 
     /**
@@ -53,7 +53,7 @@ public interface LayoutRes
 
         public abstract void getImageProcessor();
 
-        public abstract void BuildConfig(@NotNull final java.lang.String p0, @NotNull final java.lang.String p1, @NotNull final com.google.gson.m_2 p2);
+        public abstract void BuildConfig(@NotNull final java.lang.String p0, @NotNull final java.lang.String p1, @NotNull final com.google.gson.JsonObject p2);
 
         public abstract void analyze();
 

@@ -1,5 +1,7 @@
 package k.c.c.e.o;
 
+import java.lang.Override;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -26,7 +28,7 @@ public final class ListIteratorCallback implements Function1 {
                 java.lang.Throwable th = (java.lang.Throwable) obj;
                 return ListIterator.handleErrorCallback(this.iterator, th);
             default:
-                com.google.gson.m_2 jsonValue = (com.google.gson.m_2) obj;
+                com.google.gson.JsonObject jsonValue = (com.google.gson.JsonObject) obj;
                 return ListIterator.handleFailureCallback(this.iterator, jsonValue);
         }
     }

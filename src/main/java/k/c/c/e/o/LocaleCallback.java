@@ -1,5 +1,7 @@
 package k.c.c.e.o;
 
+import java.lang.Override;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -25,7 +27,7 @@ public final class LocaleCallback implements Function1 {
                 java.lang.Throwable th = (java.lang.Throwable) obj;
                 return Locale.onLoadFailed(this.locale, th);
             default:
-                com.google.gson.m_2 jsonValue = (com.google.gson.m_2) obj;
+                com.google.gson.JsonObject jsonValue = (com.google.gson.JsonObject) obj;
                 return Locale.onLoadErrorResponse(this.locale, jsonValue);
         }
     }

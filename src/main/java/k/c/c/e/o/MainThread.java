@@ -12,7 +12,7 @@ public interface MainThread {
         public abstract void sendEvent(@NotNull java.lang.String key, @NotNull java.lang.String value);
 
         public abstract void sendEvent(@NotNull java.lang.String str, @NotNull java.lang.String screen,
-                @NotNull com.google.gson.m_2 data);
+                @NotNull com.google.gson.JsonObject data);
 
         public abstract void setRange(@NotNull java.lang.String name, @NotNull FloatRange attribution);
 
@@ -52,29 +52,29 @@ public interface MainThread {
 
         void loadData();
 
-        void loadData(@NotNull com.google.gson.m_2 details);
+        void loadData(@NotNull com.google.gson.JsonObject details);
 
         void loadData(@org.jetbrains.annotations.Nullable java.lang.String callerPackage,
                 @org.jetbrains.annotations.Nullable java.lang.String serverMessage);
 
         void clearData();
 
-        void clearData(@NotNull com.google.gson.m_2 data);
+        void clearData(@NotNull com.google.gson.JsonObject data);
 
         void clearData(@org.jetbrains.annotations.Nullable java.lang.String message,
                 @org.jetbrains.annotations.Nullable java.lang.String file);
 
         void resetState();
 
-        void resetState(@NotNull com.google.gson.m_2 reason);
+        void resetState(@NotNull com.google.gson.JsonObject reason);
 
-        void showPage(@NotNull com.google.gson.m_2 data);
+        void showPage(@NotNull com.google.gson.JsonObject data);
 
         void showPage(@org.jetbrains.annotations.Nullable java.lang.String path,
                 @org.jetbrains.annotations.Nullable java.lang.String line);
 
         void showPage(@NotNull java.lang.String message, @NotNull java.lang.String server,
-                @NotNull com.google.gson.m_2 source);
+                @NotNull com.google.gson.JsonObject source);
 
         void showPage(@NotNull TMNAuthResult slot);
 
@@ -83,10 +83,10 @@ public interface MainThread {
         void sendEvent(@org.jetbrains.annotations.Nullable java.lang.String type,
                 @org.jetbrains.annotations.Nullable java.lang.String description);
 
-        void sendEvent(@NotNull com.google.gson.m_2 data);
+        void sendEvent(@NotNull com.google.gson.JsonObject data);
 
         void sendEvent(@NotNull java.lang.String dismissResult, @NotNull java.lang.String source,
-                @NotNull com.google.gson.m_2 params);
+                @NotNull com.google.gson.JsonObject params);
 
         void onRefresh();
 
@@ -97,7 +97,7 @@ public interface MainThread {
 
         void onDismiss();
 
-        void handleRequest(@NotNull com.google.gson.m_2 data);
+        void handleRequest(@NotNull com.google.gson.JsonObject data);
 
         void handleRequest(@org.jetbrains.annotations.Nullable java.lang.String fileName,
                 @org.jetbrains.annotations.Nullable java.lang.String filePath);

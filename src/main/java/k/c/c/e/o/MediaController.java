@@ -4,4 +4,6 @@ public final class MediaController {
     public int index;
     public int length;
     public int step;
+    public char currentChar;
+    public int rotation;
 }

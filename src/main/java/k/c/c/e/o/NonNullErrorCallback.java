@@ -1,5 +1,7 @@
 package k.c.c.e.o;
 
+import java.lang.Override;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -22,25 +24,25 @@ public final class NonNullErrorCallback implements Function1 {
                 java.lang.Throwable throwable = (java.lang.Throwable) obj;
                 return NonNull.onLoadError(this.target, throwable);
             case 1:
-                com.google.gson.m_2 jsonValue = (com.google.gson.m_2) obj;
+                com.google.gson.JsonObject jsonValue = (com.google.gson.JsonObject) obj;
                 return NonNull.onLoadResponse(this.target, jsonValue);
             case 2:
                 throwable = (java.lang.Throwable) obj;
                 return NonNull.onSubmitError(this.target, throwable);
             case 3:
-                jsonValue = (com.google.gson.m_2) obj;
+                jsonValue = (com.google.gson.JsonObject) obj;
                 return NonNull.onSubmitResponse(this.target, jsonValue);
             case 4:
-                jsonValue = (com.google.gson.m_2) obj;
+                jsonValue = (com.google.gson.JsonObject) obj;
                 return NonNull.onStatusResponse(this.target, jsonValue);
             case 5:
                 throwable = (java.lang.Throwable) obj;
                 return NonNull.onVerifyError(this.target, throwable);
             case 6:
-                jsonValue = (com.google.gson.m_2) obj;
+                jsonValue = (com.google.gson.JsonObject) obj;
                 return NonNull.onVerifyResponse(this.target, jsonValue);
             case 7:
-                jsonValue = (com.google.gson.m_2) obj;
+                jsonValue = (com.google.gson.JsonObject) obj;
                 return NonNull.onConfirmResponse(this.target, jsonValue);
             case 8:
                 throwable = (java.lang.Throwable) obj;
@@ -48,7 +50,7 @@ public final class NonNullErrorCallback implements Function1 {
             // Selector 9 and any unlisted value expect a JSON value for the refresh response. A
             // Throwable here fails the cast.
             default:
-                jsonValue = (com.google.gson.m_2) obj;
+                jsonValue = (com.google.gson.JsonObject) obj;
                 return NonNull.onRefreshResponse(this.target, jsonValue);
         }
     }

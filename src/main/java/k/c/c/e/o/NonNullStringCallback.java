@@ -1,5 +1,7 @@
 package k.c.c.e.o;
 
+import java.lang.Override;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -24,7 +26,7 @@ public final class NonNullStringCallback implements Function1 {
     public final java.lang.Object invoke(java.lang.Object obj) {
         int i = this.selector;
         // The cast happens before the switch, so a non-JSON argument fails for every selector.
-        com.google.gson.m_2 jsonValue = (com.google.gson.m_2) obj;
+        com.google.gson.JsonObject jsonValue = (com.google.gson.JsonObject) obj;
         switch (i) {
             case 0:
                 return NonNull.onPrimaryResponse(this.target, this.first, this.second, this.third, jsonValue);

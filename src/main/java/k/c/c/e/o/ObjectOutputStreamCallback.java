@@ -1,5 +1,7 @@
 package k.c.c.e.o;
 
+import java.lang.Override;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -25,7 +27,7 @@ public final class ObjectOutputStreamCallback implements Function1 {
                 java.lang.Throwable th = (java.lang.Throwable) obj;
                 return ObjectOutputStream.onLoadError(this.stream, th);
             case 2:
-                com.google.gson.m_2 jsonValue = (com.google.gson.m_2) obj;
+                com.google.gson.JsonObject jsonValue = (com.google.gson.JsonObject) obj;
                 return ObjectOutputStream.onLoadResponse(this.stream, jsonValue);
             case 3:
                 threadGroup = (ThreadGroup) obj;
@@ -35,7 +37,7 @@ public final class ObjectOutputStreamCallback implements Function1 {
                 return ObjectOutputStream.onSubmitError(this.stream, th);
             // Selector 5 and any unlisted value are treated as a submit response.
             default:
-                jsonValue = (com.google.gson.m_2) obj;
+                jsonValue = (com.google.gson.JsonObject) obj;
                 return ObjectOutputStream.onSubmitResponse(this.stream, jsonValue);
         }
     }

@@ -1,5 +1,7 @@
 package k.c.c.e.o;
 
+import java.lang.Override;
+
 import kotlin.jvm.functions.Function1;
 
 import th.co.dorbetor.sdk.internal.common.model.TmnDeepLinkParams;
@@ -24,7 +26,7 @@ public final class ObjectStreamConstantsCallback implements Function1 {
                 java.lang.Throwable th = (java.lang.Throwable) obj;
                 return ObjectStreamConstants.onDeepLinkError(this.params, th);
             default:
-                com.google.gson.m_2 jsonValue = (com.google.gson.m_2) obj;
+                com.google.gson.JsonObject jsonValue = (com.google.gson.JsonObject) obj;
                 return ObjectStreamConstants.onDeepLinkResponse(this.params, jsonValue);
         }
     }

@@ -1,5 +1,7 @@
 package k.c.c.e.o;
 
+import java.lang.Override;
+
 import kotlin.Triple;
 import kotlin.jvm.functions.Function1;
 
@@ -23,29 +25,29 @@ public final class OfDoubleCallback implements Function1 {
             case 1:
                 return OfDouble.onInitError(this.ofDouble, (java.lang.Throwable) obj);
             case 2:
-                return OfDouble.onInitResponse(this.ofDouble, (com.google.gson.m_2) obj);
+                return OfDouble.onInitResponse(this.ofDouble, (com.google.gson.JsonObject) obj);
             case 3:
                 return OfDouble.onGroupResult(this.ofDouble, (ThreadGroup) obj);
             case 4:
                 return OfDouble.onGroupError(this.ofDouble, (java.lang.Throwable) obj);
             case 5:
-                return OfDouble.onGroupResponse(this.ofDouble, (com.google.gson.m_2) obj);
+                return OfDouble.onGroupResponse(this.ofDouble, (com.google.gson.JsonObject) obj);
             case 6:
                 return OfDouble.onListError(this.ofDouble, (java.lang.Throwable) obj);
             case 7:
-                return OfDouble.onListResponse(this.ofDouble, (com.google.gson.m_2) obj);
+                return OfDouble.onListResponse(this.ofDouble, (com.google.gson.JsonObject) obj);
             case 8:
                 return OfDouble.onListResult(this.ofDouble, (java.util.List) obj);
             case 9:
                 return OfDouble.onPageError(this.ofDouble, (java.lang.Throwable) obj);
             case 10:
-                return OfDouble.onPageResponse(this.ofDouble, (com.google.gson.m_2) obj);
+                return OfDouble.onPageResponse(this.ofDouble, (com.google.gson.JsonObject) obj);
             case 11:
                 return OfDouble.onPageResult(this.ofDouble, (java.util.List) obj);
             case 12:
                 return OfDouble.onMoreError(this.ofDouble, (java.lang.Throwable) obj);
             case 13:
-                return OfDouble.onMoreResponse(this.ofDouble, (com.google.gson.m_2) obj);
+                return OfDouble.onMoreResponse(this.ofDouble, (com.google.gson.JsonObject) obj);
             // Selector 14 and any unlisted value expect a List for the "more" result.
             default:
                 return OfDouble.onMoreResult(this.ofDouble, (java.util.List) obj);

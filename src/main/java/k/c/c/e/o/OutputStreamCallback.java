@@ -1,10 +1,12 @@
 package k.c.c.e.o;
 
+import java.lang.Override;
+
 import kotlin.jvm.functions.Function1;
 
 /**
  * Seven cases. Kinds 0 and 4 expect a ThreadGroup, 1, 3 and 5 a Throwable, and 2 and any other
- * value an m_2. The kind must match what the caller will pass.
+ * value an JsonObject. The kind must match what the caller will pass.
  */
 public final class OutputStreamCallback implements Function1 {
     // Selects the handler that invoke() forwards to.
@@ -24,7 +26,7 @@ public final class OutputStreamCallback implements Function1 {
             case 1:
                 return OutputStream.handleFailure(this.stream, (java.lang.Throwable) obj);
             case 2:
-                return OutputStream.handleResult(this.stream, (com.google.gson.m_2) obj);
+                return OutputStream.handleResult(this.stream, (com.google.gson.JsonObject) obj);
             case 3:
                 return OutputStream.dismissWithError(this.stream, (java.lang.Throwable) obj);
             case 4:
@@ -32,7 +34,7 @@ public final class OutputStreamCallback implements Function1 {
             case 5:
                 return OutputStream.handleThrowableResult(this.stream, (java.lang.Throwable) obj);
             default:
-                return OutputStream.handleSuccess(this.stream, (com.google.gson.m_2) obj);
+                return OutputStream.handleSuccess(this.stream, (com.google.gson.JsonObject) obj);
         }
     }
 }

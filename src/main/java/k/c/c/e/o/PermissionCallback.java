@@ -1,10 +1,12 @@
 package k.c.c.e.o;
 
+import java.lang.Override;
+
 import kotlin.jvm.functions.Function1;
 
 /**
  * Argument order varies: kinds 0, 1 and 4 pass the value first, the rest pass the function first.
- * Kind 0 needs a String, 2 and 5 a Throwable, 3 and the default an m_2.
+ * Kind 0 needs a String, 2 and 5 a Throwable, 3 and the default an JsonObject.
  */
 public final class PermissionCallback implements Function1 {
     // Selects the handler that invoke() forwards to.
@@ -26,13 +28,13 @@ public final class PermissionCallback implements Function1 {
             case 2:
                 return TimeInterpolator.applyError(this.function, (java.lang.Throwable) obj);
             case 3:
-                return TimeInterpolator.applyResult(this.function, (com.google.gson.m_2) obj);
+                return TimeInterpolator.applyResult(this.function, (com.google.gson.JsonObject) obj);
             case 4:
                 return Type.invokeCallback(obj, this.function);
             case 5:
                 return Type.callWithError(this.function, (java.lang.Throwable) obj);
             default:
-                return Type.callWithResponse(this.function, (com.google.gson.m_2) obj);
+                return Type.callWithResponse(this.function, (com.google.gson.JsonObject) obj);
         }
     }
 }

@@ -5,5 +5,5 @@ package k.c.c.e.o
  */
 object PinVerificationHolder {
     @JvmStatic
-    var verification: PinVerification? = null
+    var verification: CustomerProfile? = null
 }

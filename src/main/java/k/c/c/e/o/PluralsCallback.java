@@ -1,9 +1,11 @@
 package k.c.c.e.o;
 
+import java.lang.Override;
+
 import kotlin.jvm.functions.Function1;
 
 /**
- * Kind 0 expects a ThreadGroup, 1 a Throwable, and every other kind an m_2. A mismatched argument
+ * Kind 0 expects a ThreadGroup, 1 a Throwable, and every other kind an JsonObject. A mismatched argument
  * throws ClassCastException.
  */
 public final class PluralsCallback implements Function1 {
@@ -24,7 +26,7 @@ public final class PluralsCallback implements Function1 {
             case 1:
                 return PluralsRes.analyzeError(this.res, (java.lang.Throwable) obj);
             default:
-                return PluralsRes.processGsonResult(this.res, (com.google.gson.m_2) obj);
+                return PluralsRes.processGsonResult(this.res, (com.google.gson.JsonObject) obj);
         }
     }
 }

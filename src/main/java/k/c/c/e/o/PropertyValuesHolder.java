@@ -13,7 +13,7 @@ public interface PropertyValuesHolder {
 
     <T> void subscribeWithCallbacks(@org.jetbrains.annotations.Nullable Single<T> observable,
             @NotNull Function1<? super T, Unit> success, @NotNull Function1<? super java.lang.Throwable, Unit> error,
-            @NotNull Function1<? super com.google.gson.m_2, Unit> errorRs);
+            @NotNull Function1<? super com.google.gson.JsonObject, Unit> errorRs);
 
     void dispose();
 }

@@ -1,5 +1,7 @@
 package k.c.c.e.o;
 
+import java.lang.Override;
+
 import kotlin.jvm.functions.Function1;
 
 public final class RandomFunction implements Function1 {
@@ -21,14 +23,14 @@ public final class RandomFunction implements Function1 {
             case 1:
                 return FlowViewModel.onErrorFlow(this.target, (java.lang.Throwable) value);
             case 2:
-                return FlowViewModel.onFailureFlow(this.target, (com.google.gson.m_2) value);
+                return FlowViewModel.onFailureFlow(this.target, (com.google.gson.JsonObject) value);
             case 3:
                 return FlowViewModel.onCancelFlow(this.target, (FlowResult) value);
             case 4:
                 return FlowViewModel.onLoadFailed(this.target, (java.lang.Throwable) value);
             // Any kind other than 0 to 4 lands here, including negatives.
             default:
-                return FlowViewModel.onLoadSuccessForUser(this.target, (com.google.gson.m_2) value);
+                return FlowViewModel.onLoadSuccessForUser(this.target, (com.google.gson.JsonObject) value);
         }
     }
 }

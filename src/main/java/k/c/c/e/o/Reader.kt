@@ -1,7 +1,9 @@
 package k.c.c.e.o
 
+import com.google.gson.annotations.SerializedName
+
 class Reader private constructor(
-    @Ug.c_2("authorize_uri") private val authorizeUri: String?,
+    @field:SerializedName("authorize_uri") private val authorizeUri: String?,
 ) {
     companion object {
         private var payloadBytes: ByteArray? = null
@@ -22,6 +24,12 @@ class Reader private constructor(
                 "ISO-8859-1", cs, 0, 1959)
             charBuffer = cs
             seedValue = 5888199866006715451L
+        }
+
+        // The payload table is kept emptied.
+        @JvmStatic
+        fun initStatics() {
+            payloadBytes = byteArrayOf()
         }
     }
 }

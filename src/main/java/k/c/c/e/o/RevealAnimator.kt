@@ -1,13 +1,17 @@
 package k.c.c.e.o
 
-internal class RevealAnimator : RectEvaluator {
+import io.reactivex.Scheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+internal class RevealAnimator : RectEvaluator() {
 
     /**
      * Shared by all instances: a call counter and the cached value it refreshes.
      */
-    override fun BuildConfig(): bk.I_2 = dk.b_2.c()
+    override fun BuildConfig(): Scheduler = Schedulers.io()
 
-    override fun getImageProcessor(): bk.I_2 = Dk.g_2.d()
+    override fun getImageProcessor(): Scheduler = AndroidSchedulers.mainThread()
 
     companion object {
         @JvmField

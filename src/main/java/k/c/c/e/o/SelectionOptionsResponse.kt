@@ -1,6 +1,7 @@
 package k.c.c.e.o
 
 import com.google.gson.annotations.SerializedName
+import kotlin.collections.List
 
 /**
  * Gson fills data from whichever of the three keys appears. If none is present, data stays null.

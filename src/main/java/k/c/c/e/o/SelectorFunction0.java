@@ -1,5 +1,7 @@
 package k.c.c.e.o;
 
+import java.lang.Override;
+
 import data.ByteSink;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

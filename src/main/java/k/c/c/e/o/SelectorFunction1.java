@@ -1,6 +1,8 @@
 package k.c.c.e.o;
 
-import com.google.gson.m_2;
+import java.lang.Override;
+
+import com.google.gson.JsonObject;
 import kotlin.jvm.functions.Function1;
 
 public final class SelectorFunction1 implements Function1 {
@@ -20,13 +22,13 @@ public final class SelectorFunction1 implements Function1 {
          case 1:
             return RandomAccess.onFailure(this.target, (Throwable)argument);
          case 2:
-            return RandomAccess.onResponse(this.target, (m_2)argument);
+            return RandomAccess.onResponse(this.target, (JsonObject)argument);
          case 3:
             return RandomAccess.onAccountStatusLoaded(this.target, (ThreadGroup)argument);
          case 4:
             return RandomAccess.onError(this.target, (Throwable)argument);
          default:
-            return RandomAccess.onSuccess(this.target, (m_2)argument);
+            return RandomAccess.onSuccess(this.target, (JsonObject)argument);
       }
    }
 }

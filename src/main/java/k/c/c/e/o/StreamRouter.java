@@ -1,6 +1,8 @@
 package k.c.c.e.o;
 
-import com.google.gson.m_2;
+import java.lang.Override;
+
+import com.google.gson.JsonObject;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -30,13 +32,13 @@ public final class StreamRouter implements Function1 {
             case 1:
                 return FileOutputStream.reportError(this.target, (java.lang.Throwable) obj);
             case 2:
-                return FileOutputStream.handleFailure(this.target, (m_2) obj);
+                return FileOutputStream.handleFailure(this.target, (JsonObject) obj);
             case 3:
                 return FileOutputStream.completeGroup(this.target, (ThreadGroup) obj);
             case 4:
                 return FileOutputStream.handleError(this.target, (java.lang.Throwable) obj);
             default:
-                return FileOutputStream.onResult(this.target, (m_2) obj);
+                return FileOutputStream.onResult(this.target, (JsonObject) obj);
         }
     }
 }

@@ -15,7 +15,7 @@ public final class System {
     public static final boolean isConnectionAborted(java.lang.Throwable th) {
         if (th instanceof SocketException) {
             java.lang.String message = ((SocketException) th).getMessage();
-            if (message != null && StringsKt.q(message, "connection abort")) {
+            if (message != null && StringsKt.contains(message, "connection abort", false)) {
                 return true;
             }
         }

@@ -2,7 +2,7 @@ package k.c.c.e.o;
 
 import android.os.SystemClock;
 
-import com.google.gson.m_2;
+import com.google.gson.JsonObject;
 
 import kotlin.Pair;
 
@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 public interface TargetApi {
 
     public interface StateListAnimator extends AbstractMethodError, BinderThread {
-        void onGetBarcodeTokenSuccess(@NotNull Pair<m_2, Object> pair);
+        void onGetBarcodeTokenSuccess(@NotNull Pair<JsonObject, Object> pair);
 
         void onWebInfoFail(@org.jetbrains.annotations.Nullable ThreadGroup<?> threadGroup);
 

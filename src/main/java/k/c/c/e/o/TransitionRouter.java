@@ -1,6 +1,8 @@
 package k.c.c.e.o;
 
-import com.google.gson.m_2;
+import java.lang.Override;
+
+import com.google.gson.JsonObject;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 
@@ -31,13 +33,13 @@ public final class TransitionRouter implements Function1 {
             case 1:
                 return TransitionRes.reportError(this.target, (java.lang.Throwable) obj);
             case 2:
-                return TransitionRes.handleFailure(this.target, (m_2) obj);
+                return TransitionRes.handleFailure(this.target, (JsonObject) obj);
             case 3:
                 return TransitionRes.applyGroup(this.target, (ThreadGroup) obj);
             case 4:
                 return TransitionRes.handleError(this.target, (java.lang.Throwable) obj);
             default:
-                return TransitionRes.onResult(this.target, (m_2) obj);
+                return TransitionRes.onResult(this.target, (JsonObject) obj);
         }
     }
 }

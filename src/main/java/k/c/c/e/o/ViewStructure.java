@@ -1,5 +1,7 @@
 package k.c.c.e.o;
 
+import java.lang.Override;
+
 import kotlin.text.StringsKt;
 
 import th.co.dorbetor.sdk.internal.common.model.bankinappfundin.BankInAppFundIn;

@@ -7,6 +7,7 @@ import android.content.res.Resources
 import android.net.NetworkInfo
 import android.net.Uri
 import android.os.Build
+import android.os.Bundle
 import android.text.Editable
 import android.text.InputFilter
 import android.text.InputType
@@ -25,6 +26,8 @@ import android.widget.TextView
 import androidx.annotation.RequiresApi
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
+import app.kyc.core.ui.idcard.MonthYearPickerDialog
+import app.register.ui.common.base.setOnClick as setOnClickAction
 import k.c.c.e.o.ClientTransactionHandler
 import org.joda.time.DateTime
 import org.json.JSONObject
@@ -35,7 +38,6 @@ import sdk.common.component.element.ui.BindCreditCardContract
 import sdk.common.component.element.ui.BindCreditCardPresenter
 import sdk.common.component.element.ui.CardFormModel
 import sdk.common.component.element.ui.CardValidator
-import sdk.common.component.element.ui.ClickUtils
 import sdk.common.component.element.ui.CommonDialogFragment
 import sdk.common.component.element.ui.ConfigProvider
 import sdk.common.component.element.ui.ConsentTextHelper
@@ -47,12 +49,12 @@ import sdk.common.component.element.ui.ForceExitHandler
 import sdk.common.component.element.ui.IndexHolder
 import sdk.common.component.element.ui.InfoDialogFactory
 import sdk.common.component.element.ui.InvalidCardNameReason
-import sdk.common.component.element.ui.MonthYearPickerDialog
 import sdk.common.component.element.ui.NetworkUtils
 import sdk.common.component.element.ui.PartnerStore
 import sdk.common.component.element.ui.TextDefaults
 import sdk.common.component.element.ui.TraceHolder
-import sdk.common.component.element.ui.setOnClickAction
+import th.co.dorbetor.sdk.webview.WebViewActivity
+import sdk.checkout.core.entry.sof.ClickListeners as ClickUtils
 import sdk.common.core.extensions.ui.ResultKeys
 import sdk.core.common.ui.base.DefaultAlertDialog
 import sdk.core.common.ui.base.KeyboardUtils
@@ -81,12 +83,76 @@ class BindCreditCardActivity : BaseActivity(), BindCreditCardContract.View {
   /**
    * The partner's name for the analytics events; empty when no CLIENT_NAME is configured.
    */
-  val partnerName: String by lazy { BindCreditCardPartnerNameProvider() }
+  private val partnerName: String by lazy { BindCreditCardPartnerNameProvider() }
 
-  private val data: TmnUrlData?
+  private val data: TmnUrlData<*>?
     get() = getSdkData()
 
   fun getPartnerName(): String = partnerName
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    binding = ThCoTmnSdkActivityBindCreditcardBinding.inflate(layoutInflater)
+    setContentView(binding.root)
+    presenter.attachView(this)
+    // The 3-D Secure page hands its binding id to traceHolder (handleCallbackUrl); its authorization
+    // ends the screen with the card's barcode-web URL.
+    traceHolder.listener = object : TraceHolder.Listener {
+      override fun onAuthorized(barcodeWebUrl: String, cardBrand: String, cardBank: String) {
+        hideAuthorizeWebView()
+        sendMixpanelBindCardSuccess(cardBrand, cardBank)
+        onSaveCardSuccess(barcodeWebUrl)
+      }
+
+      override fun onFailed(code: String?, title: String?, message: String?) {
+        hideAuthorizeWebView()
+        if (code == null) showDefaultAlertDialog(title, message) else showForceExitFlowDialog(code, title, message)
+      }
+    }
+    setUpToolbar()
+    setupView()
+  }
+
+  // Takes the focus off the form's fields.
+  private fun clearFocus() {
+    currentFocus?.clearFocus()
+  }
+
+  // The picker fills the expiry field, so no field keeps the focus while it is open.
+  private fun prepareForDatePicker() {
+    clearFocus()
+  }
+
+  private fun requestFocusCVC() {
+    binding.fourthHandler.fieldBinding.value.analyze.requestFocus()
+  }
+
+  // Redraws each field after its error state was changed.
+  private fun applyColor() {
+    binding.firstHandler.refreshError()
+    binding.secondHandler.refreshError()
+    binding.thirdHandler.refreshError()
+    binding.fourthHandler.refreshError()
+  }
+
+  // An error not tied to a field is shown in the default alert dialog.
+  private fun handleOtherFieldError() {
+    showDefaultAlertDialog(null as String?, null)
+  }
+
+  // Opens the terms or privacy page; nothing happens while its URL is not configured.
+  private fun openWebViewDialog(title: String, url: String?) {
+    if (url.isNullOrBlank()) return
+    WebViewActivity.start(this, url, title)
+  }
+
+  // The save-card checkbox shows its checked or unchecked mark.
+  private fun onCheckboxToggled() {
+    binding.checkBox.buttonDrawable = ContextCompat.getDrawable(
+      this,
+      if (binding.checkBox.isChecked) R.drawable.save_card_checkbox_visible else R.drawable.save_card_checkbox_hidden
+    )
+  }
 
   private fun setUpToolbar() {
     val t = binding.toolbarBinding
@@ -250,6 +316,7 @@ class BindCreditCardActivity : BaseActivity(), BindCreditCardContract.View {
 
     override fun onDestroy() {
         super.onDestroy()
+        presenter.detachView()
         traceHolder.release()
     }
 
@@ -280,9 +347,9 @@ class BindCreditCardActivity : BaseActivity(), BindCreditCardContract.View {
         finish()
     }
 
-    fun getSdkData(): TmnUrlData? {
+    fun getSdkData(): TmnUrlData<*>? {
         // Null when the launching intent carries no such extra.
-        return intent.getParcelableExtra<TmnUrlData>("th.co.dorbetor.sdk.internal.common.sdk_data")
+        return intent.getParcelableExtra<TmnUrlData<*>>("th.co.dorbetor.sdk.internal.common.sdk_data")
     }
 
     private fun setupView() {
@@ -477,7 +544,7 @@ class BindCreditCardActivity : BaseActivity(), BindCreditCardContract.View {
         }
     }
 
-    override fun showDefaultAlertDialog(@StringRes title: Int, @StringRes message: Int) {
+    override fun showDefaultAlertDialog(@androidx.annotation.StringRes title: Int, @androidx.annotation.StringRes message: Int) {
         showDefaultAlertDialog(getString(title), getString(message))
     }
 
@@ -763,6 +830,16 @@ class BindCreditCardActivity : BaseActivity(), BindCreditCardContract.View {
       initTablesB()
       initTablesA()
     }
+
+    // The key and byte tables of decryptString. Their data is emptied in this copy of the code, so
+    // these leave the tables unset (decryptString is not called by the screen).
+    private fun initKeysA() {}
+
+    private fun initKeysB() {}
+
+    private fun initTablesA() {}
+
+    private fun initTablesB() {}
 
     // Formats the expiry date as MM/YY, the year taken as an offset from 2000.
     private fun formatCardExpDate(m: Int, y: Int) = "${m.toString().padStart(2, '0')}/${y - 2000}"

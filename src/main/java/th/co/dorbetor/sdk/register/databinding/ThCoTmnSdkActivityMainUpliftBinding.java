@@ -1,6 +1,6 @@
 package th.co.dorbetor.sdk.register.databinding;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources3.LayoutIds2;
 import app.resources3.ResourceIds2;
@@ -37,10 +37,10 @@ public final class ThCoTmnSdkActivityMainUpliftBinding implements ViewBinding {
         // parameters have no parent to apply to.
         View view = layoutInflater.inflate(LayoutIds2.th_co_tmn_sdk_activity_main_uplift, null, false);
         int id = ResourceIds2.content_container;
-        RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
         // fragment_container and progress_bar must exist but are not kept. If either is missing,
         // the exception names that ID.
-        if (relativeLayout != null && ((FragmentContainerView) ViewFinder.findChildViewById(view, (id = ResourceIds2.fragment_container))) != null && ((ProgressBar) ViewFinder.findChildViewById(view, (id = ResourceIds2.progress_bar))) != null) {
+        if (relativeLayout != null && ((FragmentContainerView) ViewBindings.findChildViewById(view, (id = ResourceIds2.fragment_container))) != null && ((ProgressBar) ViewBindings.findChildViewById(view, (id = ResourceIds2.progress_bar))) != null) {
             return new ThCoTmnSdkActivityMainUpliftBinding(
                     (ConstraintLayout) view,
                     relativeLayout

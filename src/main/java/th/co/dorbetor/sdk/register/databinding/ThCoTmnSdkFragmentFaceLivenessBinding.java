@@ -1,6 +1,6 @@
 package th.co.dorbetor.sdk.register.databinding;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources3.LayoutIds2;
 import app.resources3.ResourceIds2;
@@ -37,7 +37,7 @@ public final class ThCoTmnSdkFragmentFaceLivenessBinding implements ViewBinding 
         View view = layoutInflater.inflate(LayoutIds2.th_co_tmn_sdk_fragment_face_liveness, viewGroup, false);
         int id = ResourceIds2.compose_view;
         // compose_view is the only required child, and a missing one makes inflate throw.
-        ComposeView composeView = (ComposeView) ViewFinder.findChildViewById(view, id);
+        ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(view, id);
         if (composeView != null) {
             return new ThCoTmnSdkFragmentFaceLivenessBinding(
                     (FrameLayout) view,

@@ -1,9 +1,9 @@
 package th.co.dorbetor.sdk.register.face
 
-import kit.core.common.engine.ops.BiometricLimitBaseFragment
-import kit.core.common.engine.ops.SdkResult
+import sdk.core.common.base.ui.SdkResult
+import sdk.core.ui.feature.screens.BiometricLimitFragment
 
-class RegisterBiometricLimitFragment() : BiometricLimitBaseFragment() {
+internal class RegisterBiometricLimitFragment() : BiometricLimitFragment() {
   public override fun onConfirmClick() {
     val next = RESULT_UNKOWN_ERROR + 21
     lastSlot = next % 128
@@ -13,7 +13,7 @@ class RegisterBiometricLimitFragment() : BiometricLimitBaseFragment() {
     }
     val activity = getActivity()
     if (activity != null) {
-      SdkResult.finish(activity, null, "UNABLE_TO_PROCESS_VERIFY_AT_KIOSK", null, null)
+      SdkResult.finish(activity, null, "UNABLE_TO_PROCESS_VERIFY_AT_KIOSK", null, null, null, null)
       val after = lastSlot + 33
       RESULT_UNKOWN_ERROR = after % 128
       if (after % 2 == 0) {

@@ -2,12 +2,12 @@ package th.co.dorbetor.sdk.register.face
 
 import android.os.Bundle
 import android.view.View
-import kit.core.common.engine.ops.BiometricLimitBaseFragment
-import kit.core.common.engine.ops.SdkResult
+import sdk.core.common.base.ui.SdkResult
+import sdk.core.ui.feature.screens.BiometricLimitFragment
 import res.DrawableIds
 import res.StringIds
 
-class RegisterBiometricNoInternetFragment() : BiometricLimitBaseFragment() {
+internal class RegisterBiometricNoInternetFragment() : BiometricLimitFragment() {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     val slot = lastSlot
     RESULT_UNKOWN_ERROR = ((slot and 0x65) + (slot or 0x65)) % 128
@@ -38,7 +38,7 @@ class RegisterBiometricNoInternetFragment() : BiometricLimitBaseFragment() {
       val slot: Int = lastSlot
       RESULT_UNKOWN_ERROR = (((slot or 61) shl 1) - (slot xor 61)) % 128
       val message = getString(StringIds.noInternetTitle)
-      SdkResult.finish(activity, "SDK0002", getString(StringIds.noInternetDescription), message, null, 8)
+      SdkResult.finish(activity, "SDK0002", getString(StringIds.noInternetDescription), message, null, null, null)
       RESULT_UNKOWN_ERROR = (lastSlot + 71) % 128
     }
 

@@ -2,12 +2,12 @@ package th.co.dorbetor.sdk.register.main
 
 import androidx.fragment.app.DialogFragment
 
-import shared.core.common.elements.objects.DefaultAlertDialog
+import sdk.core.common.ui.base.DefaultAlertDialog
 
 /**
  * Both buttons only dismiss; state-loss dismissal avoids a crash after onSaveInstanceState.
  */
-class MainUpliftDefaultAlertDialogListener: DefaultAlertDialog.ActionListener{
+class MainUpliftDefaultAlertDialogListener: DefaultAlertDialog.Listener{
   override fun onNegative(dialog: DialogFragment) {
     dialog.dismissAllowingStateLoss()
   }

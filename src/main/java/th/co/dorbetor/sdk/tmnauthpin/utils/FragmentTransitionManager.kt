@@ -1,7 +1,7 @@
 package th.co.dorbetor.sdk.tmnauthpin.utils
 
 import app.article.IndexedConsumer
-import math.mix.StringHelpers
+import math.mix.multiplyAdd
 
 import android.content.Context
 import android.os.SystemClock
@@ -19,10 +19,10 @@ import io.reactivex.Observable
 import java.lang.reflect.Field
 import java.lang.reflect.Method
 
-import app.auth2.AuthActionHandler
+import app.auth2.AuthActionHandler2
 import app.auth2.AuthErrorHandler
 
-import kit.core.common.engine.ops.AssertionError
+import k.c.c.e.o.AssertionError
 import kit.core.common.engine.ops.CloneNotSupportedException
 import k.c.c.e.o.PackageManager
 import k.c.c.e.o.Parcel
@@ -79,7 +79,7 @@ object FragmentTransitionManager {
         var state: Array<Any?>? = null
         if (storedState != null) {
             val expiry = (storedState[1] as LongArray)[0]
-            now = (Parcel.FrameAnalyzer[0] as Method).invoke(null) as Long
+            now = (Parcel.methodCache[0] as Method).invoke(null) as Long
             // Stored state is reused only while its expiry is later than now; the copy keeps that
             // expiry but gets a new seed.
             if (expiry > now) {
@@ -91,7 +91,7 @@ object FragmentTransitionManager {
                 // The seed depends on the runtime's max memory, so it can differ between devices.
                 val memBits = Runtime.getRuntime().maxMemory().toInt().inv()
                 val memMask = (0x1b14728b or memBits).inv()
-                val seed = StringHelpers.combine(
+                val seed = multiplyAdd(
                     0x11a5f6d8 or memMask, 764,
                     (0x11047288 or (memBits or 0xab18453).inv()) * -1528 + ((memMask or 0xab18453) * 764 + 591265354),
                     -7643570
@@ -180,7 +180,7 @@ object FragmentTransitionManager {
         // shorter-lived one.
         session.attemptAnalyze = context.applicationContext
         val observable: Observable<Writer> = AssertionError.FrameAnalyzer()
-        val authHandler = AuthActionHandler(context, accessToken, paymentData, callback)
+        val authHandler = AuthActionHandler2(context, accessToken, paymentData, callback)
         val nextConsumer = IndexedConsumer(authHandler, 17)
         val errorHandler = AuthErrorHandler(callback, context, 0)
         // Emitted values go to authHandler and errors to errorHandler, each wrapped with its own

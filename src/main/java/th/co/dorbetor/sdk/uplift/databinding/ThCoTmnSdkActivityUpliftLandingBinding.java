@@ -1,6 +1,6 @@
 package th.co.dorbetor.sdk.uplift.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources3.LayoutIds2;
 import app.resources3.ResourceIds2;
@@ -46,23 +46,23 @@ public final class ThCoTmnSdkActivityUpliftLandingBinding implements ViewBinding
         // i always holds the ID being looked up. On failure, the exception names the first view
         // missing in this order: button, image, view, toolbar, title, second title.
         int i = ResourceIds2.button;
-        Button button = (Button) ViewFinder.findChildViewById(inflate, i);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, i);
         if (button != null) {
             i = ResourceIds2.imageView;
-            if ((ImageView) ViewFinder.findChildViewById(inflate, i) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(inflate, i) != null) {
                 i = ResourceIds2.view;
-                View view = ViewFinder.findChildViewById(inflate, i);
+                View view = ViewBindings.findChildViewById(inflate, i);
                 if (view != null) {
                     i = ResourceIds2.toolbar;
-                    View toolbarView = ViewFinder.findChildViewById(inflate, i);
+                    View toolbarView = ViewBindings.findChildViewById(inflate, i);
                     if (toolbarView != null) {
                         // The toolbar subtree is bound as its own layout binding before the title
                         // checks run.
                         ThCoTmnSdkLayoutToolbarBinding bind = ThCoTmnSdkLayoutToolbarBinding.bind(toolbarView);
                         i = ResourceIds2.textViewTitle;
-                        if ((TextView) ViewFinder.findChildViewById(inflate, i) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(inflate, i) != null) {
                             i = ResourceIds2.textViewTitle0;
-                            if ((TextView) ViewFinder.findChildViewById(inflate, i) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(inflate, i) != null) {
                                 // The cast assumes the layout's root element is a
                                 // ConstraintLayout.
                                 return new ThCoTmnSdkActivityUpliftLandingBinding((ConstraintLayout) inflate, button, view, bind);

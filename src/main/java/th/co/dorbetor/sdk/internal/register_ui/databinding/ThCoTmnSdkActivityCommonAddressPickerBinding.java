@@ -46,14 +46,14 @@ public final class ThCoTmnSdkActivityCommonAddressPickerBinding implements ViewB
         // id is reassigned before each lookup, so the failure path below names the first view that
         // was not found.
         int id = ResourceIds2.N8;
-        View toolbar = ViewFinder.findView(rootView, id);
+        View toolbar = ViewBindings.findChildViewById(rootView, id);
         if (toolbar != null) {
             ThCoTmnSdkLayoutToolbarBinding toolbar1 = ThCoTmnSdkLayoutToolbarBinding.bind(toolbar);
             id = ResourceIds2.f9;
-            View content = ViewFinder.findView(rootView, id);
+            View content = ViewBindings.findChildViewById(rootView, id);
             if (content != null) {
                 id = ResourceIds2.Ua;
-                NonSwipeableViewPager pager = ViewFinder.findView(rootView, id);
+                NonSwipeableViewPager pager = ViewBindings.findChildViewById(rootView, id);
                 if (pager != null) {
                     // The layout root must be a RelativeLayout, or this cast throws
                     // ClassCastException.

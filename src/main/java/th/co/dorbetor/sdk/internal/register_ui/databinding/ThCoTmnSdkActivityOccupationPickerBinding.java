@@ -44,11 +44,11 @@ public final class ThCoTmnSdkActivityOccupationPickerBinding implements ViewBind
         // id tracks the current lookup, so a missing pager is reported as the pager, not the
         // toolbar.
         int id = ResourceIds2.N8;
-        View toolbar = ViewFinder.findView(rootView, id);
+        View toolbar = ViewBindings.findChildViewById(rootView, id);
         if (toolbar != null) {
             ThCoTmnSdkLayoutToolbarBinding toolbar1 = ThCoTmnSdkLayoutToolbarBinding.bind(toolbar);
             id = ResourceIds2.Ua;
-            NonSwipeableViewPager pager = ViewFinder.findView(rootView, id);
+            NonSwipeableViewPager pager = ViewBindings.findChildViewById(rootView, id);
             if (pager != null) {
                 return new ThCoTmnSdkActivityOccupationPickerBinding((RelativeLayout) rootView, toolbar1, pager);
             }

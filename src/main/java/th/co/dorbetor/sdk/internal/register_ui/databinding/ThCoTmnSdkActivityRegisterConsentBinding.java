@@ -63,10 +63,10 @@ public final class ThCoTmnSdkActivityRegisterConsentBinding implements ViewBindi
         // The order is fixed and the chain stops at the first null. id always matches the view
         // being looked up.
         int id = ResourceIds2.b3;
-        Button button = ViewFinder.findView(rootView, id);
+        Button button = ViewBindings.findChildViewById(rootView, id);
         if (button != null) {
             id = ResourceIds2.N8;
-            View toolbar = ViewFinder.findView(rootView, id);
+            View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar != null) {
                 // The toolbar's children are reached through a nested binding built from the found
                 // view.
@@ -74,19 +74,19 @@ public final class ThCoTmnSdkActivityRegisterConsentBinding implements ViewBindi
                 id = ResourceIds2.f9;
                 // The view at this id is stored as layout, so the layout must declare a
                 // RelativeLayout there.
-                RelativeLayout layout = ViewFinder.findView(rootView, id);
+                RelativeLayout layout = ViewBindings.findChildViewById(rootView, id);
                 if (layout != null) {
                     id = ResourceIds2.wb;
-                    ProgressBar loading = ViewFinder.findView(rootView, id);
+                    ProgressBar loading = ViewBindings.findChildViewById(rootView, id);
                     if (loading != null) {
                         id = ResourceIds2.Af;
-                        TextView firstText = ViewFinder.findView(rootView, id);
+                        TextView firstText = ViewBindings.findChildViewById(rootView, id);
                         if (firstText != null) {
                             id = ResourceIds2.Of;
-                            TextView secondText = ViewFinder.findView(rootView, id);
+                            TextView secondText = ViewBindings.findChildViewById(rootView, id);
                             if (secondText != null) {
                                 id = ResourceIds2.pg;
-                                TextView thirdText = ViewFinder.findView(rootView, id);
+                                TextView thirdText = ViewBindings.findChildViewById(rootView, id);
                                 if (thirdText != null) {
                                     // The root is cast to RelativeLayout. This line is reached
                                     // only after every lookup above succeeded.

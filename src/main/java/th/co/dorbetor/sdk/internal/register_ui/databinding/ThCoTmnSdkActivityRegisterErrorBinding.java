@@ -52,19 +52,19 @@ public final class ThCoTmnSdkActivityRegisterErrorBinding implements ViewBinding
         View rootView = inflater.inflate(LayoutIds2.O1, null, false);
         // id is updated before each lookup so a failure reports the exact missing view.
         int id = ResourceIds2.D2;
-        TextView messageText = ViewFinder.findView(rootView, id);
+        TextView messageText = ViewBindings.findChildViewById(rootView, id);
         if (messageText != null) {
             id = ResourceIds2.H2;
-            Button actionButton = ViewFinder.findView(rootView, id);
+            Button actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton != null) {
                 id = ResourceIds2.o7;
-                ImageView iconImage = ViewFinder.findView(rootView, id);
+                ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
                 if (iconImage != null) {
                     id = ResourceIds2.Pf;
-                    TextView titleText = ViewFinder.findView(rootView, id);
+                    TextView titleText = ViewBindings.findChildViewById(rootView, id);
                     if (titleText != null) {
                         id = ResourceIds2.pg;
-                        TextView footerText = ViewFinder.findView(rootView, id);
+                        TextView footerText = ViewBindings.findChildViewById(rootView, id);
                         if (footerText != null) {
                             // The cast requires the layout's top element to be a ScrollView, or
                             // ClassCastException is thrown.

@@ -1,6 +1,6 @@
 package th.co.dorbetor.sdk.internal.register_ui.databinding;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources3.LayoutIds2;
 import app.resources3.ResourceIds2;
@@ -51,13 +51,13 @@ public final class ThCoTmnSdkFragmentCommonRecyclerBinding implements ViewBindin
       // contentContainer fills the spacer field, which is typed only as View, so any kind of view
       // satisfies it.
       id = ResourceIds2.contentContainer;
-      View spacer = ViewFinder.findChildViewById(rootView, id);
+      View spacer = ViewBindings.findChildViewById(rootView, id);
       if (spacer == null) {
         break missingId;
       }
 
       id = ResourceIds2.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package th.co.dorbetor.sdk.internal.register_ui.databinding;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources3.LayoutIds2;
 import app.resources3.ResourceIds2;
@@ -27,7 +27,7 @@ public final class ThCoTmnSdkFragmentLoadingBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public final RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -38,7 +38,7 @@ public final class ThCoTmnSdkFragmentLoadingBinding implements ViewBinding {
     // With a single required view there is no labeled block, and the missing-id message is built
     // inline in the same way.
     int id = ResourceIds2.progressBar;
-    ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
     if (progressBar == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,6 +1,6 @@
 package th.co.dorbetor.sdk.internal.register_ui.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources3.ResourceIds2;
 import app.resources3.LayoutIds2;
@@ -19,11 +19,15 @@ public final class ThCoTmnSdkFragmentPlaceholderBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
   public final TextView placeholderText;
 
   public ThCoTmnSdkFragmentPlaceholderBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView placeholderText) {
     this.rootView = rootView;
+    this.rootLayout = rootView;
     this.placeholderText = placeholderText;
   }
 
@@ -44,7 +48,7 @@ public final class ThCoTmnSdkFragmentPlaceholderBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds2.placeholderText;
-      TextView placeholderText = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView placeholderText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (placeholderText == null) {
         break missingId;
       }

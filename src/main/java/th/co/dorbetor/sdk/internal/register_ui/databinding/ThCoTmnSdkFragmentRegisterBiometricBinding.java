@@ -1,6 +1,6 @@
 package th.co.dorbetor.sdk.internal.register_ui.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources3.ResourceIds2;
 import app.resources3.LayoutIds2;
@@ -96,14 +96,14 @@ public final class ThCoTmnSdkFragmentRegisterBiometricBinding implements ViewBin
       // Lookup order decides which id is reported when several are missing. id is set before each
       // search, so a break carries the first failure out.
       id = ResourceIds2.actionArea;
-      LinearLayout actionArea = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout actionArea = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionArea == null) {
         break missingId;
       }
 
       // Stored as acceptButton but found by the shared primaryButton id.
       id = ResourceIds2.primaryButton;
-      Button acceptButton = (Button) ViewFinder.findChildView(rootView, id);
+      Button acceptButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (acceptButton == null) {
         break missingId;
       }
@@ -111,43 +111,43 @@ public final class ThCoTmnSdkFragmentRegisterBiometricBinding implements ViewBin
       // circleImage, infoArea, layoutBody, layoutChild, layoutRoot, iconImage, bodyLayout and
       // progressBar are never kept, yet each null check still makes them required.
       id = ResourceIds2.circleImage;
-      AppCompatImageView circleImage = (AppCompatImageView) ViewFinder.findChildView(rootView, id);
+      AppCompatImageView circleImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (circleImage == null) {
         break missingId;
       }
 
       id = ResourceIds2.infoArea;
-      LinearLayout infoArea = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout infoArea = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (infoArea == null) {
         break missingId;
       }
 
       id = ResourceIds2.layoutBody;
-      LinearLayout layoutBody = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout layoutBody = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBody == null) {
         break missingId;
       }
 
       id = ResourceIds2.layoutChild;
-      LinearLayout layoutChild = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout layoutChild = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutChild == null) {
         break missingId;
       }
 
       id = ResourceIds2.layoutRoot;
-      LinearLayout layoutRoot = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout layoutRoot = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutRoot == null) {
         break missingId;
       }
 
       id = ResourceIds2.iconImage;
-      AppCompatImageView iconImage = (AppCompatImageView) ViewFinder.findChildView(rootView, id);
+      AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = ResourceIds2.biometricLoading;
-      View biometricLoading = ViewFinder.findChildView(rootView, id);
+      View biometricLoading = ViewBindings.findChildViewById(rootView, id);
       if (biometricLoading == null) {
         break missingId;
       }
@@ -156,27 +156,27 @@ public final class ThCoTmnSdkFragmentRegisterBiometricBinding implements ViewBin
       ThCoTmnSdkLayoutBiometricMatchingLoadingBinding binding_biometricLoading = ThCoTmnSdkLayoutBiometricMatchingLoadingBinding.bind(biometricLoading);
 
       id = ResourceIds2.footerLayout;
-      LinearLayout footerLayout = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout footerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
       // The toolbar field comes from the toolbarLayout id, not from a toolbar id.
       id = ResourceIds2.toolbarLayout;
-      View toolbarLayout = ViewFinder.findChildView(rootView, id);
+      View toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
       ThCoTmnSdkLayoutToolbarBinding binding_toolbarLayout = ThCoTmnSdkLayoutToolbarBinding.bind(toolbarLayout);
 
       id = ResourceIds2.bodyLayout;
-      LinearLayout bodyLayout = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout bodyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bodyLayout == null) {
         break missingId;
       }
 
       id = ResourceIds2.progressContainer;
-      RelativeLayout progressContainer = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      RelativeLayout progressContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (progressContainer == null) {
         break missingId;
       }
@@ -186,31 +186,31 @@ public final class ThCoTmnSdkFragmentRegisterBiometricBinding implements ViewBin
       RelativeLayout root = (RelativeLayout) rootView;
 
       id = ResourceIds2.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildView(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = ResourceIds2.titleText;
-      TextView titleText = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ResourceIds2.subtitleText;
-      TextView subtitleText = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = ResourceIds2.descriptionText;
-      TextView descriptionText = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = ResourceIds2.warningMessage;
-      TextView warningMessage = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView warningMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (warningMessage == null) {
         break missingId;
       }

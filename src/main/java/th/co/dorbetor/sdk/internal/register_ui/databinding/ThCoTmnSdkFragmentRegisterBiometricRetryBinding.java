@@ -1,6 +1,6 @@
 package th.co.dorbetor.sdk.internal.register_ui.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources3.ResourceIds2;
 import app.resources3.LayoutIds2;
@@ -92,13 +92,13 @@ public final class ThCoTmnSdkFragmentRegisterBiometricRetryBinding implements Vi
     int id;
     missingId: {
       id = ResourceIds2.retryButton;
-      Button retryButton = (Button) ViewFinder.findChildView(rootView, id);
+      Button retryButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (retryButton == null) {
         break missingId;
       }
 
       id = ResourceIds2.statusImage;
-      AppCompatImageView statusImage = (AppCompatImageView) ViewFinder.findChildView(rootView, id);
+      AppCompatImageView statusImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (statusImage == null) {
         break missingId;
       }
@@ -106,31 +106,31 @@ public final class ThCoTmnSdkFragmentRegisterBiometricRetryBinding implements Vi
       // infoArea, layoutBody, layoutChild, layoutRoot, retryContent and progressBar are looked up
       // only to require them; none is stored.
       id = ResourceIds2.infoArea;
-      LinearLayout infoArea = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout infoArea = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (infoArea == null) {
         break missingId;
       }
 
       id = ResourceIds2.layoutBody;
-      LinearLayout layoutBody = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout layoutBody = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBody == null) {
         break missingId;
       }
 
       id = ResourceIds2.layoutChild;
-      LinearLayout layoutChild = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout layoutChild = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutChild == null) {
         break missingId;
       }
 
       id = ResourceIds2.layoutRoot;
-      LinearLayout layoutRoot = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout layoutRoot = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutRoot == null) {
         break missingId;
       }
 
       id = ResourceIds2.biometricLoading;
-      View biometricLoading = ViewFinder.findChildView(rootView, id);
+      View biometricLoading = ViewBindings.findChildViewById(rootView, id);
       if (biometricLoading == null) {
         break missingId;
       }
@@ -138,19 +138,19 @@ public final class ThCoTmnSdkFragmentRegisterBiometricRetryBinding implements Vi
       ThCoTmnSdkLayoutBiometricMatchingLoadingBinding binding_biometricLoading = ThCoTmnSdkLayoutBiometricMatchingLoadingBinding.bind(biometricLoading);
 
       id = ResourceIds2.retryContent;
-      LinearLayout retryContent = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout retryContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (retryContent == null) {
         break missingId;
       }
 
       id = ResourceIds2.divider;
-      View divider = ViewFinder.findChildView(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = ResourceIds2.toolbarLayout;
-      View toolbarLayout = ViewFinder.findChildView(rootView, id);
+      View toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }
@@ -159,31 +159,31 @@ public final class ThCoTmnSdkFragmentRegisterBiometricRetryBinding implements Vi
       ThCoTmnSdkLayoutToolbarBinding binding_toolbarLayout = ThCoTmnSdkLayoutToolbarBinding.bind(toolbarLayout);
 
       id = ResourceIds2.bodyLayout;
-      LinearLayout bodyLayout = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout bodyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bodyLayout == null) {
         break missingId;
       }
 
       id = ResourceIds2.progressContainer;
-      RelativeLayout progressContainer = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      RelativeLayout progressContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (progressContainer == null) {
         break missingId;
       }
 
       id = ResourceIds2.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildView(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = ResourceIds2.retryTitle;
-      TextView retryTitle = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView retryTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (retryTitle == null) {
         break missingId;
       }
 
       id = ResourceIds2.retryMessage;
-      TextView retryMessage = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView retryMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (retryMessage == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package th.co.dorbetor.sdk.internal.register_ui.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources3.ResourceIds2;
 import app.resources3.LayoutIds2;
@@ -82,128 +82,128 @@ public final class ThCoTmnSdkFragmentScanFrontCardErrorBinding implements ViewBi
       // title and dividers are checked but discarded. Deleting any of them from the layout still
       // breaks inflation.
       id = ResourceIds2.appBar;
-      AppBarLayout appBar = (AppBarLayout) ViewFinder.findChildView(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = ResourceIds2.rescanButton;
-      AppCompatButton rescanButton = (AppCompatButton) ViewFinder.findChildView(rootView, id);
+      AppCompatButton rescanButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (rescanButton == null) {
         break missingId;
       }
 
       id = ResourceIds2.cardView;
-      CardView cardView = (CardView) ViewFinder.findChildView(rootView, id);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = ResourceIds2.errorImage;
-      AppCompatImageView errorImage = (AppCompatImageView) ViewFinder.findChildView(rootView, id);
+      AppCompatImageView errorImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (errorImage == null) {
         break missingId;
       }
 
       // No cast is applied, so any view type under previewView is accepted.
       id = ResourceIds2.previewView;
-      View previewView = ViewFinder.findChildView(rootView, id);
+      View previewView = ViewBindings.findChildViewById(rootView, id);
       if (previewView == null) {
         break missingId;
       }
 
       id = ResourceIds2.listView;
-      RecyclerView listView = (RecyclerView) ViewFinder.findChildView(rootView, id);
+      RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
       id = ResourceIds2.errorTitle;
-      TextView errorTitle = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView errorTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorTitle == null) {
         break missingId;
       }
 
       id = ResourceIds2.errorMessage;
-      TextView errorMessage = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView errorMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorMessage == null) {
         break missingId;
       }
 
       id = ResourceIds2.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildView(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = ResourceIds2.toolbarBackIcon;
-      ImageView toolbarBackIcon = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView toolbarBackIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarBackIcon == null) {
         break missingId;
       }
 
       id = ResourceIds2.toolbarIcon;
-      ImageView toolbarIcon = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView toolbarIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarIcon == null) {
         break missingId;
       }
 
       id = ResourceIds2.toolbarSubtitle;
-      TextView toolbarSubtitle = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView toolbarSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarSubtitle == null) {
         break missingId;
       }
 
       id = ResourceIds2.toolbarTitleContainer;
-      LinearLayout toolbarTitleContainer = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout toolbarTitleContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitleContainer == null) {
         break missingId;
       }
 
       id = ResourceIds2.toolbarEndIcon;
-      ImageView toolbarEndIcon = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView toolbarEndIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarEndIcon == null) {
         break missingId;
       }
 
       id = ResourceIds2.toolbarStartText;
-      TextView toolbarStartText = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView toolbarStartText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarStartText == null) {
         break missingId;
       }
 
       id = ResourceIds2.toolbarEndText;
-      TextView toolbarEndText = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView toolbarEndText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarEndText == null) {
         break missingId;
       }
 
       id = ResourceIds2.toolbarStub;
-      ViewStub toolbarStub = (ViewStub) ViewFinder.findChildView(rootView, id);
+      ViewStub toolbarStub = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (toolbarStub == null) {
         break missingId;
       }
 
       id = ResourceIds2.toolbarTopDivider;
-      View toolbarTopDivider = ViewFinder.findChildView(rootView, id);
+      View toolbarTopDivider = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTopDivider == null) {
         break missingId;
       }
 
       id = ResourceIds2.toolbarTitle;
-      TextView toolbarTitle = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
 
       id = ResourceIds2.toolbarCaption;
-      TextView toolbarCaption = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView toolbarCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarCaption == null) {
         break missingId;
       }
 
       id = ResourceIds2.toolbarBottomDivider;
-      View toolbarBottomDivider = ViewFinder.findChildView(rootView, id);
+      View toolbarBottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (toolbarBottomDivider == null) {
         break missingId;
       }

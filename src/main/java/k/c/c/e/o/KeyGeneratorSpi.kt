@@ -1,0 +1,6 @@
+package k.c.c.e.o
+
+/**
+ * The dip-chip metadata object of a status response ("metadata"); callers hold it only as a value.
+ */
+class KeyGeneratorSpi

@@ -1,0 +1,6 @@
+package res;
+
+/** Layout ids of the month/year picker. */
+public final class LayoutIds {
+    public static final int layout_month_picker = th.co.peltebex.app.R.layout.layout_month_picker;
+}

@@ -1,0 +1,6 @@
+package res;
+
+/** Style ids of the month/year picker. */
+public final class StyleIds {
+    public static final int bottomSheetDialogAnim = th.co.peltebex.app.R.style.bottomSheetDialogAnim;
+}

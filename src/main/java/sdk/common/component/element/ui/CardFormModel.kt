@@ -1,0 +1,4 @@
+package sdk.common.component.element.ui
+
+/** The card form's state between edits. */
+class CardFormModel

@@ -1,0 +1,19 @@
+package sdk.common.component.element.ui
+
+/** The SDK configuration the screens read (the partner's terms and privacy-policy pages). */
+object ConfigProvider {
+
+    class Config(val termsAndConditionsUrl: String?, val privacyPolicyUrl: String?)
+
+    /** Set once the SDK configuration is loaded; null before. */
+    @Volatile
+    private var current: Config? = null
+
+    @JvmStatic
+    fun getConfig(): Config? = current
+
+    @JvmStatic
+    fun setConfig(config: Config?) {
+        current = config
+    }
+}

@@ -1,0 +1,145 @@
+// Stand-in back end for the wallet SDK's payment service (a small working replacement on this machine):
+// card binding (save the card, its 3-D Secure page, authorize the binding), over HTTP, with the bound
+// cards kept here. The SDK reaches it through TmnAuthFlow.serverUrl.
+package paymentbackend
+
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.util.Collections
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+
+/**
+ * Users are known by their access token ([addUser]); card calls need "Authorization: Bearer <token>".
+ * A saved card gets a binding id and a 3-D Secure page (GET /3ds/{id}) that sends the browser to the
+ * SDK's callback URL with that id; authorizing the id binds the card to the user and answers its
+ * barcode-web URL. A card number already bound to the user is refused.
+ */
+class PaymentBackend {
+    private class Binding(val user: String, val number: String, val brand: String, @Volatile var authorized: Boolean = false)
+
+    private val gson = Gson()
+    private val server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+    private val users = ConcurrentHashMap.newKeySet<String>()
+    private val bindings = ConcurrentHashMap<String, Binding>()
+
+    /** Every request the server received, as "METHOD path", in order. */
+    val requests: MutableList<String> = Collections.synchronizedList(mutableListOf())
+
+    val baseUrl: String get() = "http://127.0.0.1:${server.address.port}"
+
+    init {
+        server.createContext("/") { exchange ->
+            try {
+                handle(exchange)
+            } catch (e: Exception) {
+                reply(exchange, 500, error("SDK0000", "Server error", e.message))
+            }
+        }
+        server.start()
+    }
+
+    fun stop() = server.stop(0)
+
+    fun addUser(accessToken: String) {
+        users += accessToken
+    }
+
+    /** Card numbers bound to the user, in no order. */
+    fun boundCards(accessToken: String): List<String> =
+        bindings.values.filter { it.user == accessToken && it.authorized }.map { it.number }
+
+    private fun handle(exchange: HttpExchange) {
+        val method = exchange.requestMethod
+        val path = exchange.requestURI.path
+        requests += "$method $path"
+        if (method == "GET" && path.startsWith("/3ds/")) {
+            val id = path.removePrefix("/3ds/")
+            val page = "<html><body><a id=\"done\" href=\"$CALLBACK_URL?binding_id=$id\">Continue</a>" +
+                "<script>location.href=document.getElementById('done').href;</script></body></html>"
+            val bytes = page.toByteArray()
+            exchange.responseHeaders.add("Content-Type", "text/html")
+            exchange.sendResponseHeaders(200, bytes.size.toLong())
+            exchange.responseBody.use { it.write(bytes) }
+            return
+        }
+        val user = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.takeIf { it in users }
+        if (user == null) {
+            reply(exchange, 401, error("AUT-401", "Session expired", "Please sign in again."))
+            return
+        }
+        val body = exchange.requestBody.bufferedReader().readText()
+        val json = if (body.isBlank()) JsonObject() else JsonParser.parseString(body).asJsonObject
+        when {
+            method == "POST" && path == "/payment/v4/barcode-web/card/binding/save" -> save(exchange, user, json)
+            method == "POST" && path == "/payment/v4/barcode-web/card/binding/authorize" -> authorize(exchange, user, json)
+            else -> reply(exchange, 404, error("SDK0404", "Not found", path))
+        }
+    }
+
+    private fun save(exchange: HttpExchange, user: String, json: JsonObject) {
+        val number = json.text("card_number").orEmpty().filter { it.isDigit() }
+        if (number.length !in 13..19 || !luhn(number)) {
+            reply(exchange, 200, error("PAY-4001", "Unable to add card", "The card number is not valid."))
+            return
+        }
+        if (bindings.values.any { it.user == user && it.number == number && it.authorized }) {
+            reply(exchange, 200, error("PAY-4091", "Unable to add card", "This card has already been added."))
+            return
+        }
+        val id = UUID.randomUUID().toString()
+        bindings[id] = Binding(user, number, brand(number))
+        reply(exchange, 200, ok(mapOf("binding_id" to id, "authorize_uri" to "$baseUrl/3ds/$id")))
+    }
+
+    private fun authorize(exchange: HttpExchange, user: String, json: JsonObject) {
+        val id = json.text("binding_id")
+        val binding = id?.let { bindings[it] }?.takeIf { it.user == user && !it.authorized }
+        if (binding == null) {
+            reply(exchange, 200, error("PAY-4041", "Unable to add card", "The card binding was not found."))
+            return
+        }
+        binding.authorized = true
+        reply(exchange, 200, ok(mapOf(
+            "barcode_web_url" to "$baseUrl/barcode-web/cards/$id",
+            "card_brand" to binding.brand,
+            "card_bank" to "TEST BANK",
+        )))
+    }
+
+    private fun brand(number: String): String = when {
+        number.startsWith("4") -> "VISA"
+        number.startsWith("34") || number.startsWith("37") -> "AMEX"
+        number.startsWith("35") -> "JCB"
+        number.startsWith("5") || number.startsWith("2") -> "MASTERCARD"
+        else -> "OTHER"
+    }
+
+    private fun luhn(number: String): Boolean = number.reversed().mapIndexed { i, c ->
+        val d = c - '0'
+        if (i % 2 == 1) (if (d * 2 > 9) d * 2 - 9 else d * 2) else d
+    }.sum() % 10 == 0
+
+    private fun JsonObject.text(name: String): String? = get(name)?.takeIf { it.isJsonPrimitive }?.asString
+
+    private fun ok(data: Any): String = gson.toJson(mapOf("code" to "0", "data" to data))
+
+    private fun error(code: String, title: String, message: String?): String =
+        gson.toJson(mapOf("code" to code, "title" to title, "message" to message))
+
+    private fun reply(exchange: HttpExchange, status: Int, body: String) {
+        val bytes = body.toByteArray()
+        exchange.responseHeaders.add("Content-Type", "application/json")
+        exchange.sendResponseHeaders(status, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+    }
+
+    companion object {
+        /** Where the SDK's 3-D Secure web view expects the page to end. */
+        const val CALLBACK_URL = "https://sdk-callback.example"
+    }
+}

@@ -1,5 +1,7 @@
 package k.c.c.e.o
 
+import kotlin.collections.List
+
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

@@ -1,5 +1,7 @@
 package k.c.c.e.o
 
+import kotlin.collections.List
+
 import com.google.crypto.tink.shaded.protobuf.P0_2
 import com.google.gson.JsonObject as m_2
 

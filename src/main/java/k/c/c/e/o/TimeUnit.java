@@ -2,7 +2,7 @@ package k.c.c.e.o;
 
 import kotlin.text.StringsKt;
 
-import text.StringFormatter;
+import sdk.common.core.extensions.ui.ResultKeys;
 import th.co.dorbetor.sdk.internal.common.model.TMNBindingResult;
 
 public final class TimeUnit {
@@ -27,12 +27,12 @@ public final class TimeUnit {
         // The message gets " (code)" appended only when code passes the f0 check against "SDK",
         // the message is not null, and it fails the s check against code; otherwise it stays as
         // given.
-        java.lang.String displayMessage = (!StringsKt.f0(code, 2, "SDK", false) || message == null || StringsKt.s(message, code)) ? message : StringFormatter.concat(message, " (", code, ")");
+        java.lang.String displayMessage = (!StringsKt.startsWith(code, "SDK", false) || message == null || StringsKt.contains(message, code, false)) ? message : message + " (" + code + ")";
         // With no activity nothing is set or finished, and the message built above is dropped.
         if (activity != null) {
             // Result code 1 is Activity.RESULT_FIRST_USER, which keeps an error apart from OK (-1)
             // and cancel (0).
-            activity.setResult(1, new android.content.Intent().putExtra(UnsupportedEncodingException.ERROR.extraKey, new TMNBindingResult(code, title, description, displayMessage, null, 16, null)));
+            activity.setResult(1, new android.content.Intent().putExtra(ResultKeys.ERROR.getKey(), new TMNBindingResult(code, title, description, displayMessage)));
             activity.finish();
         }
     }
@@ -45,7 +45,7 @@ public final class TimeUnit {
         if (activity != null) {
             // Result code 0 is Activity.RESULT_CANCELED. The code is always SDK1000, and of the
             // arguments only title is passed on.
-            activity.setResult(0, new android.content.Intent().putExtra(UnsupportedEncodingException.CANCEL.extraKey, new TMNBindingResult("SDK1000", title, null, null, null, 16, null)));
+            activity.setResult(0, new android.content.Intent().putExtra(ResultKeys.CANCEL.getKey(), new TMNBindingResult("SDK1000", title, null, null)));
             activity.finish();
         }
     }

@@ -1,5 +1,7 @@
 package k.c.c.e.o
 
+import kotlin.collections.List
+
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import th.co.dorbetor.sdk.tmnauthpin.databinding.ThCoTmnSdkItemCashierDetailBinding

@@ -1,5 +1,7 @@
 package k.c.c.e.o
 
+import kotlin.collections.List
+
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View

@@ -1,6 +1,7 @@
 // Stand-in back end for the wallet SDK's payment service (a small working replacement on this machine):
-// card binding (save the card, its 3-D Secure page, authorize the binding), over HTTP, with the bound
-// cards kept here. The SDK reaches it through TmnAuthFlow.serverUrl.
+// card binding (save the card, its 3-D Secure page, authorize the binding) and bank fund-in (a bank's
+// fund-in info, a fund-in order with its bank page), over HTTP, with the bound cards and orders kept
+// here. The SDK reaches it through TmnAuthFlow.serverUrl.
 package paymentbackend
 
 import com.google.gson.Gson
@@ -26,6 +27,11 @@ class PaymentBackend {
     private val server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     private val users = ConcurrentHashMap.newKeySet<String>()
     private val bindings = ConcurrentHashMap<String, Binding>()
+    private class FundInBank(val title: String, val imageUrl: String, val min: Long, val max: Long)
+    private val fundInBanks = ConcurrentHashMap<String, FundInBank>()
+
+    /** Fund-in orders made, as "bank code:amount", in order. */
+    val fundInOrders: MutableList<String> = Collections.synchronizedList(mutableListOf())
 
     /** Every request the server received, as "METHOD path", in order. */
     val requests: MutableList<String> = Collections.synchronizedList(mutableListOf())
@@ -47,6 +53,11 @@ class PaymentBackend {
 
     fun addUser(accessToken: String) {
         users += accessToken
+    }
+
+    /** A bank that fund-in info and orders know by its code (the request's "sof_code"), with its amount range in baht. */
+    fun addFundInBank(code: String, title: String, min: Long, max: Long) {
+        fundInBanks[code] = FundInBank(title, "$baseUrl/banks/$code.png", min, max)
     }
 
     /** Card numbers bound to the user, in no order. */
@@ -77,6 +88,8 @@ class PaymentBackend {
         when {
             method == "POST" && path == "/payment/v4/barcode-web/card/binding/save" -> save(exchange, user, json)
             method == "POST" && path == "/payment/v4/barcode-web/card/binding/authorize" -> authorize(exchange, user, json)
+            method == "POST" && path == "/payment/v4/barcode-web/bank-fund-in-info" -> fundInInfo(exchange, json)
+            method == "POST" && path == "/payment/v4/barcode-web/bank-fund-in-order" -> fundInOrder(exchange, json)
             else -> reply(exchange, 404, error("SDK0404", "Not found", path))
         }
     }
@@ -110,6 +123,53 @@ class PaymentBackend {
             "card_bank" to "TEST BANK",
         )))
     }
+
+    // Fund-in answers use the SDK's {"status": {...}, "data": ...} envelope.
+    private fun fundInInfo(exchange: HttpExchange, json: JsonObject) {
+        val code = json.text("sof_code").orEmpty()
+        val bank = fundInBanks[code]
+        if (json.text("barcode_web_token").isNullOrBlank() || bank == null) {
+            reply(exchange, 200, status("PAY-4042", "Unable to top up", "This bank is not available."))
+            return
+        }
+        reply(exchange, 200, status("0", null, null, mapOf(
+            "state" to "READY",
+            "bank_title" to bank.title,
+            "bank_image_url" to bank.imageUrl,
+            "bank_display" to bank.title,
+            "bank_ma_enabled" to false,
+            "fund_in_min" to bank.min,
+            "fund_in_max" to bank.max,
+            "amount_out_of_range_error_message" to "Enter an amount from ${bank.min} to ${bank.max} baht.",
+            "mixpanel_bank_name" to code,
+        )))
+    }
+
+    // The order's response model is not in the repo; its fields follow what the web step opens
+    // (FundInWebViewConfig: url, app link).
+    private fun fundInOrder(exchange: HttpExchange, json: JsonObject) {
+        val code = json.text("sof_code").orEmpty()
+        val bank = fundInBanks[code]
+        val amount = json.text("amount")?.toBigDecimalOrNull()
+        if (json.text("barcode_web_token").isNullOrBlank() || bank == null || amount == null) {
+            reply(exchange, 200, status("PAY-4002", "Unable to top up", "The top-up request is not valid."))
+            return
+        }
+        if (amount < bank.min.toBigDecimal() || amount > bank.max.toBigDecimal()) {
+            reply(exchange, 200, status("PAY-4003", "Unable to top up", "Enter an amount from ${bank.min} to ${bank.max} baht."))
+            return
+        }
+        val id = UUID.randomUUID().toString()
+        fundInOrders += "$code:${amount.toPlainString()}"
+        reply(exchange, 200, status("0", null, null, mapOf(
+            "order_id" to id,
+            "url" to "$baseUrl/banks/$code/pay/$id",
+            "app_link_url" to "$code://pay?order=$id",
+        )))
+    }
+
+    private fun status(code: String, title: String?, message: String?, data: Any? = null): String =
+        gson.toJson(mapOf("status" to mapOf("code" to code, "title" to title, "message" to message), "data" to data))
 
     private fun brand(number: String): String = when {
         number.startsWith("4") -> "VISA"

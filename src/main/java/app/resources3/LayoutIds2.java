@@ -42,4 +42,6 @@ public abstract class LayoutIds2 {
     public static final int th_co_tmn_sdk_fragment_register_biometric_retry = th.co.peltebex.app.R.layout.th_co_tmn_sdk_fragment_register_biometric_retry;
     public static final int y1 = th.co.peltebex.app.R.layout.th_co_tmn_sdk_activity_common_address_picker;
     public static final int L1 = th.co.peltebex.app.R.layout.th_co_tmn_sdk_activity_occupation_picker;
+    public static final int th_co_tmn_sdk_activity_bank_in_app_fund_in = th.co.peltebex.app.R.layout.th_co_tmn_sdk_activity_bank_in_app_fund_in;
+    public static final int th_co_tmn_sdk_layout_all_bank_item = th.co.peltebex.app.R.layout.th_co_tmn_sdk_layout_all_bank_item;
 }

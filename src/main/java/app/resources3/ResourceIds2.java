@@ -1670,4 +1670,5 @@ public abstract class ResourceIds2 {
     public static final int footerLayout = th.co.peltebex.app.R.id.footerLayout;
     public static final int warningMessage = th.co.peltebex.app.R.id.warningMessage;
     public static final int Ua = th.co.peltebex.app.R.id.pager;
+    public static final int fragmentContainer = th.co.peltebex.app.R.id.fragmentContainer;
 }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import app.resources3.LayoutIds2
 import app.resources3.ResourceIdsPrimary
+import app.register.ui.common.base.setOnClick
 import th.co.dorbetor.sdk.bankinappfundin.databinding.ThCoTmnSdkLayoutAllBankItemBinding
 import th.co.dorbetor.sdk.internal.common.model.bankinappfundin.FundInBankData
 
@@ -23,7 +24,7 @@ class AllBankAdapter(
         binding.textView.text = data.display
         Glide.with(context)
             .load(data.imageUrl)
-            .B0(ResourceIdsPrimary.bank_logo_default)
+            .placeholder(ResourceIdsPrimary.bank_logo_default)
             .into(binding.imageView)
 
         view.setOnClick {

@@ -7,7 +7,6 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -60,11 +59,11 @@ public final class ActionMessage extends GeneratedMessageLite implements ActionM
     public static void setActionUrlBytes(ActionMessage message, ByteString value) {
       message.getClass();
       AbstractMessageLite.checkByteStringIsUtf8(value);
-      message.actionUrl_ = value.m0();
+      message.actionUrl_ = value.toStringUtf8();
     }
     
     public static ActionMessageBuilder newBuilder() {
-      return (ActionMessageBuilder) DEFAULT_INSTANCE.Y();
+      return (ActionMessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
     
     public static ActionMessageBuilder newBuilder(ActionMessage message) {
@@ -72,51 +71,51 @@ public final class ActionMessage extends GeneratedMessageLite implements ActionM
     }
 
     public static ActionMessage fromStream(InputStream inputStream) throws InvalidProtocolBufferException {
-      return (ActionMessage) F2(DEFAULT_INSTANCE, inputStream);
+      return (ActionMessage) parseFrom(DEFAULT_INSTANCE, inputStream);
     }
     
     public static ActionMessage fromStreamWithRegistry(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-      return (ActionMessage) c4(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
+      return (ActionMessage) parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
     
     public static ActionMessage fromByteStringWithRegistry(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-      return (ActionMessage) x4(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
+      return (ActionMessage) parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
     
     public static ActionMessage fromCodedStream(CodedInputStream codedInputStream) throws InvalidProtocolBufferException {
-      return (ActionMessage) G4(DEFAULT_INSTANCE, codedInputStream);
+      return (ActionMessage) parseFrom(DEFAULT_INSTANCE, codedInputStream);
     }
     
     public static ActionMessage fromCodedStreamWithRegistry(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-      return (ActionMessage) N4(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
+      return (ActionMessage) parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
     }
     
     public static ActionMessage fromDelimitedStream(InputStream inputStream) throws InvalidProtocolBufferException {
-      return (ActionMessage) T4(DEFAULT_INSTANCE, inputStream);
+      return (ActionMessage) parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
     
     public static ActionMessage fromDelimitedStreamWithRegistry(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-      return (ActionMessage) U4(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
+      return (ActionMessage) parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
     
     public static ActionMessage fromByteString(ByteString byteString) throws InvalidProtocolBufferException {
-      return (ActionMessage) s4(DEFAULT_INSTANCE, byteString);
+      return (ActionMessage) parseFrom(DEFAULT_INSTANCE, byteString);
     }
     
     public static ActionMessage fromByteBufferWithRegistry(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-      return (ActionMessage) m5(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
+      return (ActionMessage) parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
     }
     
     public static ActionMessage fromByteBuffer(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
-      return (ActionMessage) V4(DEFAULT_INSTANCE, byteBuffer);
+      return (ActionMessage) parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
     
     public static ActionMessage fromBytesWithRegistry(byte[] bytes, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-      return (ActionMessage) o5(DEFAULT_INSTANCE, bytes, extensionRegistryLite);
+      return (ActionMessage) parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistryLite);
     }
     
     public static ActionMessage fromBytes(byte[] bytes) throws InvalidProtocolBufferException {
-      return (ActionMessage) n5(DEFAULT_INSTANCE, bytes);
+      return (ActionMessage) parseFrom(DEFAULT_INSTANCE, bytes);
     }
     
     public static Parser parser() {
@@ -124,12 +123,12 @@ public final class ActionMessage extends GeneratedMessageLite implements ActionM
     }
     
     @Override
-    public final Object f0(GeneratedMessageLite.MethodToInvoke method) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
       switch (method) {
         case NEW_MUTABLE_INSTANCE:
           return new ActionMessage();
         case BUILD_MESSAGE_INFO:
-          return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[] {"actionUrl_"});
+          return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] {"actionUrl_"});
         case NEW_BUILDER:
           return new ActionMessageBuilder(defaultInstance());
         case GET_DEFAULT_INSTANCE:

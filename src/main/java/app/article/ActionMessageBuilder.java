@@ -8,12 +8,12 @@ public final class ActionMessageBuilder extends GeneratedMessageLite.Builder imp
 
     @Override
     public java.lang.String getActionUrl() {
-      return ((ActionMessage) b).getActionUrl();
+      return ((ActionMessage) instance).getActionUrl();
     }
     
     @Override
     public ByteString getActionUrlBytes() {
-      return ((ActionMessage) b).getActionUrlBytes();
+      return ((ActionMessage) instance).getActionUrlBytes();
     }
     
     public ActionMessageBuilder(GeneratedMessageLite defaultInstance)
@@ -22,20 +22,20 @@ public final class ActionMessageBuilder extends GeneratedMessageLite.Builder imp
       }
     
     public ActionMessageBuilder clearActionUrl() {
-      J5();
-      ActionMessage.clearActionUrl((ActionMessage) b);
+      copyOnWrite();
+      ActionMessage.clearActionUrl((ActionMessage) instance);
       return this;
     }
     
     public ActionMessageBuilder setActionUrl(java.lang.String string) {
-      J5();
-      ActionMessage.setActionUrl((ActionMessage) b, string);
+      copyOnWrite();
+      ActionMessage.setActionUrl((ActionMessage) instance, string);
       return this;
     }
     
     public ActionMessageBuilder setActionUrlBytes(ByteString bytes) {
-      J5();
-      ActionMessage.setActionUrlBytes((ActionMessage) b, bytes);
+      copyOnWrite();
+      ActionMessage.setActionUrlBytes((ActionMessage) instance, bytes);
       return this;
     }
   }

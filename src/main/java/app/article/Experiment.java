@@ -1,7 +1,6 @@
 package app.article;
 
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -46,75 +45,75 @@ public final class Experiment extends
     }
 
     public static ExperimentBuilder newBuilder() {
-        return (ExperimentBuilder) DEFAULT_INSTANCE.Y();
+        return (ExperimentBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static ExperimentBuilder newBuilderFrom(Experiment prototype) {
-        return (ExperimentBuilder) DEFAULT_INSTANCE.d0(prototype);
+        return (ExperimentBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static Experiment parseFromStream(
             InputStream stream)
             throws com.google.protobuf.InvalidProtocolBufferException {
-        return F2(DEFAULT_INSTANCE, stream);
+        return parseFrom(DEFAULT_INSTANCE, stream);
     }
     public static Experiment parseFromStreamWithExtensions(
             InputStream stream,
             com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws com.google.protobuf.InvalidProtocolBufferException {
-        return c4(DEFAULT_INSTANCE, stream, extensionRegistry);
+        return parseFrom(DEFAULT_INSTANCE, stream, extensionRegistry);
     }
     public static Experiment parseFromByteString(
             com.google.protobuf.ByteString data)
             throws com.google.protobuf.InvalidProtocolBufferException {
-        return s4(DEFAULT_INSTANCE, data);
+        return parseFrom(DEFAULT_INSTANCE, data);
     }
     public static Experiment parseFromByteStringWithExtensions(
             com.google.protobuf.ByteString data,
             com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws com.google.protobuf.InvalidProtocolBufferException {
-        return x4(DEFAULT_INSTANCE, data, extensionRegistry);
+        return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static Experiment parseFromCodedStream(
             com.google.protobuf.CodedInputStream stream)
             throws com.google.protobuf.InvalidProtocolBufferException {
-        return G4(DEFAULT_INSTANCE, stream);
+        return parseFrom(DEFAULT_INSTANCE, stream);
     }
     public static Experiment parseFromCodedStreamWithExtensions(
             com.google.protobuf.CodedInputStream stream,
             com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws com.google.protobuf.InvalidProtocolBufferException {
-        return N4(DEFAULT_INSTANCE, stream, extensionRegistry);
+        return parseFrom(DEFAULT_INSTANCE, stream, extensionRegistry);
     }
     public static Experiment parseDelimitedFromStream(InputStream stream)
             throws com.google.protobuf.InvalidProtocolBufferException {
-        return T4(DEFAULT_INSTANCE, stream);
+        return parseDelimitedFrom(DEFAULT_INSTANCE, stream);
     }
     public static Experiment parseDelimitedFromStreamWithExtensions(
             InputStream stream,
             com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws com.google.protobuf.InvalidProtocolBufferException {
-        return U4(DEFAULT_INSTANCE, stream, extensionRegistry);
+        return parseDelimitedFrom(DEFAULT_INSTANCE, stream, extensionRegistry);
     }
     public static Experiment parseFromByteBuffer(
             ByteBuffer data)
             throws com.google.protobuf.InvalidProtocolBufferException {
-        return V4(DEFAULT_INSTANCE, data);
+        return parseFrom(DEFAULT_INSTANCE, data);
     }
     public static Experiment parseFromByteBufferWithExtensions(
             ByteBuffer data,
             com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws com.google.protobuf.InvalidProtocolBufferException {
-        return m5(DEFAULT_INSTANCE, data, extensionRegistry);
+        return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static Experiment parseFromBytes(byte[] data)
             throws com.google.protobuf.InvalidProtocolBufferException {
-        return n5(DEFAULT_INSTANCE, data);
+        return parseFrom(DEFAULT_INSTANCE, data);
     }
     public static Experiment parseFromBytesWithExtensions(
             byte[] data, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws com.google.protobuf.InvalidProtocolBufferException {
-        return o5(DEFAULT_INSTANCE, data, extensionRegistry);
+        return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static Parser<Experiment> parser() {
@@ -139,7 +138,7 @@ public final class Experiment extends
     private static final Experiment DEFAULT_INSTANCE;
 
     @java.lang.Override
-    public final Object f0(MethodToInvoke method) {
+    protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
                 return new Experiment();
@@ -152,7 +151,7 @@ public final class Experiment extends
                         "experimentId_",
                 };
                 String info = "";
-                return new RawMessageInfo(DEFAULT_INSTANCE, info, objects);
+                return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;

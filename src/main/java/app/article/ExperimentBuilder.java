@@ -1,7 +1,7 @@
 package app.article;
 
 public final class ExperimentBuilder extends
-        com.google.protobuf.Z_2<Experiment, ExperimentBuilder>
+        com.google.protobuf.GeneratedMessageLite.Builder<Experiment, ExperimentBuilder>
         implements ExperimentOrBuilder {
 
     /**
@@ -11,7 +11,7 @@ public final class ExperimentBuilder extends
      */
     @java.lang.Override
     public java.lang.String getExperimentId() {
-        return b.getExperimentId();
+        return instance.getExperimentId();
     }
 
     /**
@@ -20,8 +20,8 @@ public final class ExperimentBuilder extends
      * @return This builder for chaining.
      */
     public ExperimentBuilder clearExperimentId() {
-        J5();
-        Experiment.clearExperimentId(b);
+        copyOnWrite();
+        Experiment.clearExperimentId(instance);
         return this;
     }
 
@@ -33,8 +33,8 @@ public final class ExperimentBuilder extends
      */
     public ExperimentBuilder setExperimentId(
             java.lang.String value) {
-        J5();
-        Experiment.setExperimentId(b, value);
+        copyOnWrite();
+        Experiment.setExperimentId(instance, value);
         return this;
     }
 
@@ -46,8 +46,8 @@ public final class ExperimentBuilder extends
      */
     public ExperimentBuilder setExperimentIdBytes(
             com.google.protobuf.ByteString value) {
-        J5();
-        Experiment.setExperimentIdBytes(b, value);
+        copyOnWrite();
+        Experiment.setExperimentIdBytes(instance, value);
         return this;
     }
 
@@ -59,8 +59,8 @@ public final class ExperimentBuilder extends
     @java.lang.Override
     public com.google.protobuf.ByteString
     getExperimentIdBytes() {
-        return b.getExperimentIdBytes();
+        return instance.getExperimentIdBytes();
     }
 
-    public ExperimentBuilder(com.google.protobuf.GeneratedMessageLite<Experiment, ?> builder) { super(builder); }
+    public ExperimentBuilder(Experiment builder) { super(builder); }
 }

@@ -1,10 +1,10 @@
 package app.article;
 
-import com.google.protobuf.O0_2;
-import com.google.protobuf.P0_2;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 public interface FooterOrBuilder extends
-        P0_2 {
+        MessageLiteOrBuilder {
 
     /**
      * @return Whether the name field is set.
@@ -17,7 +17,7 @@ public interface FooterOrBuilder extends
     /**
      * @return The bytes for name.
      */
-    com.google.protobuf.s_2 getNameBytes();
+    com.google.protobuf.ByteString getNameBytes();
 
     /**
      * @return Whether the value field is set.
@@ -30,10 +30,10 @@ public interface FooterOrBuilder extends
     /**
      * @return The bytes for value.
      */
-    com.google.protobuf.s_2 getValueBytes();
+    com.google.protobuf.ByteString getValueBytes();
 
     @Override
-    O0_2 getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     @Override
     boolean isInitialized();

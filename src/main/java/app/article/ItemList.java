@@ -6,7 +6,6 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
-import com.google.protobuf.RawMessageInfo;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -34,11 +33,11 @@ public final class ItemList extends GeneratedMessageLite implements ItemListOrBu
     }
 
     static {
-        GeneratedMessageLite.s5(ItemList.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(ItemList.class, DEFAULT_INSTANCE);
     }
 
     @Override
-    public final Object f0(GeneratedMessageLite.MethodToInvoke method) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new ItemList();
@@ -46,7 +45,7 @@ public final class ItemList extends GeneratedMessageLite implements ItemListOrBu
                 return new LevelBuilder(getDefaultInstance());
             case BUILD_MESSAGE_INFO:
                 Object[] objects = new Object[]{"value_"};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -76,59 +75,59 @@ public final class ItemList extends GeneratedMessageLite implements ItemListOrBu
     }
 
     public static LevelBuilder newBuilderFrom(ItemList prototype) {
-        return (LevelBuilder) DEFAULT_INSTANCE.d0(prototype);
+        return (LevelBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static LevelBuilder newBuilder() {
-        return (LevelBuilder) DEFAULT_INSTANCE.Y();
+        return (LevelBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static ItemList parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (ItemList) GeneratedMessageLite.x4(DEFAULT_INSTANCE, data, extensionRegistry);
+        return (ItemList) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static ItemList parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return (ItemList) GeneratedMessageLite.s4(DEFAULT_INSTANCE, data);
+        return (ItemList) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static ItemList parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return (ItemList) GeneratedMessageLite.n5(DEFAULT_INSTANCE, data);
+        return (ItemList) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static ItemList parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (ItemList) GeneratedMessageLite.o5(DEFAULT_INSTANCE, data, extensionRegistry);
+        return (ItemList) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static ItemList parseFrom(InputStream input) throws InvalidProtocolBufferException {
-        return (ItemList) GeneratedMessageLite.F2(DEFAULT_INSTANCE, input);
+        return (ItemList) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static ItemList parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (ItemList) GeneratedMessageLite.c4(DEFAULT_INSTANCE, input, extensionRegistry);
+        return (ItemList) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static ItemList parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (ItemList) GeneratedMessageLite.U4(DEFAULT_INSTANCE, input, extensionRegistry);
+        return (ItemList) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static ItemList parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
-        return (ItemList) GeneratedMessageLite.T4(DEFAULT_INSTANCE, input);
+        return (ItemList) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
     public static ItemList parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
-        return (ItemList) GeneratedMessageLite.G4(DEFAULT_INSTANCE, input);
+        return (ItemList) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static ItemList parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (ItemList) GeneratedMessageLite.N4(DEFAULT_INSTANCE, input, extensionRegistry);
+        return (ItemList) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static ItemList parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-        return (ItemList) GeneratedMessageLite.V4(DEFAULT_INSTANCE, data);
+        return (ItemList) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static ItemList parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (ItemList) GeneratedMessageLite.m5(DEFAULT_INSTANCE, data, extensionRegistry);
+        return (ItemList) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static Parser parser() {

@@ -1,26 +1,26 @@
 package app.article;
 
-public final class LevelBuilder extends com.google.protobuf.Z_2
-        implements IntValueOrBuilder {
+public final class LevelBuilder extends com.google.protobuf.GeneratedMessageLite.Builder
+        implements ItemListOrBuilder {
 
-    public LevelBuilder(com.google.protobuf.a0_2 defaultInstance) {
+    public LevelBuilder(com.google.protobuf.GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
 
     public LevelBuilder clearValue() {
-        J5();
-        IntValue.clearValue((IntValue) this.b);
+        copyOnWrite();
+        ItemList.clearValue((ItemList) this.instance);
         return this;
     }
 
     public LevelBuilder setValue(int value) {
-        J5();
-        IntValue.setValue((IntValue) this.b, value);
+        copyOnWrite();
+        ItemList.setValue((ItemList) this.instance, value);
         return this;
     }
 
     @Override
     public int getValue() {
-        return ((IntValue) this.b).getValue();
+        return ((ItemList) this.instance).getValue();
     }
 }

@@ -1,13 +1,13 @@
 package app.config;
 
-import com.google.protobuf.C1_2;
-import com.google.protobuf.I0_2;
+import com.google.protobuf.WireFormat;
+import com.google.protobuf.MapEntryLite;
 
 public abstract class StringStringMapDefaults {
 
-	public static final I0_2
-			stringMapEntryDefault = I0_2.e(
-			C1_2.STRING, "",
-			C1_2.STRING, "");
+	public static final MapEntryLite
+			stringMapEntryDefault = MapEntryLite.newDefaultInstance(
+			WireFormat.FieldType.STRING, "",
+			WireFormat.FieldType.STRING, "");
 
 }

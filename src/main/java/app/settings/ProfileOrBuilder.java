@@ -1,28 +1,28 @@
 package app.settings;
 
-import com.google.protobuf.O0_2;
-import com.google.protobuf.P0_2;
-import com.google.protobuf.s_2;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.ByteString;
 
-public interface ProfileOrBuilder extends P0_2 {
+public interface ProfileOrBuilder extends MessageLiteOrBuilder {
     String getName();
 
     long getCreatedAt();
 
-    s_2 getNameBytes();
+    ByteString getNameBytes();
 
     String getTitle();
 
-    s_2 getTitleBytes();
+    ByteString getTitleBytes();
 
     String getOwner();
 
-    s_2 getOwnerBytes();
+    ByteString getOwnerBytes();
 
-    @Override // com.google.protobuf.P0_2
-    O0_2 getDefaultInstanceForType();
+    @Override 
+    MessageLite getDefaultInstanceForType();
 
-    @Override // com.google.protobuf.P0_2
+    @Override 
     boolean isInitialized();
 
     long getUpdatedAt();

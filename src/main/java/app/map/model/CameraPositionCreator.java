@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 
-import parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /** Reconstructs an object of the appropriate type from a Parcel. */
 public final class CameraPositionCreator implements Parcelable.Creator<CameraPosition> {
@@ -16,7 +16,7 @@ public final class CameraPositionCreator implements Parcelable.Creator<CameraPos
 	@NonNull
 	@Override
 	public final CameraPosition createFromParcel(@NonNull Parcel parcel) {
-		int end = ParcelReader.readHeader(parcel);
+		int end = SafeParcelReader.validateObjectHeader(parcel);
 		// target stays null if field 2 is absent, and each float stays 0.
 		LatLng target = null;
 		float zoom = 0.0f;
@@ -26,27 +26,27 @@ public final class CameraPositionCreator implements Parcelable.Creator<CameraPos
 		// Fields may come in any order; unknown ids are skipped, and a repeated id keeps its last
 		// value.
 		while (parcel.dataPosition() < end) {
-			int header = ParcelReader.readFieldHeader(parcel);
-			switch (ParcelReader.getFieldId(header)) {
+			int header = SafeParcelReader.readHeader(parcel);
+			switch (SafeParcelReader.getFieldId(header)) {
 				case 2:
-					target = ParcelReader.readParcelable(parcel, header, LatLng.CREATOR);
+					target = SafeParcelReader.createParcelable(parcel, header, LatLng.CREATOR);
 					break;
 				case 3:
-					zoom = ParcelReader.readFloat(parcel, header);
+					zoom = SafeParcelReader.readFloat(parcel, header);
 					break;
 				case 4:
-					tilt = ParcelReader.readFloat(parcel, header);
+					tilt = SafeParcelReader.readFloat(parcel, header);
 					break;
 				case 5:
-					bearing = ParcelReader.readFloat(parcel, header);
+					bearing = SafeParcelReader.readFloat(parcel, header);
 					break;
 				default:
-					ParcelReader.skipField(parcel, header);
+					SafeParcelReader.skipUnknownField(parcel, header);
 					break;
 			}
 		}
 
-		ParcelReader.finishHeader(parcel, end);
+		SafeParcelReader.ensureAtEnd(parcel, end);
 		return new CameraPosition(target, zoom, tilt, bearing);
 	}
 

@@ -2,8 +2,8 @@ package app.map.model;
 
 import androidx.annotation.NonNull;
 
-import wrapper.IObjectWrapper;
-import util.Preconditions;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Simple wrapper around an instance of {@link IObjectWrapper}.

@@ -7,15 +7,14 @@ import app.common.AuthResultMapper
 import app.common.BankResultRequest
 import sdk.common.component.element.ui.IndexHolder
 import app.common.ResultUtils
-import app.common.RuntimeNoise
-import app.common.SecurityCheck
-import app.common.StoredValues
+import app.core.security.storage.prefs.DispatchKeys
+import app.core.security.storage.prefs.SecureStorage
 import sdk.core.common.error.shared.UnauthorizedException
 import app.lifecycle.DispatchingCallback
 import app.resources3.StringResources
 import com.google.gson.Gson
 import com.google.gson.JsonObject as m_2
-import kotlin.text.StringsKt
+import k.c.c.e.o.Writer
 import th.co.dorbetor.sdk.internal.common.model.TMNAuthResult
 import th.co.dorbetor.sdk.internal.secure.exception.SecurityException
 import th.co.dorbetor.sdk.tmnauthpin.TMNAuthCallback
@@ -50,8 +49,8 @@ class AuthActionHandler2 private constructor(
     override fun invoke(o: Any?) {
         when (mode) {
             0 -> {
-                val check = o as SecurityCheck
-                if (check.passed) {
+                val check = o as Writer
+                if (check.analyze) {
                     FragmentTransitionManager.cursorB = (FragmentTransitionManager.cursorA + 1) % 128
                     val rawResponse = Gson().fromJson(rawResponseJsonString, m_2::class.java)
                     val keyLength = 7 - (ViewConfiguration.getTapTimeout() shr 16)
@@ -68,12 +67,12 @@ class AuthActionHandler2 private constructor(
                         for (round in 0 until 16) {
                             val left = block[0].code
                             val right = (block[1].code - ((left + sum) xor
-                                    ((left shl 4) + ((FragmentTransitionManager.key0 xor 0x56c2d824bc056ea7L).toInt() and 0xFFFF)) xor
-                                    ((left ushr 5) + ((FragmentTransitionManager.key1 xor 0x56c2d824bc056ea7L).toInt() and 0xFFFF)))).toChar()
+                                    ((left shl 4) + FragmentTransitionManager.keyCharA.code) xor
+                                    ((left ushr 5) + FragmentTransitionManager.keyCharB.code))).toChar()
                             block[1] = right
                             block[0] = (left - ((right.code + sum) xor
-                                    ((right.code shl 4) + ((FragmentTransitionManager.key2 xor 0x56c2d824bc056ea7L).toInt() and 0xFFFF)) xor
-                                    ((right.code ushr 5) + ((FragmentTransitionManager.key3 xor 0x56c2d824bc056ea7L).toInt() and 0xFFFF)))).toChar()
+                                    ((right.code shl 4) + FragmentTransitionManager.keyCharC.code) xor
+                                    ((right.code ushr 5) + FragmentTransitionManager.keyCharD.code))).toChar()
                             sum -= 40503
                         }
                         val at = position.index
@@ -84,16 +83,16 @@ class AuthActionHandler2 private constructor(
                     val key = String(decoded, 0, keyLength).intern()
                     run {
                         val bank: String?
-                        if (StringsKt.A(ResultUtils.readString(rawResponse, key), "fundin_result_bank")) {
-                            val target = arrayOf<Any?>(StoredValues.dispatchTarget())
-                            val noise1 = RuntimeNoise.Source.sample()
-                            val noise2 = RuntimeNoise.Source.sample()
-                            bank = StoredValues.dispatch(
-                                RuntimeNoise.Source.sample(),
+                        if (ResultUtils.readString(rawResponse, key) == "fundin_result_bank") {
+                            val target = arrayOf<Any?>(SecureStorage.getInstance())
+                            val noise1 = DispatchKeys.Source.next()
+                            val noise2 = DispatchKeys.Source.next()
+                            bank = SecureStorage.dispatch(
+                                DispatchKeys.Source.next(),
                                 noise1,
                                 852093048,
                                 noise2,
-                                RuntimeNoise.Source.sample(),
+                                DispatchKeys.Source.next(),
                                 -852093048,
                                 target
                             ) as String?

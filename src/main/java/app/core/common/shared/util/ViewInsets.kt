@@ -2,10 +2,9 @@ package app.core.common.shared.util
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.MarginLayoutParamsCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
-import androidx.core.view.g1_2
-import androidx.core.view.x_2
 import app.core.common.shared.util.InsetsOptions.InsetsEdge
 import app.core.common.shared.util.InsetsOptions.InsetsMode
 import kotlin.math.max
@@ -51,7 +50,7 @@ fun View.applyInsets(mode: InsetsMode, vararg edges: InsetsEdge) {
     }
 
     // Installs the window insets listener on this view.
-    ViewCompat.i2(this) { v, insets -> dispatchInsets(listener, v, insets) }
+    ViewCompat.setOnApplyWindowInsetsListener(this) { v, insets -> dispatchInsets(listener, v, insets) }
 
     // When not yet attached, the request is deferred to the attach callback.
     if (isAttachedToWindow) {
@@ -92,10 +91,10 @@ private fun applyInsetsTo(
 
         InsetsMode.MARGIN -> {
             val start =
-                (view.layoutParams as? ViewGroup.MarginLayoutParams)?.let { x_2.c(it) }
+                (view.layoutParams as? ViewGroup.MarginLayoutParams)?.let { MarginLayoutParamsCompat.getMarginStart(it) }
                     ?: 0
             val end =
-                (view.layoutParams as? ViewGroup.MarginLayoutParams)?.let { x_2.b(it) }
+                (view.layoutParams as? ViewGroup.MarginLayoutParams)?.let { MarginLayoutParamsCompat.getMarginEnd(it) }
                     ?: 0
             val top =
                 topOffset ?: (view.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin
@@ -139,22 +138,22 @@ private fun applyEdgeInsets(
         when (edge) {
             // Each edge takes the larger of the bar inset and the cutout inset.
             InsetsEdge.TOP -> {
-                val sysBars = insets.f(g1_2.c())
-                val cutout = insets.f(g1_2.i())
+                val sysBars = insets.getInsets(WindowInsetsCompat.Type.statusBars())
+                val cutout = insets.getInsets(WindowInsetsCompat.Type.displayCutout())
                 applyInsetsTo(
                     view = parentEdges,
                     mode = parentMode,
-                    topOffset = initialTop + max(sysBars.b, cutout.b)
+                    topOffset = initialTop + max(sysBars.top, cutout.top)
                 )
             }
 
             InsetsEdge.BOTTOM -> {
-                val sysBars = insets.f(g1_2.d())
-                val cutout = insets.f(g1_2.i())
+                val sysBars = insets.getInsets(WindowInsetsCompat.Type.navigationBars())
+                val cutout = insets.getInsets(WindowInsetsCompat.Type.displayCutout())
                 applyInsetsTo(
                     view = parentEdges,
                     mode = parentMode,
-                    bottomOffset = initialBottom + max(sysBars.d, cutout.d)
+                    bottomOffset = initialBottom + max(sysBars.bottom, cutout.bottom)
                 )
             }
         }

@@ -1,6 +1,7 @@
 package th.co.dorbetor.sdk.tmnauthpin.pages.webview
 
 import android.annotation.SuppressLint
+import android.content.DialogInterface
 import android.graphics.Bitmap
 import android.os.Build
 import android.os.Bundle
@@ -12,19 +13,14 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.activity.OnBackPressedCallback
-import androidx.fragment.app.DialogFragment
 import java.io.IOException
 import java.nio.charset.StandardCharsets
-import kit.core.common.extension.ui.BaseFragment
-import kit.core.common.extension.ui.CommonDialog
+import app.core.common.shared.util.WebRequestData
+import app.register.ui.common.base.setOnClick
 import kit.core.common.extension.ui.DialogText
-import kit.core.common.extension.ui.SdkErrorExit
 import kit.core.common.extension.ui.SdkExit
-import kit.core.common.extension.ui.ViewBindingContract
-import kit.core.common.extension.ui.WebInfoData
 import kit.core.common.extension.ui.WebPageTitle
 import kit.core.common.extension.ui.WebScreen
-import kit.core.common.extension.ui.setOnClick
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -33,11 +29,15 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 import resources.R
+import sdk.core.common.base.ui.BaseFragment
+import sdk.core.common.base.ui.ViewBindingOwner
+import sdk.core.common.feature.shared.finishWithError
+import sdk.core.common.ui.base.DefaultAlertDialog
 import th.co.dorbetor.sdk.tmnauthpin.databinding.ThCoTmnSdkFragmentWebBinding
 
 internal class WebFragment :
     BaseFragment(R.layout.th_co_tmn_sdk_fragment_web),
-    ViewBindingContract.Owner<ThCoTmnSdkFragmentWebBinding> {
+    ViewBindingOwner.Inflatable<ThCoTmnSdkFragmentWebBinding> {
 
     /**
      * This is null before the view is created and after it is destroyed, so every use checks it.
@@ -45,7 +45,7 @@ internal class WebFragment :
     val binding: ThCoTmnSdkFragmentWebBinding?
         get() = viewBinding as? ThCoTmnSdkFragmentWebBinding
 
-    override val bindingInflater:
+    override val inflater:
         (LayoutInflater, ViewGroup?, Boolean) -> ThCoTmnSdkFragmentWebBinding
         get() = { inflater, container, attach ->
             ThCoTmnSdkFragmentWebBinding.inflate(inflater, container, attach)
@@ -54,11 +54,11 @@ internal class WebFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val data: WebInfoData? = arguments?.let {
+        val data: WebRequestData? = arguments?.let {
             // From API 33 the typed getParcelable is used; older versions need the deprecated
             // untyped call.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
-                it.getParcelable("web_info_data", WebInfoData::class.java)
+                it.getParcelable("web_info_data", WebRequestData::class.java)
             else
                 @Suppress("DEPRECATION") it.getParcelable("web_info_data")
         }
@@ -70,27 +70,27 @@ internal class WebFragment :
     }
 
     private fun setToolbarTitle(title: String?) {
-        binding?.toolbar?.titleTextView?.text = title.orEmpty()
+        binding?.toolbarLayout?.titleText?.text = title.orEmpty()
     }
 
     private fun hideLoading() {
-        binding?.loadingView?.visibility = View.GONE
+        binding?.progressBar?.visibility = View.GONE
         // The title is read only after the page has finished, when the document can supply it.
         updateTitleFromWeb()
     }
 
     private fun setupToolbar() {
-        val toolbarBinding = binding?.toolbar ?: return
-        toolbarBinding.closeImageView.visibility = View.VISIBLE
-        toolbarBinding.closeImageView.setOnClick { onCloseClicked() }
-        toolbarBinding.backImageView.visibility = View.VISIBLE
-        toolbarBinding.backImageView.setOnClick { onBackRequested() }
+        val toolbarBinding = binding?.toolbarLayout ?: return
+        toolbarBinding.rightIcon.visibility = View.VISIBLE
+        toolbarBinding.rightIcon.setOnClick { onCloseClicked() }
+        toolbarBinding.leftIcon.visibility = View.VISIBLE
+        toolbarBinding.leftIcon.setOnClick { onBackRequested() }
         // The title stays empty until the loaded page provides one.
         setToolbarTitle("")
     }
 
     @SuppressLint("SetJavaScriptEnabled")
-    private fun setupWebView(data: WebInfoData) {
+    private fun setupWebView(data: WebRequestData) {
         WebScreen.prepare()
         // The callback is tied to the view lifecycle, so it is removed with the view. It is
         // created enabled, so every back press on this screen is routed here.
@@ -133,7 +133,7 @@ internal class WebFragment :
                 super.onPageStarted(view, url, favicon)
                 // The loading view is shown on every page start, including redirects and back
                 // navigation, and hidden again in onPageFinished.
-                binding?.loadingView?.visibility = View.VISIBLE
+                binding?.progressBar?.visibility = View.VISIBLE
             }
         }
 
@@ -151,7 +151,7 @@ internal class WebFragment :
         )
     }
 
-   private fun postToWebView(data: WebInfoData) {
+   private fun postToWebView(data: WebRequestData) {
         val webView = binding?.webView ?: return
         val postString = buildPostString(data)
         val postData = postString.toByteArray(StandardCharsets.UTF_8)
@@ -159,7 +159,7 @@ internal class WebFragment :
         webView.postUrl(data.url.orEmpty(), postData)
     }
 
-    private fun fetchAndRenderPage(webView: WebView, data: WebInfoData) {
+    private fun fetchAndRenderPage(webView: WebView, data: WebRequestData) {
         val url = data.url.orEmpty()
         val postData = buildPostString(data).toByteArray(StandardCharsets.UTF_8)
 
@@ -217,8 +217,8 @@ internal class WebFragment :
      * Joins entries as key=value with "&" in the map's own order. For example, {a=1, b=2} gives
      * "a=1&b=2". Null or empty params give "", so an empty body is sent.
      */
-    private fun buildPostString(data: WebInfoData): String =
-        data.params?.entries?.joinToString("&") { "${it.key}=${it.value}" }.orEmpty()
+    private fun buildPostString(data: WebRequestData): String =
+        data.parameters?.entries?.joinToString("&") { "${it.key}=${it.value}" }.orEmpty()
 
     private fun buildHeaders(contentType: String?): Map<String, String> =
         HashMap<String, String>().apply {
@@ -235,25 +235,22 @@ internal class WebFragment :
         // The dialog is shown only while the fragment has an activity. The positive action closes
         // the SDK with the given error details.
         if (activity != null) {
-            CommonDialog.newInstance(
-                CommonDialog.defaultImage(),
+            DefaultAlertDialog.newInstance(
+                DefaultAlertDialog.defaultImage(),
                 DialogText.format(null, getString(R.string.force_exit_title)),
                 DialogText.format(null, getString(R.string.force_exit_message)),
                 "",
                 getString(R.string.force_exit_button),
                 false,
-                object : CommonDialog.Listener {
-                    override fun onPositive(dialog: DialogFragment) {
-                        dialog.dismissAllowingStateLoss()
-                        activity?.let {
-                            SdkErrorExit.close(it, code, null, title, message)
-                        }
+            ) { dialog, which ->
+                // The negative button has no text and no action.
+                if (which == DialogInterface.BUTTON_POSITIVE) {
+                    dialog?.dismiss()
+                    activity?.let {
+                        finishWithError(it, code, null, title, message)
                     }
-
-                    // The negative button has no text and no action.
-                    override fun onNegative(dialog: DialogFragment) = Unit
-                },
-            ).show(childFragmentManager, "Force Exit Dialog")
+                }
+            }.show(childFragmentManager, "Force Exit Dialog")
         }
     }
 
@@ -304,7 +301,7 @@ internal class WebFragment :
 
     private fun onPageLoaded() = hideLoading()
 
-    private fun retryLoad( data: WebInfoData) = postToWebView(data)
+    private fun retryLoad( data: WebRequestData) = postToWebView(data)
 
     private fun applyTitle(title: String?) = setToolbarTitle(title)
 
@@ -313,7 +310,7 @@ internal class WebFragment :
 
     companion object {
         fun newInstance(
-            data: WebInfoData,
+            data: WebRequestData,
         ): WebFragment = WebFragment().apply {
             arguments = Bundle().apply {
                 // This key must match the one read in onViewCreated.

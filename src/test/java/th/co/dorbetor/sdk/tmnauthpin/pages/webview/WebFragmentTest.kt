@@ -1,0 +1,37 @@
+package th.co.dorbetor.sdk.tmnauthpin.pages.webview
+
+import android.app.Activity
+import android.view.View
+import android.webkit.WebView
+import app.core.common.shared.util.WebRequestData
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import sdk.common.core.extensions.ui.ResultKeys
+import th.co.dorbetor.sdk.internal.common.model.TMNAuthResult
+import th.co.peltebex.app.MainActivity
+
+/** The start flow's web page step: a GET page loads in the view; closing it cancels the flow. */
+@RunWith(RobolectricTestRunner::class)
+class WebFragmentTest {
+    @Test
+    fun getPageLoadsAndCloseCancelsTheFlow() {
+        val host = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val fragment = WebFragment.newInstance(WebRequestData(url = "https://www.wallet.example/pay?ref=7", method = "GET"))
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+        val webView = fragment.requireView().findViewById<WebView>(th.co.peltebex.app.R.id.webView)!!
+        assertEquals("https://www.wallet.example/pay?ref=7", shadowOf(webView).lastLoadedUrl)
+        val binding = fragment.binding!!
+        assertEquals(View.VISIBLE, binding.toolbarLayout.rightIcon.visibility)
+
+        binding.toolbarLayout.rightIcon.performClick()
+        assertTrue(host.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(host).resultCode)
+        assertEquals("SDK1000", shadowOf(host).resultIntent.getParcelableExtra<TMNAuthResult>(ResultKeys.CANCEL.key)?.code)
+    }
+}

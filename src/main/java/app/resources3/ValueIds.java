@@ -448,4 +448,7 @@ public abstract class ValueIds {
     public static final int value_Z3 = 2131099984;
     public static final int value_Z4 = 2131100036;
     public static final int value_Z5 = 2131100088;
+    // Colours of the register error pages (UnderMaintenanceFragment).
+    public static final int error_title_color = th.co.peltebex.app.R.color.th_co_tmn_sdk_error_title_color;
+    public static final int error_description_color = th.co.peltebex.app.R.color.th_co_tmn_sdk_error_description_color;
 }

@@ -2,43 +2,44 @@ package kyc.core.common.ekyc.shared
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each field is a nullable flag named after its JSON key. Omitted constructor arguments default to
  * false, so null arises only when passed explicitly or read back from a parcel marked absent.
  */
 class PersonInfo(
-    @field:FieldMeta.JsonKey("address")
+    @field:SerializedName("address")
     val address: Boolean? = false,
-    @field:FieldMeta.JsonKey("card_id")
+    @field:SerializedName("card_id")
     val cardId: Boolean? = false,
-    @field:FieldMeta.JsonKey("date_of_birth")
+    @field:SerializedName("date_of_birth")
     val dateOfBirth: Boolean? = false,
-    @field:FieldMeta.JsonKey("date_of_expiry")
+    @field:SerializedName("date_of_expiry")
     val dateOfExpiry: Boolean? = false,
-    @field:FieldMeta.JsonKey("date_of_issue")
+    @field:SerializedName("date_of_issue")
     val dateOfIssue: Boolean? = false,
-    @field:FieldMeta.JsonKey("district")
+    @field:SerializedName("district")
     val district: Boolean? = false,
-    @field:FieldMeta.JsonKey("face_image")
+    @field:SerializedName("face_image")
     val faceImage: Boolean? = false,
-    @field:FieldMeta.JsonKey("first_name_en")
+    @field:SerializedName("first_name_en")
     val firstNameEn: Boolean? = false,
-    @field:FieldMeta.JsonKey("first_name_th")
+    @field:SerializedName("first_name_th")
     val firstNameTh: Boolean? = false,
-    @field:FieldMeta.JsonKey("province")
+    @field:SerializedName("province")
     val province: Boolean? = false,
-    @field:FieldMeta.JsonKey("road")
+    @field:SerializedName("road")
     val road: Boolean? = false,
-    @field:FieldMeta.JsonKey("subdistrict")
+    @field:SerializedName("subdistrict")
     val subdistrict: Boolean? = false,
-    @field:FieldMeta.JsonKey("sur_name_en")
+    @field:SerializedName("sur_name_en")
     val surNameEn: Boolean? = false,
-    @field:FieldMeta.JsonKey("sur_name_th")
+    @field:SerializedName("sur_name_th")
     val surNameTh: Boolean? = false,
-    @field:FieldMeta.JsonKey("title_en")
+    @field:SerializedName("title_en")
     val titleEn: Boolean? = false,
-    @field:FieldMeta.JsonKey("title_th")
+    @field:SerializedName("title_th")
     val titleTh: Boolean? = false
 ) : Parcelable {
 

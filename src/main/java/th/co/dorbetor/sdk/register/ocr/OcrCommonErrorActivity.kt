@@ -26,7 +26,7 @@ class OcrCommonErrorActivity : OcrCommonErrorUiActivity() {
         ScreenManagerCallback(manager)
     }
 
-    public override fun attachBaseContext(newBase: Context?) {
+    public override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(newBase)
     }
 

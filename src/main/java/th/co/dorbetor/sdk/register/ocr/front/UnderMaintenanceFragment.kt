@@ -4,13 +4,13 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.resources3.ResourceIds
-import app.resources3.ResourceIdsPrimary
-import resources.StringIds
+import resource.Dimens
+import resource.Drawables
+import resource.Strings
 import app.resources3.ValueIds
-import sdk.core.common.register.ui.BaseErrorRetryFragment
-import sdk.core.common.register.ui.clicksDebounce
-import sdk.core.common.register.ui.orDefault
+import app.sdk.register.ui.common.CommonErrorRetryFragment as BaseErrorRetryFragment
+import app.register.ui.common.base.setOnClick as clicksDebounce
+import app.core.common.shared.util.orDefaultIfBlank as orDefault
 
 class UnderMaintenanceFragment : BaseErrorRetryFragment() {
 
@@ -19,21 +19,21 @@ class UnderMaintenanceFragment : BaseErrorRetryFragment() {
 
         binding?.let { binding ->
             binding.toolbar.apply {
-                shadowViewEvd.visibility = View.GONE
-                leftIconEvd.visibility = View.GONE
+                shadowView.visibility = View.GONE
+                leftIcon.visibility = View.GONE
                 subtitleText.visibility = View.GONE
-                rightIconEvd.visibility = View.VISIBLE
-                rightIconEvd.clicksDebounce(::navigateBack)
+                rightIcon.visibility = View.VISIBLE
+                rightIcon.clicksDebounce(::navigateBack)
             }
 
             binding.linearLayout.gravity = Gravity.TOP
             binding.image.apply {
-                setPadding(0, resources.getDimensionPixelSize(ResourceIds.error_image_padding_top), 0, 0)
-                setImageResource(ResourceIdsPrimary.under_maintenance_image)
+                setPadding(0, resources.getDimensionPixelSize(Dimens.maintenanceImageTopPadding), 0, 0)
+                setImageResource(Drawables.maintenanceImage)
             }
 
             binding.secondaryText.apply {
-                text = (arguments?.getString("ERROR_TITLE")).orDefault(getString(StringIds.under_maintenance_title))
+                text = (arguments?.getString("ERROR_TITLE")).orDefault(getString(Strings.maintenanceTitle))
                 textSize = 16f
                 setTextColor(
                     ContextCompat.getColor(
@@ -46,7 +46,7 @@ class UnderMaintenanceFragment : BaseErrorRetryFragment() {
             binding.primaryText.apply {
                 text = (arguments?.getString("ERROR_DESCRIPTION")).orDefault(
                     getString(
-                        StringIds.under_maintenance_description,
+                        Strings.maintenanceDescription,
                     ),
                 )
                 textSize = 16f
@@ -59,7 +59,7 @@ class UnderMaintenanceFragment : BaseErrorRetryFragment() {
             }
 
             binding.button.apply {
-                text = getString(StringIds.under_maintenance_button)
+                text = getString(Strings.maintenanceActionButton)
                 clicksDebounce(::navigateBack)
             }
         }
@@ -69,5 +69,12 @@ class UnderMaintenanceFragment : BaseErrorRetryFragment() {
         navController.popBackStack()
     }
 
-    companion object
+    companion object {
+        // Control-flow counters of UnderMaintenanceAction.
+        @JvmField
+        var nextState: Int = 0
+
+        @JvmField
+        var lastState: Int = 1
+    }
 }

@@ -1,6 +1,6 @@
 package th.co.dorbetor.sdk.register.ocr.front
 
-import sdk.core.common.register.ui.OcrError
+import liveness.core.common.entity.ocr.OcrError
 
 private class BaseLightWeightOcrFragmentSetupObservables2Callback(private val fragment: BaseLightWeightOcrFragment) : kotlin.jvm.functions.Function1<OcrError, kotlin.Unit> {
     override fun invoke(thread: OcrError) {

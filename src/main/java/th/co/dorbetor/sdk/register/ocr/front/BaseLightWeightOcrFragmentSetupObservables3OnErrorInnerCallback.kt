@@ -1,6 +1,6 @@
 package th.co.dorbetor.sdk.register.ocr.front
 
-import sdk.core.common.register.ui.OcrError
+import liveness.core.common.entity.ocr.OcrError
 
 internal class BaseLightWeightOcrFragmentSetupObservables3OnErrorInnerCallback(
     private val fragment: BaseLightWeightOcrFragment,

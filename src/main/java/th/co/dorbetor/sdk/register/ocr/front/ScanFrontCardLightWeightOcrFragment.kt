@@ -1,8 +1,8 @@
 package th.co.dorbetor.sdk.register.ocr.front
 
 import androidx.navigation.fragment.findNavController
-import liveness.core.common.entity.ocr.AccountStatus
-import liveness.core.common.entity.ocr.ImageProcessorConfig
+import sdk.connect.ui.login.presenter.AccountStatus
+import k.c.c.e.o.GrantCredentialsPermissionActivity
 import liveness.core.common.entity.ocr.OcrApi
 import liveness.core.common.entity.ocr.OcrError
 import liveness.core.common.entity.ocr.OcrFrontResponse
@@ -27,7 +27,7 @@ ScanFrontCardContract.View {
      */
     private val canceledError = lazy { ScanFrontCardPresenter(this) }
 
-    private val apiConfig = ImageProcessorConfig(encodedAesKey)
+    private val apiConfig = GrantCredentialsPermissionActivity(encodedAesKey)
 
     private val authError by lazy {
         OcrFrontResponseMapper()
@@ -61,18 +61,18 @@ ScanFrontCardContract.View {
 
     override fun createAnalyzeClient(): OcrApi.Client {
         return OcrApi.Client(
-            apiConfig.baseUrl,
+            apiConfig.analyze,
             "/analyze",
-            OkHttpClientFactory.createAnalyzeClient(apiConfig.clientKey)
+            OkHttpClientFactory.createAnalyzeClient(apiConfig.attemptAnalyze)
         )
 
     }
 
     override fun createDetectClient(): OcrApi.Client {
         return OcrApi.Client(
-            apiConfig.baseUrl,
+            apiConfig.analyze,
             "/detect",
-            OkHttpClientFactory.createDetectClient(apiConfig.clientKey)
+            OkHttpClientFactory.createDetectClient(apiConfig.attemptAnalyze)
         )
     }
 

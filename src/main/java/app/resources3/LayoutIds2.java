@@ -44,4 +44,7 @@ public abstract class LayoutIds2 {
     public static final int L1 = th.co.peltebex.app.R.layout.th_co_tmn_sdk_activity_occupation_picker;
     public static final int th_co_tmn_sdk_activity_bank_in_app_fund_in = th.co.peltebex.app.R.layout.th_co_tmn_sdk_activity_bank_in_app_fund_in;
     public static final int th_co_tmn_sdk_layout_all_bank_item = th.co.peltebex.app.R.layout.th_co_tmn_sdk_layout_all_bank_item;
+    public static final int activity_input_otp = th.co.peltebex.app.R.layout.th_co_tmn_sdk_activity_input_otp;
+    public static final int fragment_base_otp = th.co.peltebex.app.R.layout.th_co_tmn_sdk_fragment_base_otp;
+    public static final int th_co_tmn_sdk_activity_forgot_pin = th.co.peltebex.app.R.layout.th_co_tmn_sdk_activity_forgot_pin;
 }

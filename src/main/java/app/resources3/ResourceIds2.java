@@ -1671,4 +1671,19 @@ public abstract class ResourceIds2 {
     public static final int warningMessage = th.co.peltebex.app.R.id.warningMessage;
     public static final int Ua = th.co.peltebex.app.R.id.pager;
     public static final int fragmentContainer = th.co.peltebex.app.R.id.fragmentContainer;
+    public static final int retryText = th.co.peltebex.app.R.id.retryText;
+    public static final int confirm_button = th.co.peltebex.app.R.id.confirm_button;
+    public static final int otp_edit_text = th.co.peltebex.app.R.id.otp_edit_text;
+    public static final int otp_layout = th.co.peltebex.app.R.id.otp_layout;
+    public static final int content_layout = th.co.peltebex.app.R.id.content_layout;
+    public static final int title_text = th.co.peltebex.app.R.id.title_text;
+    public static final int description_text = th.co.peltebex.app.R.id.description_text;
+    public static final int info_text = th.co.peltebex.app.R.id.info_text;
+    public static final int resend_text = th.co.peltebex.app.R.id.resend_text;
+    public static final int loading_view = th.co.peltebex.app.R.id.loading_view;
+    public static final int forgotPinButton = th.co.peltebex.app.R.id.forgotPinButton;
+    public static final int forgotPinInput = th.co.peltebex.app.R.id.forgotPinInput;
+    public static final int forgotPinImage = th.co.peltebex.app.R.id.forgotPinImage;
+    public static final int forgotPinTitle = th.co.peltebex.app.R.id.forgotPinTitle;
+    public static final int forgotPinMessage = th.co.peltebex.app.R.id.forgotPinMessage;
 }

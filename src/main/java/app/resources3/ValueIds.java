@@ -451,4 +451,9 @@ public abstract class ValueIds {
     // Colours of the register error pages (UnderMaintenanceFragment).
     public static final int error_title_color = th.co.peltebex.app.R.color.th_co_tmn_sdk_error_title_color;
     public static final int error_description_color = th.co.peltebex.app.R.color.th_co_tmn_sdk_error_description_color;
+    // Colours of the input field (k.c.c.e.o.ClientTransactionHandler).
+    public static final int input_neutral = th.co.peltebex.app.R.color.th_co_tmn_sdk_input_neutral;
+    public static final int input_success = th.co.peltebex.app.R.color.th_co_tmn_sdk_input_success;
+    public static final int input_border = th.co.peltebex.app.R.color.th_co_tmn_sdk_input_border;
+    public static final int input_label = th.co.peltebex.app.R.color.th_co_tmn_sdk_input_label;
 }

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -21,7 +22,8 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the full-screen error layout. It keeps the close button, images and three
- * texts, and also requires a background image and a text container.
+ * texts, the error image and the retry button (its text and divider), and also requires a
+ * background image and a text container.
  */
 public final class ThCoTmnSdkLayoutCommonFullScreenErrorBinding
 implements ViewBinding {
@@ -41,12 +43,20 @@ implements ViewBinding {
     public final AppCompatImageView iconImage;
     @NonNull
     public final RelativeLayout rootView;
+    @NonNull
+    public final ImageView errorImage;
+    @NonNull
+    public final LinearLayout retryButton;
+    @NonNull
+    public final TextView retryText;
+    @NonNull
+    public final View divider;
 
     /**
      * Arguments are positional: root, inner layout, close button, logo, icon, then title, message
      * and action text. The two image views and three text views share types, so order matters.
      */
-    public ThCoTmnSdkLayoutCommonFullScreenErrorBinding(RelativeLayout relativeLayout, ConstraintLayout constraintLayout, ImageButton imageButton, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, TextView textView, TextView textView2, TextView textView3) {
+    public ThCoTmnSdkLayoutCommonFullScreenErrorBinding(RelativeLayout relativeLayout, ConstraintLayout constraintLayout, ImageButton imageButton, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, TextView textView, TextView textView2, TextView textView3, ImageView errorImage, LinearLayout retryButton, TextView retryText, View divider) {
         this.rootView = relativeLayout;
         this.layout = constraintLayout;
         this.closeButton = imageButton;
@@ -55,6 +65,10 @@ implements ViewBinding {
         this.titleText = textView;
         this.messageText = textView2;
         this.actionText = textView3;
+        this.errorImage = errorImage;
+        this.retryButton = retryButton;
+        this.retryText = retryText;
+        this.divider = divider;
     }
 
     @NonNull
@@ -87,10 +101,27 @@ implements ViewBinding {
                                         id = ResourceIds2.errorActionText;
                                         TextView actionText = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (actionText != null) {
-                                            // The layout root must be a RelativeLayout for this
-                                            // cast to succeed.
-                                            return new ThCoTmnSdkLayoutCommonFullScreenErrorBinding((RelativeLayout) view,
-                                                    layout, closeButton, logoImage, iconImage, titleText, messageText, actionText);
+                                            id = ResourceIds2.errorImage;
+                                            ImageView errorImage = (ImageView) ViewBindings.findChildViewById(view, id);
+                                            if (errorImage != null) {
+                                                id = ResourceIds2.retryButton;
+                                                LinearLayout retryButton = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                                                if (retryButton != null) {
+                                                    id = ResourceIds2.retryText;
+                                                    TextView retryText = (TextView) ViewBindings.findChildViewById(view, id);
+                                                    if (retryText != null) {
+                                                        id = ResourceIds2.divider;
+                                                        View divider = ViewBindings.findChildViewById(view, id);
+                                                        if (divider != null) {
+                                                            // The layout root must be a RelativeLayout for this
+                                                            // cast to succeed.
+                                                            return new ThCoTmnSdkLayoutCommonFullScreenErrorBinding((RelativeLayout) view,
+                                                                    layout, closeButton, logoImage, iconImage, titleText, messageText, actionText,
+                                                                    errorImage, retryButton, retryText, divider);
+                                                        }
+                                                    }
+                                                }
+                                            }
                                         }
                                     }
                                 }

@@ -15,7 +15,11 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 
-import drawables.DrawableLoader
+import app.client.common.feature.screen.ClickGuard
+import app.core.common.shared.util.InsetsOptions.InsetsEdge
+import app.core.common.shared.util.InsetsOptions.InsetsMode
+import app.core.common.shared.util.applyInsets
+import app.core.common.shared.util.orDefaultIfBlank
 
 import res.ColorIds
 import res.DimenIds
@@ -24,11 +28,7 @@ import res.NavDestinationIds
 import res.StringIds
 import res.StyleIds
 
-import sdk.common.core.extensions.ui.WindowInsetsConfig
-import sdk.common.core.extensions.ui.applyWindowInsets
-import sdk.common.core.extensions.ui.orDefault
 import sdk.common.core.extensions.ui.runAndFixTransactionTooLargeCrashesInAndroidQ
-import sdk.common.core.extensions.ui.singleDebounceClick
 
 import th.co.dorbetor.sdk.internal.style.databinding.ThCoTmnSdkLayoutCommonFullScreenErrorBinding
 
@@ -160,10 +160,10 @@ class ErrorStyleCommonCashierFullScreenDialogFragment : DialogFragment() {
         // was.
         isCancelable = params.isCancelable
 
-        view.applyWindowInsets(
-            WindowInsetsConfig.ApplyType.PADDING,
-            WindowInsetsConfig.Side.TOP,
-            WindowInsetsConfig.Side.BOTTOM
+        view.applyInsets(
+            InsetsMode.PADDING,
+            InsetsEdge.TOP,
+            InsetsEdge.BOTTOM
         )
     }
 
@@ -181,7 +181,7 @@ class ErrorStyleCommonCashierFullScreenDialogFragment : DialogFragment() {
         // updateImageLayout runs after this and always hides the divider again.
         binding.divider.visibility =
             if (params.isShowRetryIconInButton) View.VISIBLE else View.GONE
-        binding.retryText.text = params.retryButtonText.orDefault(getString(nonNullRetryButtonText))
+        binding.retryText.text = params.retryButtonText.orDefaultIfBlank(getString(nonNullRetryButtonText))
     }
 
     fun updateView() {
@@ -199,7 +199,7 @@ class ErrorStyleCommonCashierFullScreenDialogFragment : DialogFragment() {
 
             if (params.isShowCloseButton) {
                 binding.closeButton.visibility = View.VISIBLE
-                binding.closeButton.singleDebounceClick {
+                ClickGuard.setGuardedClickListener(binding.closeButton) {
                     // Reads params when clicked rather than when bound.
                     getParams(this).buttonCloseListener?.invoke(this)
                     if (getParams(this).isDismissWhenClose)
@@ -211,7 +211,7 @@ class ErrorStyleCommonCashierFullScreenDialogFragment : DialogFragment() {
 
             if (params.isShowRetryButton) {
                 binding.retryButton.visibility = View.VISIBLE
-                binding.retryButton.singleDebounceClick {
+                ClickGuard.setGuardedClickListener(binding.retryButton) {
                     getParams(this).buttonRetryListener?.invoke(this)
                 }
             } else {
@@ -221,7 +221,7 @@ class ErrorStyleCommonCashierFullScreenDialogFragment : DialogFragment() {
 
             params.errorImage?.let {
                 binding.errorImage.setImageDrawable(
-                    DrawableLoader.getDrawable(
+                    ContextCompat.getDrawable(
                         binding.errorImage.context,
                         it
                     )
@@ -293,7 +293,7 @@ class ErrorStyleCommonCashierFullScreenDialogFragment : DialogFragment() {
         // Falls back to the default image only when no errorImage was given.
         if (params.errorImage == null)
             binding.errorImage.setImageDrawable(
-                DrawableLoader.getDrawable(
+                ContextCompat.getDrawable(
                     binding.errorImage.context,
                     DrawableIds.defaultErrorImage
                 )

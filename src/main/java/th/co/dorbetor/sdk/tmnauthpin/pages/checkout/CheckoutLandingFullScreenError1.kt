@@ -1,6 +1,6 @@
 package th.co.dorbetor.sdk.tmnauthpin.pages.checkout
 
-import shared.core.common.elements.objects.DialogExtensions
+import kyc.core.common.ekyc.shared.dismissSafely
 
 import th.co.dorbetor.sdk.internal.style.views.ErrorStyleCommonCashierFullScreenDialogFragment
 
@@ -12,6 +12,6 @@ private class CheckoutLandingFullScreenError1(
    */
   override operator fun invoke(dialog: ErrorStyleCommonCashierFullScreenDialogFragment) {
     onClickButton()
-    DialogExtensions.dismissDialog(dialog)
+    dismissSafely(dialog)
   }
 }

@@ -40,10 +40,6 @@ fun combineFloatHash(value: Float, hash: Int, multiplier: Int): Int {
     return (value.hashCode() + hash) * multiplier
 }
 
-fun multiplyAdd(value: Int, multiplier: Int, addend: Int, offset: Int): Int {
-    return value * multiplier + addend + offset
-}
-
 fun combineBoolHash(hash: Int, multiplier: Int, flag: Boolean): Int {
     return (flag.hashCode() + hash) * multiplier
 }
@@ -97,12 +93,6 @@ fun substringChecked(text: String, start: Int, length: Int, message: String, beg
 
 fun concat2(prefix: String, suffix: String): String {
     return StringBuilder(prefix).append(suffix).toString()
-}
-
-fun regexReplace(pattern: String, input: String, replacement: String): String {
-    // The pattern is compiled on every call. A '$' or '\' in replacement is read as a group
-    // reference or an escape.
-    return Regex(pattern).replace(input, replacement)
 }
 
 fun appendFloatChar(builder: StringBuilder, value: Float, suffix: Char): String {

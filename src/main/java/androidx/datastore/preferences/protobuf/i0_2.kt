@@ -44,7 +44,7 @@ object i0_2 {
      * dividend / (selector * factor), as P0_2.C does; a wrong selector throws.
      */
     @JvmStatic
-    fun s(selector: Int, factor: Int, dividend: Int, label: String, value: Any?) {
+    fun s(selector: Int, factor: Int, dividend: Int, label: String, value: kotlin.Any?) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, label.substring(dividend / (selector * factor)))
     }
 }

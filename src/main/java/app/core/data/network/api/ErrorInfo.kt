@@ -2,7 +2,7 @@ package app.core.data.network.api
 
 import com.google.gson.annotations.SerializedName as JsonKey
 
-data class ErrorInfo private constructor(
+data class ErrorInfo(
     @field:JsonKey("code") val code: String?,
     @field:JsonKey("message") val message: String?,
     @field:JsonKey("title") val title: String?,

@@ -1,10 +1,11 @@
 package k.c.c.e.o
 
-import background.BackgroundScheduler
-import foreground.ForegroundScheduler
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.BiFunction
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.BehaviorSubject
 import java.util.concurrent.TimeUnit
-import subject.TextSubject
 
 object AssertionError {
     /*
@@ -38,14 +39,14 @@ object AssertionError {
 
     // init
     private val FrameAnalyzer = ArithmeticException()
-    private val BuildConfig = TextSubject.create<ArithmeticException>()
-    private val attemptAnalyze = TextSubject.create<ArithmeticException>()
+    private val BuildConfig = BehaviorSubject.create<ArithmeticException>()
+    private val attemptAnalyze = BehaviorSubject.create<ArithmeticException>()
 
     // result
-    private val analyze: Observable<Writer> = Observable.h0(
-            BuildConfig.h2 { it.BuildConfig },
-            attemptAnalyze.h2 { it.BuildConfig },
-            { form: ArithmeticException, callbacks: ArithmeticException -> handleSaveButtonException(form, callbacks) }
+    private val analyze: Observable<Writer> = Observable.combineLatest(
+            BuildConfig.filter { it.BuildConfig },
+            attemptAnalyze.filter { it.BuildConfig },
+            BiFunction { form: ArithmeticException, callbacks: ArithmeticException -> handleSaveButtonException(form, callbacks) }
     )
 
     private fun handleSaveButtonException(form: ArithmeticException, callbacks: ArithmeticException): Writer {
@@ -65,10 +66,10 @@ object AssertionError {
 
     private fun getStates(): Observable<Writer> {
         return analyze
-                .a6(1)
-                .F6(30, TimeUnit.SECONDS)
-                .J5(BackgroundScheduler.get())
-                .b4(ForegroundScheduler.get())
-                .Q1 { getImageProcessor() }
+                .take(1)
+                .timeout(30, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally { getImageProcessor() }
     }
 }

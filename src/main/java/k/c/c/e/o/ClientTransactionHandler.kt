@@ -31,8 +31,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
 import androidx.datastore.preferences.protobuf.i0_2
-import arith.ArithOps
-import compat.DrawableLoader
+import app.sdk.common.ui.base.AcceptedCharsKeyListener
 import java.lang.reflect.Field
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
@@ -74,9 +73,14 @@ open class ClientTransactionHandler private constructor(
     )
     constructor(context: Context) : this(context, null, 0)
 
-    private val binding by lazy {
+    val fieldBinding = lazy {
         ApplicationPackageManager.attemptAnalyze(LayoutInflater.from(context), this)
     }
+    private val binding by fieldBinding
+
+    // The same lazy binding under the name the register, forgot-PIN and fund-in callers read.
+    @JvmField
+    val BuildConfig: Lazy<ApplicationPackageManager> = fieldBinding
 
     private val frameAnalyzerColor = ValueIds.input_neutral
     private val attemptAnalyzeColor = frameAnalyzerColor
@@ -381,7 +385,7 @@ open class ClientTransactionHandler private constructor(
         }
 
         if (digits != null) {
-            value.analyze.keyListener = BroadcastOptions.Activity.FrameAnalyzer(digits, inputType)
+            value.analyze.keyListener = AcceptedCharsKeyListener.create(digits, inputType)
         }
 
         array.recycle()
@@ -512,7 +516,7 @@ open class ClientTransactionHandler private constructor(
         startLivenessSession = drawableId
 
         binding.LivenessCoordinator.apply {
-            setImageDrawable(DrawableLoader.getDrawable(context, drawableId))
+            setImageDrawable(ContextCompat.getDrawable(context, drawableId))
 
             layoutParams = (layoutParams as ViewGroup.LayoutParams).apply {
                 width = resources.getDimensionPixelOffset(ResourceIds.error_icon_width)
@@ -549,7 +553,7 @@ open class ClientTransactionHandler private constructor(
     }
 
     fun setLabelImageOnClick(onClick: () -> Unit) {
-        BackStackRecord.attemptAnalyze(binding.BuildConfig) { onClick() }
+        ViewUtils.setOnClickAction(binding.BuildConfig) { onClick() }
     }
 
     fun setLabelText(text: CharSequence) {
@@ -611,16 +615,28 @@ open class ClientTransactionHandler private constructor(
         }
     }
 
+    // Redraws the border and the error icon from the current error state.
+    fun refreshError() {
+        setBorderColor(
+            if (errorActive && enableError) livenessCoordinator ?: resources.getColor(attemptAnalyzeColor, null)
+            else if (binding.analyze.hasFocus()) getLivenessState
+            else analyze ?: resources.getColor(contextColor, null)
+        )
+        BuildConfig()
+    }
+
+    // Shows the error text with the error border at once, also while the field has focus.
+    fun showError() {
+        enableError = true
+        setBorderColor(livenessCoordinator ?: resources.getColor(attemptAnalyzeColor, null))
+    }
+
     open fun FrameAnalyzer() {
         binding.apply {
             getImageProcessor.setOnClickListener { view -> onClearClick(this, view) }
 
             analyze.addTextChangedListener(
-                `BackStackRecord$Activity`(
-                    processFinalEventsSent,
-                    `BackStackRecord$2`.getImageProcessor,
-                    `BackStackRecord$4`.getImageProcessor
-                )
+                ViewUtils.TextChangeWatcher(processFinalEventsSent, { _, _, _, _ -> }, { _, _, _, _ -> })
             )
 
             analyze.isSaveEnabled = false
@@ -676,7 +692,7 @@ open class ClientTransactionHandler private constructor(
                     ticket = arrayOf(seed, stamp)
                     stamp[0] = (current[1] as LongArray)[0]
                     val inverted = defStyleAttr.inv()
-                    val mixed = ArithOps.mix(
+                    val mixed = i0_2.C(
                         (0xce5fbfed.toInt() or inverted).inv() or (0xbda4933 or defStyleAttr).inv() or
                             (defStyleAttr or 0x31a04012).inv(),
                         959,
@@ -770,7 +786,7 @@ open class ClientTransactionHandler private constructor(
                     ticket = arrayOf(seed, stamp)
                     stamp[0] = (current[1] as LongArray)[0]
                     val base = i0_2.b(1967558316)
-                    val mixed = ArithOps.mix(
+                    val mixed = i0_2.C(
                         (base or 0x3fdfaf77).inv() or 0x205a614,
                         130,
                         (base.inv() or 0x3fdfaf77).inv() * 130 - 1904297050,

@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
  * Contract for the province lookup. Success delivers the list, and failure carries no detail.
  */
 public interface Dictionary {
-    interface TaskDescription extends Appendable {
+    interface TaskDescription extends ProgressView {
 
         void onGetProvinceSucceed(@NotNull List<TypeVariable> provinceInfoList);
 

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
  * requires a non-null source.
  */
 public interface Enumeration {
-    interface TaskDescription extends Appendable {
+    interface TaskDescription extends ProgressView {
 
         void onGetDistrictSucceed(@NotNull List<TypeVariable> districtList);
 

@@ -8,7 +8,7 @@ import org.jetbrains.annotations.Nullable;
  * messages may be null.
  */
 public interface Executor {
-    interface Activity extends Appendable {
+    interface Activity extends ProgressView {
 
         void showErrorWithRetry(
                 @Nullable java.lang.String title, @Nullable java.lang.String message);

@@ -6,7 +6,7 @@ public interface FileFilter {
     /**
      * View side of the forgot-PIN flow. openForgotPinOtp requires a non-null reference.
      */
-    interface Activity extends Appendable {
+    interface Activity extends ProgressView {
 
         void onInvalidData();
 

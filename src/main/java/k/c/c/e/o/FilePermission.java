@@ -8,7 +8,7 @@ public interface FilePermission {
      * showDialog and showMessage accept null description, title and cancelable. The one-argument
      * showMessage requires a description.
      */
-    interface TaskDescription extends Appendable {
+    interface TaskDescription extends ProgressView {
 
         void showDialog(
                 @Nullable java.lang.String description,

@@ -8,7 +8,7 @@ public interface FilterInputStream {
      * Phone-number entry view. Error and SDK-error screens take a nullable header, title and
      * message.
      */
-    interface StateListAnimator extends Appendable {
+    interface StateListAnimator extends ProgressView {
 
         void onRequestOtpSuccess(
                 @NotNull DataInput requestOtpOutputPayload,

@@ -4,7 +4,7 @@ public interface FilterOutputStream {
     /**
      * PIN creation view, notified once creation succeeds.
      */
-    interface Activity extends Appendable {
+    interface Activity extends ProgressView {
 
         void onCreatePinSuccess();
     }

@@ -9,7 +9,7 @@ public interface FloatArrayEvaluator {
     /**
      * Scan view contract. The maintenance page accepts a null title and message.
      */
-    interface Application extends Appendable {
+    interface Application extends ProgressView {
 
         void startScan();
 

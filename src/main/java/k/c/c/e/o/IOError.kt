@@ -3,7 +3,7 @@ package k.c.c.e.o
 import th.co.dorbetor.sdk.internal.common.model.TMNBindingResult
 
 interface IOError {
-    interface ActionBar : Appendable {
+    interface ActionBar : ProgressView {
         fun onValidatePinSuccess(transaction: File)
         /**
          * By default there is no title or message, and the screen exits unless isNeedToExit is

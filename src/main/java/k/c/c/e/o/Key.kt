@@ -1,6 +1,6 @@
 package k.c.c.e.o
 
-import math.mix.StringHelpers
+import math.mix.regexReplace
 
 object Key {
     /**
@@ -10,7 +10,7 @@ object Key {
     @JvmStatic
     fun String?.analyze(): String? {
         // Leading and trailing runs become one space, not removed; "a \n b" becomes "a b".
-        return this?.let { StringHelpers.regexReplace("\\s+", it, " ") }
+        return this?.let { regexReplace("\\s+", it, " ") }
     }
 
     /**
@@ -21,7 +21,7 @@ object Key {
     fun String?.attemptAnalyze(): String? {
         // Both the backslash and the following character go, so a backslash followed by n becomes
         // an empty string.
-        return this?.let { StringHelpers.regexReplace("\\\\[\"\\\\abrnt]", it, "") }
+        return this?.let { regexReplace("\\\\[\"\\\\abrnt]", it, "") }
     }
 
     /**
@@ -30,6 +30,6 @@ object Key {
      */
     @JvmStatic
     fun String?.getImageProcessor(): String? {
-        return this?.let { StringHelpers.regexReplace("[\"\\\\\u0007\b\n\u2407]", it, "") }
+        return this?.let { regexReplace("[\"\\\\\u0007\b\n\u2407]", it, "") }
     }
 }

@@ -4,7 +4,7 @@ import org.jetbrains.annotations.NotNull;
 
 public interface Keyframe
 {
-    public interface StateListAnimator extends Appendable
+    public interface StateListAnimator extends ProgressView
     {
         void openBiometricWaiting();
 

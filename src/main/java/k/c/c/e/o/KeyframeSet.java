@@ -4,7 +4,7 @@ import org.jetbrains.annotations.NotNull;
 
 public interface KeyframeSet
 {
-    public interface Activity extends Appendable
+    public interface Activity extends ProgressView
     {
         void openBiometricWaiting();
 

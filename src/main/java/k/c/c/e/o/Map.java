@@ -9,7 +9,7 @@ public interface Map {
         public abstract void process(@NotNull java.lang.String first, @NotNull java.lang.String first2);
     }
 
-    interface ActionBar extends Appendable {
+    interface ActionBar extends ProgressView {
         void showConsentContentWebView(@NotNull java.lang.String title,
                 @org.jetbrains.annotations.Nullable java.lang.String url);
 

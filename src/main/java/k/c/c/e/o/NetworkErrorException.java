@@ -9,7 +9,7 @@ public interface NetworkErrorException {
         public abstract void onPause();
     }
 
-    interface TaskDescription extends Appendable {
+    interface TaskDescription extends ProgressView {
         void startLightWeightOcr(@NotNull Context context);
 
         void checkCameraPermissionAndOpenScanOCR();

@@ -6,7 +6,7 @@ public interface ObjectAnimator {
     abstract class StateListAnimator extends WriteAbortedException<ActionBar> {
     }
 
-    interface ActionBar extends Appendable {
+    interface ActionBar extends ProgressView {
         void onResultSuccess();
 
         void gotoWaitingBiometricPage();

@@ -6,7 +6,7 @@ public interface PipedInputStream {
     abstract class Application extends WriteAbortedException<StateListAnimator> {
     }
 
-    interface StateListAnimator extends Appendable {
+    interface StateListAnimator extends ProgressView {
         void showFullScreenLoading();
 
         boolean isNetworkconnected();

@@ -11,7 +11,7 @@ public interface Properties {
         public abstract void process(@NotNull java.lang.String first, @NotNull java.lang.String first2);
     }
 
-    interface Activity extends Appendable {
+    interface Activity extends ProgressView {
         void showErrorDialog(@org.jetbrains.annotations.Nullable java.lang.String title,
                 @org.jetbrains.annotations.Nullable java.lang.String description);
 

@@ -1,5 +1,5 @@
 package k.c.c.e.o
 
 interface ScreenContract {
-    open class Presenter : WriteAbortedException<Appendable>()
+    open class Presenter : WriteAbortedException<ProgressView>()
 }

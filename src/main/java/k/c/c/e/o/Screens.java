@@ -7,7 +7,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface Screens {
 
-    public interface ScreenView extends Appendable {
+    public interface ScreenView extends ProgressView {
         /**
          * May return null, so callers must check before use.
          */

@@ -7,7 +7,7 @@ public interface Toolbar {
     /**
      * Callbacks for a result or for an error, where the error argument may be null.
      */
-    public interface Activity extends Appendable {
+    public interface Activity extends ProgressView {
         void handleResult(@NotNull ExtractedText extractedText);
 
         void handleError(@org.jetbrains.annotations.Nullable ThreadGroup<?> threadGroup);

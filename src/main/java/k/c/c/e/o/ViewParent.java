@@ -9,7 +9,9 @@ import android.view.View;
 import android.view.ViewConfiguration;
 
 import th.co.dorbetor.sdk.internal.common.model.bankinappfundin.BankInAppFundIn;
-import th.co.dorbetor.sdk.register.ocr.front.BaseLightWeightOcrFragment$setupObservables$1$3;
+import th.co.dorbetor.sdk.register.ocr.front.BaseLightWeightOcrFragmentSetupObservables3Callback;
+
+import app.core.data.network.api.Response;
 
 public final class ViewParent {
     private static byte[] encodedBytes = null;
@@ -200,7 +202,7 @@ public final class ViewParent {
                 result[1] = null;
                 int mask = androidx.datastore.preferences.protobuf.i0_2.C(~(notKey | 0x2903ecc) | 0xee2e1894, 783,
                         ~(0xeebe3edc | notKey) * -783 - 1788544629, -16);
-                int noise = BaseLightWeightOcrFragment$setupObservables$1$3.BuildConfig();
+                int noise = BaseLightWeightOcrFragmentSetupObservables3Callback.Companion.currentMnc();
                 int sumProduct = salt * 193 + mask * 193;
                 int notNoise = ~noise;
                 int notMask = ~mask;
@@ -263,7 +265,7 @@ public final class ViewParent {
             java.lang.Object[] timeResult;
             if (((int) (mixed >> 32)
                     & (~(0xff5edeeb | notKey) | 0x41048400) * 241 + ((~(0xf55c86a0 | notKey) | 0xa02584b) * -241 - 1935724475)
-                    | (int) mixed & arithmetic.MixedBoolean.evaluate(~(0x767fba6b | notKey) | 0x200001, 576,
+                    | (int) mixed & androidx.datastore.preferences.protobuf.i0_2.C(~(0x767fba6b | notKey) | 0x200001, 576,
                     (~(0x6625080b | key) | 0x105ab260) * 576 + 1771465493, -871278592)) == 1) {
                 timeResult = new java.lang.Object[4];
                 int[] hashSlot = (int[]) (timeResult[0] = new int[1]);
@@ -301,9 +303,9 @@ public final class ViewParent {
                 keySlot[0] = key;
                 checkSlot[0] = key;
                 timeResult[1] = null;
-                int mask = arithmetic.MixedBoolean.evaluate(~(0xf64f8786 | notKey) | 0x1005041, 933,
+                int mask = androidx.datastore.preferences.protobuf.i0_2.C(~(0xf64f8786 | notKey) | 0x1005041, 933,
                         (~(0xf54e5241 | notKey) | 0xf64f8786) * -933 - 1110881616, 1615677952);
-                int noise = BaseLightWeightOcrFragment$setupObservables$1$3.BuildConfig();
+                int noise = BaseLightWeightOcrFragmentSetupObservables3Callback.Companion.currentMnc();
                 int maskProduct = mask * 408;
                 int notMask = ~mask;
                 int maskAgain = ~notMask;
@@ -413,7 +415,7 @@ public final class ViewParent {
                                 readError = caught;
                                 break lineError;
                             }
-                            BaseLightWeightOcrFragment$setupObservables$1$3.BuildConfig();
+                            BaseLightWeightOcrFragmentSetupObservables3Callback.Companion.currentMnc();
                             break lineRead;
                         }
                         int counter = FrameAnalyzer + 1;
@@ -478,7 +480,7 @@ public final class ViewParent {
                     secondFailed: {
                         try {
                             int keyCodeShift = KeyEvent.getMaxKeyCode() >> 16;
-                            int noise = BaseLightWeightOcrFragment$setupObservables$1$3.BuildConfig();
+                            int noise = BaseLightWeightOcrFragmentSetupObservables3Callback.Companion.currentMnc();
                             int keyCodeProduct = keyCodeShift * 141;
                             int notKeyCode = ~keyCodeShift;
                             int notNoise = ~noise;
@@ -492,7 +494,7 @@ public final class ViewParent {
                             int lengthTerm = (noneWithNoise & combined | combined ^ noneWithNoise) * 140;
                             float scrollFriction = ViewConfiguration.getScrollFriction();
                             int frictionSign = -(scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1);
-                            int offsetNoise = BaseLightWeightOcrFragment$setupObservables$1$3.BuildConfig();
+                            int offsetNoise = BaseLightWeightOcrFragmentSetupObservables3Callback.Companion.currentMnc();
                             int notFriction = ~frictionSign;
                             int frictionBit = ~(notFriction & ~0x20 | notFriction ^ 0xffffffdf);
                             int noiseBitClear = ~(~0x20 & offsetNoise | 0xffffffdf ^ offsetNoise);
@@ -549,7 +551,7 @@ public final class ViewParent {
                     keySlot[0] = key;
                     checkSlot[0] = ~(key & 0x14) & (key | 0x14);
                     lineResult[1] = reportedLine;
-                    int mask = arithmetic.MixedBoolean.evaluate(0x6fe6ec7 | ~(notKey | 0x1b6094ff), 168,
+                    int mask = androidx.datastore.preferences.protobuf.i0_2.C(0x6fe6ec7 | ~(notKey | 0x1b6094ff), 168,
                             (~(key | 0x1b6094ff) | 0x49e6a00) * -168
                             + ((~(0x6fe6ec7 | key) | 0x19009038) * 336 - 1275522529), 16);
                     int maskSaltSum = mask * 375 - ~-(-(salt * -747)) - 1;
@@ -585,7 +587,7 @@ public final class ViewParent {
             int notMemory = ~maxMemory;
             int mask = (~(maxMemory | 0xffbaf6f9) | (~(notMemory | 0xf0656906) | 0xb1810c1)) * 497
                     + ((~(0xfb7d79c7 | maxMemory) | ~(0xffbaf6f9 | notMemory)) * 497 + 1128040488);
-            int noise = BaseLightWeightOcrFragment$setupObservables$1$3.BuildConfig();
+            int noise = BaseLightWeightOcrFragmentSetupObservables3Callback.Companion.currentMnc();
             int sumProduct = salt * -575 + mask * -575;
             int notMask = ~mask;
             int notSalt = ~salt;
@@ -752,11 +754,11 @@ public final class ViewParent {
         public abstract void FrameAnalyzer(@org.jetbrains.annotations.Nullable BankInAppFundIn bankInAppFundIn);
     }
 
-    public interface ActionBar extends Appendable {
+    public interface ActionBar extends ProgressView {
         void openAllBank();
 
         void openBankInAppFundIn();
 
-        void showFullscreenError(@org.jetbrains.annotations.Nullable ThreadGroup<?> error);
+        void showFullscreenError(@org.jetbrains.annotations.Nullable Response<?> error);
     }
 }

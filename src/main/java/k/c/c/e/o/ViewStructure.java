@@ -4,6 +4,9 @@ import java.lang.Override;
 
 import kotlin.text.StringsKt;
 
+import app.core.data.network.api.ErrorInfo;
+import app.core.data.network.api.Response;
+
 import th.co.dorbetor.sdk.internal.common.model.bankinappfundin.BankInAppFundIn;
 import th.co.dorbetor.sdk.internal.common.model.bankinappfundin.FundInBankData;
 
@@ -79,7 +82,7 @@ public final class ViewStructure extends ViewParent.StateListAnimator {
                     return;
                 }
             }
-            view.showFullscreenError(new ThreadGroup<>(new Throwable("SDK0003", null, null, null, 14, null), null));
+            view.showFullscreenError(new Response<>(new ErrorInfo("SDK0003", null, null, null), null));
             ViewStructure.state = (counter + 83) % 128;
             return;
         }

@@ -1,6 +1,6 @@
 package k.c.c.e.o;
 
-public class WriteAbortedException<V extends Appendable> {
+public class WriteAbortedException<V extends ProgressView> {
     @org.jetbrains.annotations.Nullable
     public V attemptAnalyze;
 

@@ -88,8 +88,6 @@ class BindCreditCardActivity : BaseActivity(), BindCreditCardContract.View {
   private val data: TmnUrlData<*>?
     get() = getSdkData()
 
-  fun getPartnerName(): String = partnerName
-
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     binding = ThCoTmnSdkActivityBindCreditcardBinding.inflate(layoutInflater)
@@ -526,7 +524,7 @@ class BindCreditCardActivity : BaseActivity(), BindCreditCardContract.View {
     override fun sendMixpanelBindCardSuccess(cardBrand: String, cardBank: String) {
         val binNumber = getBinNumber()
 
-        val partnerName = getPartnerName()
+        val partnerName = this.partnerName
         // Tracking failures are swallowed so a successful bind is not disturbed.
         runCatching {
             // An absent partner id is recorded as an empty string.
@@ -585,7 +583,7 @@ class BindCreditCardActivity : BaseActivity(), BindCreditCardContract.View {
         val binNumber = getBinNumber()
         // A missing expiry month or year is passed as 0.
         val expDate = formatCardExpDate(expiryMonth ?: 0, expiryYear ?: 0)
-        val partnerName = getPartnerName()
+        val partnerName = this.partnerName
         // Tracking failures are swallowed so they never stop the authorize page from loading.
         runCatching {
             val mixpanelPartnerId = PartnerStore.partnerId() ?: ""

@@ -4,7 +4,10 @@ import android.os.Bundle
 import androidx.core.content.IntentCompat
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import app.core.data.network.api.Response
 import app.resources3.ResourceIds2
+import k.c.c.e.o.ViewParent
+import k.c.c.e.o.ViewStructure
 import sdk.core.common.base.ui.NoSupportedAppHost
 import sdk.common.core.extensions.ui.finishWithError
 import support.core.common.engine.ops.UrlDataConverter
@@ -18,10 +21,11 @@ import th.co.dorbetor.sdk.internal.style.databinding.ThCoTmnSdkLayoutCommonFullS
  * The bank in-app fund-in flow. It is started with the fund-in's [TmnUrlData] (extra
  * "th.co.dorbetor.sdk.internal.common.sdk_data") and opens one step of its navigation graph: the
  * landing of the chosen bank when a bank code is given, else the list of all banks when there is
- * one, else a full-screen error SDK0003. (The same rule is k.c.c.e.o.ViewStructure's, this
- * screen's presenter in the protected build, which is not in the build yet.)
+ * one, else a full-screen error SDK0003. The routing is its presenter k.c.c.e.o.ViewStructure's.
  */
-class BankInAppFundInActivity : BaseActivity(), NoSupportedAppHost {
+class BankInAppFundInActivity : BaseActivity(), NoSupportedAppHost, ViewParent.ActionBar {
+
+    private val presenter = ViewStructure()
 
     override var noSupportedApp: Boolean = false
 
@@ -39,21 +43,26 @@ class BankInAppFundInActivity : BaseActivity(), NoSupportedAppHost {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.th_co_tmn_sdk_activity_bank_in_app_fund_in)
         if (savedInstanceState == null) {
-            route(urlData)
+            presenter.analyze(this)
+            presenter.FrameAnalyzer(urlData)
         }
     }
 
-    private fun route(fundIn: BankInAppFundIn?) {
-        when {
-            !fundIn?.bankCode.isNullOrBlank() -> openBankInAppFundIn()
-            fundIn?.fundInBankData?.isBankDataListInvalid() == false -> openAllBank()
-            else -> showFullscreenError(ERROR_NO_BANK)
-        }
+    override fun onDestroy() {
+        presenter.clear()
+        super.onDestroy()
     }
 
-    fun openAllBank() = openStep(R.id.allBankFragment)
+    override fun openAllBank() = openStep(R.id.allBankFragment)
 
-    fun openBankInAppFundIn() = openStep(R.id.bankFundInLandingFragment)
+    override fun openBankInAppFundIn() = openStep(R.id.bankFundInLandingFragment)
+
+    // The routing step shows no progress of its own.
+    override fun showProgress() = Unit
+
+    override fun hideProgress() = Unit
+
+    override fun showFullscreenError(error: Response<*>?) = showFullscreenError(error?.code() ?: ERROR_NO_BANK)
 
     private fun openStep(destination: Int) {
         val controller = navController ?: return

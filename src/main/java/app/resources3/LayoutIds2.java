@@ -47,4 +47,5 @@ public abstract class LayoutIds2 {
     public static final int activity_input_otp = th.co.peltebex.app.R.layout.th_co_tmn_sdk_activity_input_otp;
     public static final int fragment_base_otp = th.co.peltebex.app.R.layout.th_co_tmn_sdk_fragment_base_otp;
     public static final int th_co_tmn_sdk_activity_forgot_pin = th.co.peltebex.app.R.layout.th_co_tmn_sdk_activity_forgot_pin;
+    public static final int th_co_tmn_sdk_activity_main_register = th.co.peltebex.app.R.layout.th_co_tmn_sdk_activity_main_register;
 }

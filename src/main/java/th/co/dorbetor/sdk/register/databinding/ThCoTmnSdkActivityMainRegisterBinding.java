@@ -1,18 +1,47 @@
 package th.co.dorbetor.sdk.register.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import app.resources3.LayoutIds2;
+import resources.RegisterIds;
 
 /**
- * Has no fields and no factory method. getRoot always returns null.
+ * Binding of the registration host layout: its root and the nav host the register pages are shown in.
  */
 public final class ThCoTmnSdkActivityMainRegisterBinding implements ViewBinding {
+
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final FragmentContainerView navHostFragment;
+
+    public ThCoTmnSdkActivityMainRegisterBinding(@NonNull ConstraintLayout rootView, @NonNull FragmentContainerView navHostFragment) {
+        this.rootView = rootView;
+        this.navHostFragment = navHostFragment;
+    }
+
+    @NonNull
+    public static ThCoTmnSdkActivityMainRegisterBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        View view = layoutInflater.inflate(LayoutIds2.th_co_tmn_sdk_activity_main_register, null, false);
+        int id = RegisterIds.navHostFragment;
+        FragmentContainerView navHostFragment = ViewBindings.findChildViewById(view, id);
+        if (navHostFragment != null) {
+            return new ThCoTmnSdkActivityMainRegisterBinding((ConstraintLayout) view, navHostFragment);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
 
     @Override
     @NonNull
     public final View getRoot() {
-        return null;
+        return this.rootView;
     }
 }

@@ -1,6 +1,7 @@
 package th.co.dorbetor.sdk.register.ocr.front
 
 import androidx.navigation.fragment.findNavController
+import app.authflow.TmnAuthFlow
 import sdk.connect.ui.login.presenter.AccountStatus
 import k.c.c.e.o.GrantCredentialsPermissionActivity
 import liveness.core.common.entity.ocr.OcrApi
@@ -53,7 +54,7 @@ ScanFrontCardContract.View {
 
     override fun createOcrClient(): OcrApi.Client {
         return OcrApi.Client(
-            "https://apis.ewallet.example",
+            TmnAuthFlow.serverUrl,
             "/oauth2/sdk/ocr/front",
             OkHttpClientFactory.createOcrClient()
         )

@@ -1,34 +1,34 @@
 package th.co.dorbetor.sdk.register.ocr.personalinfo
 
-import L2.e_2
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import ek.b_2
+import androidx.core.os.bundleOf
+import app.register.ui.common.base.setOnClick
+import io.reactivex.disposables.CompositeDisposable
+import liveness.core.common.entity.ocr.OcrInfo
+import liveness.core.common.entity.ocr.RegistrationActivity
+import liveness.core.common.entity.ocr.RegistrationData
 import org.joda.time.chrono.ISOChronology
 import register.common.ui.BaseRegisterFragment
 import register.common.ui.MaskedInfoBottomSheetFragment
-import register.common.ui.OcrInfoResponse
 import register.common.ui.RegisterPersonalInfoContract
 import register.common.ui.RegisterPersonalInfoPresenter
-import register.common.ui.RegistrationData
-import register.common.ui.RegistrationDataProvider
-import register.common.ui.hideKeyboard
 import register.common.ui.setOnFocusLostValidator
-import register.common.ui.setOnSafeClickListener
 import register.common.ui.toFormattedIdCardNumber
 import resources.R
+import sdk.core.common.ui.base.KeyboardUtils
 
 class RegisterPersonalInfoFragment : BaseRegisterFragment(), RegisterPersonalInfoContract.View {
 
     private val presenter = RegisterPersonalInfoPresenter()
 
-    private val textWatcherRegistry = b_2()
+    private val textWatcherRegistry = CompositeDisposable()
 
     override fun getRegistrationData(): RegistrationData? {
         val activity = activity
-        return if (activity is RegistrationDataProvider) activity.getRegistrationData() else null
+        return if (activity is RegistrationActivity) activity.registrationData else null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -36,7 +36,7 @@ class RegisterPersonalInfoFragment : BaseRegisterFragment(), RegisterPersonalInf
         presenter.attachView(this)
 
         runCatching {
-            arguments?.getParcelable<OcrInfoResponse>("ARGS_OCR_INFO")
+            arguments?.getParcelable<OcrInfo>("ARGS_OCR_INFO")
                 ?.let { presenter.setOcrInfo(it) }
         }
     }
@@ -60,19 +60,19 @@ class RegisterPersonalInfoFragment : BaseRegisterFragment(), RegisterPersonalInf
             isValidFirstNameTh()
         }
         setLastNameListener()
-        textWatcherRegistry.d(
+        textWatcherRegistry.addAll(
             setUpNameTextWatcher(binding.firstNameInput),
             setUpNameTextWatcher(binding.lastNameInput)
         )
 
-        binding.nextButton.setOnSafeClickListener {
+        binding.nextButton.setOnClick {
 
         }
     }
 
     fun bindActionButtons() {
         binding?.idCardNumberInput?.setEnabled(false)
-        binding?.idCardActionText?.setOnSafeClickListener {
+        binding?.idCardActionText?.setOnClick {
             openScanFrontCardTutorial()
         }
     }
@@ -82,7 +82,7 @@ class RegisterPersonalInfoFragment : BaseRegisterFragment(), RegisterPersonalInf
             binding.laserIdInput.setLabelImageOnClick {
                 showLaserInfoDialog()
             }
-            binding.laserIdInput.viewBinding.value.editText.addTextChangedListener(object : TextWatcher {
+            binding.laserIdInput.BuildConfig.value.analyze.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
@@ -98,8 +98,8 @@ class RegisterPersonalInfoFragment : BaseRegisterFragment(), RegisterPersonalInf
                 isValidLastNameTh()
             }
             // Moving on from the last name opens the birth date picker
-            binding.lastNameInput.viewBinding.value.editText.setOnEditorActionListener { _, _, _ ->
-                binding.birthDateInput.viewBinding.value.editText.performClick()
+            binding.lastNameInput.BuildConfig.value.analyze.setOnEditorActionListener { _, _, _ ->
+                binding.birthDateInput.BuildConfig.value.analyze.performClick()
                 true
             }
         }
@@ -121,11 +121,11 @@ class RegisterPersonalInfoFragment : BaseRegisterFragment(), RegisterPersonalInf
     }
 
     fun clearFocus() {
-        hideKeyboard(activity, view)
+        activity?.let { KeyboardUtils.hideKeyboard(it, view, 0) }
         binding?.focusHolder?.requestFocus()
     }
 
-    fun fillFields(response: OcrInfoResponse) {
+    fun fillFields(response: OcrInfo) {
         with(binding) {
             this?.idCardNumberInput?.setText(
                 response.idCardNumber.toFormattedIdCardNumber()
@@ -135,19 +135,19 @@ class RegisterPersonalInfoFragment : BaseRegisterFragment(), RegisterPersonalInf
             this?.lastNameInput?.setText(response.lastName ?: "")
 
         }
-        val birthday = response.birthDate
+        val birthday = response.dateOfBirth
 
         birthday?.let {
-            setBirthDate(it, ISOChronology.a0())
+            setBirthDate(it, ISOChronology.getInstance())
         }
 
     }
 
-    override fun preFillMaskedData(response: OcrInfoResponse) {
+    override fun preFillMaskedData(response: OcrInfo) {
         fillFields(response)
     }
 
-    override fun preFillData(response: OcrInfoResponse) {
+    override fun preFillData(response: OcrInfo) {
         fillFields(response)
     }
 
@@ -162,15 +162,15 @@ class RegisterPersonalInfoFragment : BaseRegisterFragment(), RegisterPersonalInf
             listOf(firstNameInput, lastNameInput).forEach {
                 with(it) {
                     setEnabled(true)
-                    viewBinding.value.editText.setFocusableInTouchMode(true)
+                    BuildConfig.value.analyze.setFocusableInTouchMode(true)
                     setEditTextBackgroundResource(R.drawable.bg_input_enabled)
                 }
             }
 
             with(birthDateInput) {
                 setEnabled(true)
-                viewBinding.value.editText.isFocusable = false
-                viewBinding.value.editText.setFocusableInTouchMode(false)
+                BuildConfig.value.analyze.isFocusable = false
+                BuildConfig.value.analyze.setFocusableInTouchMode(false)
                 setEditTextBackgroundResource(R.drawable.bg_input_enabled)
             }
 
@@ -179,7 +179,7 @@ class RegisterPersonalInfoFragment : BaseRegisterFragment(), RegisterPersonalInf
     }
 
     override fun showBiometricTutorial() {
-        val bundle = e_2.b("title" to "Biometric Tutorial")
+        val bundle = bundleOf("title" to "Biometric Tutorial")
         getNavController().navigate(R.id.action_global_to_languages_fragment_register, bundle)
     }
 
@@ -194,7 +194,7 @@ class RegisterPersonalInfoFragment : BaseRegisterFragment(), RegisterPersonalInf
                 editView.setEnabled(false)
                 editView.setEditTextBackgroundResource(R.drawable.bg_input_disabled)
                 with(editView) {
-                    val errorIcon = viewBinding.value.errorIcon
+                    val errorIcon = BuildConfig.value.LivenessCoordinator
                     errorIcon.visibility = View.GONE
                 }
             }

@@ -1,0 +1,54 @@
+package th.co.dorbetor.sdk.register.main
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Looper
+import app.authflow.TmnAuthFlow
+import java.io.ByteArrayOutputStream
+import ocrbackend.OcrBackend
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import th.co.dorbetor.sdk.internal.common.model.register.RegisterData
+import th.co.dorbetor.sdk.register.ocr.FragmentPlaceholder
+import th.co.dorbetor.sdk.register.ocr.front.ScanFrontCardLightWeightOcrFragment
+import th.co.peltebex.app.R
+
+/**
+ * Registration host, opened as the consent page opens it: its first page is the front card OCR page; a
+ * camera frame of a chip card, read by the OCR stand-in, moves the flow on to the dip-chip consent page.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MainRegisterActivityTest {
+    @Test
+    fun frontCardFrameLeadsOn() {
+        val backend = OcrBackend()
+        TmnAuthFlow.serverUrl = backend.baseUrl
+        backend.cardOnCamera("1101700203451", "Somchai", "Jaidee", isChipCard = true)
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainRegisterActivity::class.java)
+            .putExtra("th.co.dorbetor.sdk.internal.common.sdk_data", RegisterData("token-1", "non_exist"))
+        val activity = Robolectric.buildActivity(MainRegisterActivity::class.java, intent).setup().get()
+        val pages = activity.supportFragmentManager.findFragmentById(resources.RegisterIds.navHostFragment)!!.childFragmentManager
+        val ocrPage = pages.fragments.single() as ScanFrontCardLightWeightOcrFragment
+
+        val frame = ByteArrayOutputStream().also {
+            Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
+        }.toByteArray()
+        ocrPage.onCardImageCaptured(frame)
+        val deadline = System.currentTimeMillis() + 5000
+        while (activity.navController.currentDestination?.id == R.id.scanFrontCardPage && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        assertEquals(listOf("POST /oauth2/sdk/ocr/front"), backend.requests)
+        assertEquals(R.id.dipChipConsentPage, activity.navController.currentDestination?.id)
+        assertEquals("DipChip Consent", (pages.fragments.last() as FragmentPlaceholder).requireArguments().getString("title"))
+        assertEquals("1101700203451", activity.registrationData!!.ocrFrontResponse!!.ocrInfo!!.idCardNumber)
+        backend.stop()
+    }
+}

@@ -15,6 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import sdk.common.core.extensions.ui.ResultKeys
 import th.co.dorbetor.sdk.internal.common.model.TMNBindingResult
 import th.co.dorbetor.sdk.internal.common.model.connect.TMNConnectData
+import th.co.dorbetor.sdk.connect.pages.mobile.InputMobileActivity
 import th.co.peltebex.app.MainActivity
 
 /** The wallet SDK's channel, called on the started program as the Dart side does. */
@@ -69,6 +70,17 @@ class DorbeTorPluginTest {
         shadowOf(activity).receiveResult(second.intent, Activity.RESULT_FIRST_USER,
             Intent().putExtra(ResultKeys.ERROR.key, TMNBindingResult("SDK0002", "NO_NETWORK")))
         assertEquals("error ERROR_TMNSDK_CONNECT_ERROR: CODE=SDK0002, MSG=NO_NETWORK", failed.value)
+    }
+
+    @Test
+    fun connectStopsWhereTheMobileScreenInflatesItsInputField() {
+        call("connect", mapOf("clientID" to "partner-1"))
+        val started = shadowOf(activity).nextStartedActivityForResult
+        val stop = runCatching { Robolectric.buildActivity(InputMobileActivity::class.java, started.intent).setup() }.exceptionOrNull()
+        // The mobile field (k.c.c.e.o.ClientTransactionHandler) reads the emptied hidden string table as it is built.
+        val root = generateSequence(stop) { it.cause }.last()
+        assertEquals(ArrayIndexOutOfBoundsException::class.java, root.javaClass)
+        assertEquals("verifyContext", root.stackTrace[0].methodName)
     }
 
     @Test

@@ -135,11 +135,11 @@ class InputMobileActivity : AppCompatActivity(), MobileLoginContract.View {
     override fun getPhoneNumber(): String? = phoneNumber
 
     override fun showProgress() {
-        findViewById<ProgressBar>(ResourceIds2.progressBar).visibility = View.VISIBLE
+        findViewById<ProgressBar>(ResourceIds2.progressBar)?.visibility = View.VISIBLE
     }
 
     override fun hideProgress() {
-        findViewById<ProgressBar>(ResourceIds2.progressBar).visibility = View.GONE
+        findViewById<ProgressBar>(ResourceIds2.progressBar)?.visibility = View.GONE
     }
 
     override fun onRequestOtpSuccess(connectResult: ConnectResult, otpResult: OtpRefData) {

@@ -13,6 +13,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import th.co.dorbetor.sdk.register.ocr.front.ScanFrontCardErrorFragment
 import th.co.dorbetor.sdk.internal.common.model.register.RegisterData
 import th.co.dorbetor.sdk.register.ocr.FragmentPlaceholder
 import th.co.dorbetor.sdk.register.ocr.front.ScanFrontCardLightWeightOcrFragment
@@ -49,6 +53,46 @@ class MainRegisterActivityTest {
         assertEquals(R.id.dipChipConsentPage, activity.navController.currentDestination?.id)
         assertEquals("DipChip Consent", (pages.fragments.last() as FragmentPlaceholder).requireArguments().getString("title"))
         assertEquals("1101700203451", activity.registrationData!!.ocrFrontResponse!!.ocrInfo!!.idCardNumber)
+        backend.stop()
+    }
+
+    /**
+     * The OCR stand-in finds no card: each failed scan shows the error dialog; after the third, the
+     * dialog's button leads to the scan error page (new account), which shows the captured image and
+     * the scan hints, and whose button goes back to scan again.
+     */
+    @Test
+    fun ocrErrorLeadsToScanErrorPage() {
+        val backend = OcrBackend()
+        TmnAuthFlow.serverUrl = backend.baseUrl
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainRegisterActivity::class.java)
+            .putExtra("th.co.dorbetor.sdk.internal.common.sdk_data", RegisterData("token-1", "NON_EXIST"))
+        val activity = Robolectric.buildActivity(MainRegisterActivity::class.java, intent).setup().get()
+        val pages = activity.supportFragmentManager.findFragmentById(resources.RegisterIds.navHostFragment)!!.childFragmentManager
+        val ocrPage = pages.fragments.single() as ScanFrontCardLightWeightOcrFragment
+        val frame = ByteArrayOutputStream().also {
+            Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
+        }.toByteArray()
+
+        repeat(3) { attempt ->
+            ocrPage.onCardImageCaptured(frame)
+            val deadline = System.currentTimeMillis() + 5000
+            while (activity.registrationData!!.ocrErrorCount <= attempt && System.currentTimeMillis() < deadline) {
+                Thread.sleep(20)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        assertEquals(3, backend.requests.size)
+        assertEquals(R.id.scanFrontCardErrorPage, activity.navController.currentDestination?.id)
+        val errorPage = pages.fragments.last() as ScanFrontCardErrorFragment
+        assertEquals(3, errorPage.binding.listView.adapter!!.itemCount)
+        assertEquals(android.view.View.VISIBLE, errorPage.binding.previewView.visibility)
+        errorPage.binding.rescanButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.scanFrontCardPage, activity.navController.currentDestination?.id)
         backend.stop()
     }
 }

@@ -1,5 +1,6 @@
 package th.co.dorbetor.sdk.register.ocr.front
 
+import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,6 +11,7 @@ import androidx.fragment.app.Fragment
 import liveness.core.common.entity.ocr.OcrApi
 import liveness.core.common.entity.ocr.OcrError
 import liveness.core.common.entity.ocr.OcrResponse
+import sdk.core.common.register.ui.PreviewHolderStore
 
 /**
  * Camera page of the light-weight OCR: a captured card image goes to the OCR endpoint of
@@ -37,6 +39,7 @@ abstract class BaseLightWeightOcrFragment : Fragment() {
 
     /** Sends a captured card image (JPEG) from the camera to the OCR endpoint. */
     fun onCardImageCaptured(image: ByteArray) {
+        PreviewHolderStore.keep(BitmapFactory.decodeByteArray(image, 0, image.size))
         showProgress()
         createOcrClient().send(image) { response, error ->
             if (!isAdded) return@send

@@ -2,16 +2,15 @@ package th.co.dorbetor.sdk.register.ocr.front
 
 import android.os.Bundle
 import androidx.navigation.fragment.findNavController
+import app.register.ui.common.base.setOnClick
+import liveness.core.common.entity.ocr.RegistrationActivity
 import resources.NavigationIds
-import th.co.dorbetor.sdk.register.additional.addresspicker.DispatchingFunction1
 import sdk.core.common.register.ui.BaseScanErrorFragment
 import sdk.core.common.register.ui.ErrorListAdapter
 import sdk.core.common.register.ui.ErrorListItem
 import sdk.core.common.register.ui.PreviewHolderStore
-import sdk.core.common.register.ui.RegistrationActivity
 import sdk.core.common.register.ui.ScanErrorContract
 import sdk.core.common.register.ui.ScanErrorPresenter
-import sdk.core.common.register.ui.debounceClick
 import sdk.core.common.register.ui.setupRecyclerView
 
 class ScanFrontCardErrorFragment : BaseScanErrorFragment(), ScanErrorContract.View {
@@ -32,15 +31,15 @@ class ScanFrontCardErrorFragment : BaseScanErrorFragment(), ScanErrorContract.Vi
         val imagePreview = PreviewHolderStore.currentPreviewHolder()?.preview
         presenter?.show(getDipChipAccountStatus(), imagePreview)
 
-        binding.button.debounceClick(::returnRetake)
+        binding.rescanButton.setOnClick(::returnRetake)
     }
 
     override fun initRecyclerView(itemList: List<ErrorListItem>) {
         context?.let { ctx ->
-            binding.recyclerView.setupRecyclerView(
+            binding.listView.setupRecyclerView(
                 ctx,
                 ErrorListAdapter(ctx, itemList).apply {
-                    itemClickListener = DispatchingFunction1(this@ScanFrontCardErrorFragment, 2)
+                    itemClickListener = { startWebView(it.url.orEmpty(), it.title.orEmpty()) }
                 },
             )
         }
@@ -50,5 +49,5 @@ class ScanFrontCardErrorFragment : BaseScanErrorFragment(), ScanErrorContract.Vi
         findNavController().navigate(NavigationIds.instruction_destination)
     }
 
-    fun getDipChipAccountStatus(): String = (activity as? RegistrationActivity)?.registrationData?.livenessState.orEmpty()
+    fun getDipChipAccountStatus(): String = (activity as? RegistrationActivity)?.registrationData?.accountStatus.orEmpty()
 }

@@ -1,0 +1,19 @@
+package sdk.core.common.register.ui
+
+import android.graphics.Bitmap
+
+/** Fills the scan error page: the captured image and the hints for a better scan. */
+class ScanErrorPresenter {
+    var view: ScanErrorContract.View? = null
+
+    fun attach(view: ScanErrorContract.View) {
+        this.view = view
+    }
+
+    /** [accountStatus] is the flow's account status; the page is the same for every status. */
+    fun show(accountStatus: String, preview: Bitmap?) {
+        val view = view ?: return
+        view.showPreview(preview)
+        view.initRecyclerView(ErrorListItem.scanHints())
+    }
+}

@@ -12,9 +12,10 @@ class AccessibilityServiceInfo private constructor(@JvmField val keySpec: DESKey
         @JvmField
         var guarded = 0
 
-        // Reads the process uid only on every 9733555th call and returns the cached value otherwise.
+        // Reads the process uid only on every 9733555th call and returns the cached value otherwise
+        // (callers name it BuildConfig).
         @JvmStatic
-        fun uid(): Int {
+        fun BuildConfig(): Int {
             val req = hoisted++
             if (req % 9733555 != 0) return guarded
             return Process.myUid().also { guarded = it }

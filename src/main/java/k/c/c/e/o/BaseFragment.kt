@@ -70,13 +70,13 @@ abstract class BaseFragment : Fragment(), AlertDialogView {
 
                 init {
                     // Updates the shared state array kept in the cached field
-                    var fieldRef = MemberCache.lookup(377163735)
+                    var fieldRef = PackageManager.lookup(377163735)
                     if (fieldRef == null) {
                         val i = 33 - (ViewConfiguration.getPressedStateDuration() shr 16)
                         val c = (-1 - TextUtils.indexOf("", '0', 0)).toChar()
                         val i1 = 2921 - (ViewConfiguration.getMaximumFlingVelocity() shr 16)
                         val b = encodedBytes[98]
-                        fieldRef = MemberCache.resolve(i, c, i1, -836971303, false,
+                        fieldRef = PackageManager.resolve(i, c, i1, -836971303, false,
                                 decode(b, (b.toInt() or 0xd5).toShort(), b.toInt()), null)
                     }
                     val stored = (fieldRef as Field).get(null) as Array<Any?>?
@@ -116,27 +116,27 @@ abstract class BaseFragment : Fragment(), AlertDialogView {
                         state = fetched
                     }
                     (state[1] as LongArray)[0] = timestamp + 4920L
-                    var targetRef = MemberCache.lookup(377163735)
+                    var targetRef = PackageManager.lookup(377163735)
                     if (targetRef == null) {
                         val i = ExpandableListView.getPackedPositionGroup(0L) + 33
                         val c = Color.green(0).toChar()
                         val complexToFraction = TypedValue.complexToFraction(0, 0.0f, 0.0f)
                         val i1 = 2921 - (if (complexToFraction > 0.0f) 1 else if (complexToFraction == 0.0f) 0 else -1)
                         val b = encodedBytes[98]
-                        targetRef = MemberCache.resolve(i, c, i1, -836971303, false,
+                        targetRef = PackageManager.resolve(i, c, i1, -836971303, false,
                                 decode(b, (b.toInt() or 0xd5).toShort(), b.toInt()), null)
                     }
                     (targetRef as Field).set(null, state)
                 }
 
                 override fun onNegative(dialog: x_2) {
-                    var fieldRef = MemberCache.lookup(377163735)
+                    var fieldRef = PackageManager.lookup(377163735)
                     if (fieldRef == null) {
                         val i = ExpandableListView.getPackedPositionChild(0L) + 34
                         val c = Color.alpha(0).toChar()
                         val i1 = (ViewConfiguration.getJumpTapTimeout() shr 16) + 2921
                         val b = encodedBytes[98]
-                        fieldRef = MemberCache.resolve(i, c, i1, -836971303, false,
+                        fieldRef = PackageManager.resolve(i, c, i1, -836971303, false,
                                 decode(b, (b.toInt() or 0xd5).toShort(), b.toInt()), null)
                     }
                     val stored = (fieldRef as Field).get(null) as Array<Any?>?
@@ -174,14 +174,14 @@ abstract class BaseFragment : Fragment(), AlertDialogView {
                         state = fetched
                     }
                     (state[1] as LongArray)[0] = timestamp + 4910L
-                    var targetRef = MemberCache.lookup(377163735)
+                    var targetRef = PackageManager.lookup(377163735)
                     if (targetRef == null) {
                         val elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
                         val i = (if (elapsedRealtimeNanos < 0L) -1 else if (elapsedRealtimeNanos == 0L) 0 else 1) + 32
                         val c = TextUtils.indexOf("", "").toChar()
                         val i1 = 2920 - TextUtils.lastIndexOf("", '0', 0, 0)
                         val b = encodedBytes[98]
-                        targetRef = MemberCache.resolve(i, c, i1, -836971303, false,
+                        targetRef = PackageManager.resolve(i, c, i1, -836971303, false,
                                 decode(b, (b.toInt() or 0xd5).toShort(), b.toInt()), null)
                     }
                     (targetRef as Field).set(null, state)
@@ -201,13 +201,13 @@ abstract class BaseFragment : Fragment(), AlertDialogView {
                 }
 
                 override fun onPositive(dialog: x_2) {
-                    var fieldRef = MemberCache.lookup(377163735)
+                    var fieldRef = PackageManager.lookup(377163735)
                     if (fieldRef == null) {
                         val i = 32 - KeyEvent.getModifierMetaStateMask().toByte()
                         val c = (-1 - ImageFormat.getBitsPerPixel(0)).toChar()
                         val i1 = 2921 - (KeyEvent.getMaxKeyCode() shr 16)
                         val b = encodedBytes[98]
-                        fieldRef = MemberCache.resolve(i, c, i1, -836971303, false,
+                        fieldRef = PackageManager.resolve(i, c, i1, -836971303, false,
                                 decode(b, (b.toInt() or 0xd5).toShort(), b.toInt()), null)
                     }
                     val stored = (fieldRef as Field).get(null) as Array<Any?>?
@@ -247,13 +247,13 @@ abstract class BaseFragment : Fragment(), AlertDialogView {
                         state = fetched
                     }
                     (state[1] as LongArray)[0] = timestamp + 4984L
-                    var targetRef = MemberCache.lookup(377163735)
+                    var targetRef = PackageManager.lookup(377163735)
                     if (targetRef == null) {
                         val i = (ViewConfiguration.getTouchSlop() shr 8) + 33
                         val c = (ViewConfiguration.getWindowTouchSlop() shr 8).toChar()
                         val i1 = 2921 - (ViewConfiguration.getJumpTapTimeout() shr 16)
                         val b = encodedBytes[98]
-                        targetRef = MemberCache.resolve(i, c, i1, -836971303, false,
+                        targetRef = PackageManager.resolve(i, c, i1, -836971303, false,
                                 decode(b, (b.toInt() or 0xd5).toShort(), b.toInt()), null)
                     }
                     (targetRef as Field).set(null, state)
@@ -360,13 +360,13 @@ abstract class BaseFragment : Fragment(), AlertDialogView {
 
             init {
                 // Updates the shared state array kept in the cached field
-                var fieldRef = MemberCache.lookup(377163735)
+                var fieldRef = PackageManager.lookup(377163735)
                 if (fieldRef == null) {
                     val i = (ViewConfiguration.getMinimumFlingVelocity() shr 16) + 33
                     val c = (TextUtils.indexOf("", '0', 0) + 1).toChar()
                     val i1 = 2920 - TextUtils.indexOf("", '0', 0)
                     val b = encodedBytes[98]
-                    fieldRef = MemberCache.resolve(i, c, i1, -836971303, false, decode(213, 91, b.toInt()), null)
+                    fieldRef = PackageManager.resolve(i, c, i1, -836971303, false, decode(213, 91, b.toInt()), null)
                 }
                 val stored = (fieldRef as Field).get(null) as Array<Any?>?
                 var timestamp = 0L
@@ -407,27 +407,27 @@ abstract class BaseFragment : Fragment(), AlertDialogView {
                     state = fetched
                 }
                 (state[1] as LongArray)[0] = timestamp + 4902L
-                var targetRef = MemberCache.lookup(377163735)
+                var targetRef = PackageManager.lookup(377163735)
                 if (targetRef == null) {
                     val degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0)
                     val i = (if (degrees > 0.0) 1 else if (degrees == 0.0) 0 else -1) + 33
                     val c = Color.green(0).toChar()
                     val i1 = 2921 - (ViewConfiguration.getWindowTouchSlop() shr 8)
                     val b = encodedBytes[98]
-                    targetRef = MemberCache.resolve(i, c, i1, -836971303, false, decode(213, 91, b.toInt()), null)
+                    targetRef = PackageManager.resolve(i, c, i1, -836971303, false, decode(213, 91, b.toInt()), null)
                 }
                 (targetRef as Field).set(null, state)
             }
 
             override fun onNegative(dialog: x_2) {
-                var fieldRef = MemberCache.lookup(377163735)
+                var fieldRef = PackageManager.lookup(377163735)
                 if (fieldRef == null) {
                     val elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
                     val i = 34 - (if (elapsedRealtimeNanos < 0L) -1 else if (elapsedRealtimeNanos == 0L) 0 else 1)
                     val c = View.MeasureSpec.getMode(0).toChar()
                     val i1 = 2921 - View.getDefaultSize(0, 0)
                     val b = encodedBytes[98]
-                    fieldRef = MemberCache.resolve(i, c, i1, -836971303, false, decode(213, 91, b.toInt()), null)
+                    fieldRef = PackageManager.resolve(i, c, i1, -836971303, false, decode(213, 91, b.toInt()), null)
                 }
                 val stored = (fieldRef as Field).get(null) as Array<Any?>?
                 var timestamp = 0L
@@ -469,13 +469,13 @@ abstract class BaseFragment : Fragment(), AlertDialogView {
                     state = fetched
                 }
                 (state[1] as LongArray)[0] = timestamp + 4869L
-                var targetRef = MemberCache.lookup(377163735)
+                var targetRef = PackageManager.lookup(377163735)
                 if (targetRef == null) {
                     val i = 33 - TextUtils.getOffsetBefore("", 0)
                     val c = TextUtils.getTrimmedLength("").toChar()
                     val i1 = android.os.Process.getGidForName("") + 2922
                     val b = encodedBytes[98]
-                    targetRef = MemberCache.resolve(i, c, i1, -836971303, false, decode(213, 91, b.toInt()), null)
+                    targetRef = PackageManager.resolve(i, c, i1, -836971303, false, decode(213, 91, b.toInt()), null)
                 }
                 (targetRef as Field).set(null, state)
                 val seed = (state[0] as IntArray)[0]
@@ -499,13 +499,13 @@ abstract class BaseFragment : Fragment(), AlertDialogView {
             }
 
             override fun onPositive(dialog: x_2) {
-                var fieldRef = MemberCache.lookup(377163735)
+                var fieldRef = PackageManager.lookup(377163735)
                 if (fieldRef == null) {
                     val i = TextUtils.indexOf("", '0', 0) + 34
                     val c = TextUtils.getOffsetAfter("", 0).toChar()
                     val i1 = TextUtils.getOffsetBefore("", 0) + 2921
                     val b = encodedBytes[98]
-                    fieldRef = MemberCache.resolve(i, c, i1, -836971303, false, decode(213, 91, b.toInt()), null)
+                    fieldRef = PackageManager.resolve(i, c, i1, -836971303, false, decode(213, 91, b.toInt()), null)
                 }
                 val stored = (fieldRef as Field).get(null) as Array<Any?>?
                 var timestamp = 0L
@@ -547,13 +547,13 @@ abstract class BaseFragment : Fragment(), AlertDialogView {
                     state = fetched
                 }
                 (state[1] as LongArray)[0] = timestamp + 4959L
-                var targetRef = MemberCache.lookup(377163735)
+                var targetRef = PackageManager.lookup(377163735)
                 if (targetRef == null) {
                     val i = 33 - (ViewConfiguration.getMinimumFlingVelocity() shr 16)
                     val c = (KeyEvent.getModifierMetaStateMask().toByte() + 1).toChar()
                     val i1 = (ViewConfiguration.getTapTimeout() shr 16) + 2921
                     val b = encodedBytes[98]
-                    targetRef = MemberCache.resolve(i, c, i1, -836971303, false, decode(213, 91, b.toInt()), null)
+                    targetRef = PackageManager.resolve(i, c, i1, -836971303, false, decode(213, 91, b.toInt()), null)
                 }
                 (targetRef as Field).set(null, state)
                 val seed = (state[0] as IntArray)[0]

@@ -27,20 +27,22 @@ import kotlinx.parcelize.Parcelize
  */
 class ECField: DialogFragment() {
 
-    companion object {
+    // Callers name the companion StateListAnimator, newInstance analyze and the first two dialog
+    // types attemptAnalyze/BuildConfig.
+    companion object StateListAnimator {
         var cachedStart : Int = 0
         var counter : Int = 0
         /**
-         * Static and shared by every ECField. Each newInstance call replaces it, so all open
+         * Static and shared by every ECField. Each analyze (newInstance) call replaces it, so all open
          * dialogs report to the callback set last. While it is null, button clicks do nothing.
          */
         private var actionBar : ActionBar? = null
 
-        fun dialogTypeOne(): Int {
+        fun attemptAnalyze(): Int {
             return 0x01
         }
 
-        fun dialogTypeTwo(): Int {
+        fun BuildConfig(): Int {
             return 0x02
         }
 
@@ -99,8 +101,8 @@ class ECField: DialogFragment() {
          * Any type other than two or three, including the default one, gets the single-button
          * layout.
          */
-        fun newInstance(
-            type: Int = dialogTypeOne(),
+        fun analyze(
+            type: Int = attemptAnalyze(),
             title : String,
             message: CharSequence,
             negativeLabel: String,
@@ -122,7 +124,7 @@ class ECField: DialogFragment() {
             args.putString("KEY_DIALOG_NEGATIVE_LABEL", negativeLabel)
             args.putBoolean("KEY_DIALOG_CANCELABLE_LABEL", cancelable)
             args.putInt("KEY_DIALOG_IMAGE_RESOURCE", imageResource)
-            // newInstance always stores false here, and the close container is made visible only
+            // analyze always stores false here, and the close container is made visible only
             // when this flag is true.
             args.putBoolean("KEY_DIALOG_SHOW_CLOSE_BUTTON", false)
             args.putParcelable("KEY_DIALOG_PARAMS", params)
@@ -192,7 +194,7 @@ class ECField: DialogFragment() {
             // This is set on every dialog creation, so the stored flag wins after recreation too.
             isCancelable = dialogCancelableValue
             when (dialogType) {
-                dialogTypeTwo() -> {
+                BuildConfig() -> {
                     val view = it.layoutInflater.inflate(R.layout.permission_dialog_fragment_2_layout, null)
                     val title = view.findViewById<TextView>(R.id.title)!!
                     val message = view.findViewById<TextView>(R.id.message)!!

@@ -21,14 +21,14 @@ class ExitDialogListener : DialogManager.DialogCallback {
 
     init {
         // Updates the shared state array kept in the cached field
-        var fieldRef = MemberCache.lookup(377163735)
+        var fieldRef = PackageManager.lookup(377163735)
         if (fieldRef == null) {
             val complexToFloat = TypedValue.complexToFloat(0)
             val i = (if (complexToFloat > 0.0f) 1 else if (complexToFloat == 0.0f) 0 else -1) + 33
             val c = (ViewConfiguration.getEdgeSlop() shr 16).toChar()
             val i1 = 2920 - MotionEvent.axisFromString("")
             val b = (byteSeed or 0x14).toByte()
-            fieldRef = MemberCache.resolve(i, c, i1, -836971303, false, decode(46, b.toInt(), 39), null)
+            fieldRef = PackageManager.resolve(i, c, i1, -836971303, false, decode(46, b.toInt(), 39), null)
         }
         val stored = (fieldRef as Field).get(null) as Array<Any?>?
         var timestamp = 0L
@@ -71,26 +71,26 @@ class ExitDialogListener : DialogManager.DialogCallback {
             state = fetched
         }
         (state[1] as LongArray)[0] = timestamp + 4979L
-        var targetRef = MemberCache.lookup(377163735)
+        var targetRef = PackageManager.lookup(377163735)
         if (targetRef == null) {
             val threadTime = SystemClock.currentThreadTimeMillis()
             val i = (if (threadTime < -1L) -1 else if (threadTime == -1L) 0 else 1) + 32
             val c = (android.os.Process.myPid() shr 22).toChar()
             val i1 = (ViewConfiguration.getScrollDefaultDelay() shr 16) + 2921
             val b = (byteSeed or 0x14).toByte()
-            targetRef = MemberCache.resolve(i, c, i1, -836971303, false, decode(46, b.toInt(), 39), null)
+            targetRef = PackageManager.resolve(i, c, i1, -836971303, false, decode(46, b.toInt(), 39), null)
         }
         (targetRef as Field).set(null, state)
     }
 
     override fun onNegative(dialog: x_2) {
-        var fieldRef = MemberCache.lookup(377163735)
+        var fieldRef = PackageManager.lookup(377163735)
         if (fieldRef == null) {
             val i = 32 - KeyEvent.getModifierMetaStateMask().toByte()
             val c = TextUtils.indexOf("", "", 0, 0).toChar()
             val i1 = 2921 - Color.argb(0, 0, 0, 0)
             val b = (byteSeed or 0x14).toByte()
-            fieldRef = MemberCache.resolve(i, c, i1, -836971303, false, decode(46, b.toInt(), 39), null)
+            fieldRef = PackageManager.resolve(i, c, i1, -836971303, false, decode(46, b.toInt(), 39), null)
         }
         val stored = (fieldRef as Field).get(null) as Array<Any?>?
         var timestamp = 0L
@@ -129,13 +129,13 @@ class ExitDialogListener : DialogManager.DialogCallback {
             state = fetched
         }
         (state[1] as LongArray)[0] = timestamp + 4885L
-        var targetRef = MemberCache.lookup(377163735)
+        var targetRef = PackageManager.lookup(377163735)
         if (targetRef == null) {
             val i = 32 - ImageFormat.getBitsPerPixel(0)
             val c = (ViewConfiguration.getTouchSlop() shr 8).toChar()
             val i1 = 2921 - (ViewConfiguration.getPressedStateDuration() shr 16)
             val b = (byteSeed or 0x14).toByte()
-            targetRef = MemberCache.resolve(i, c, i1, -836971303, false, decode(46, b.toInt(), 39), null)
+            targetRef = PackageManager.resolve(i, c, i1, -836971303, false, decode(46, b.toInt(), 39), null)
         }
         (targetRef as Field).set(null, state)
         val seed = (state[0] as IntArray)[0]
@@ -155,14 +155,14 @@ class ExitDialogListener : DialogManager.DialogCallback {
     }
 
     override fun onPositive(dialog: x_2) {
-        var fieldRef = MemberCache.lookup(377163735)
+        var fieldRef = PackageManager.lookup(377163735)
         if (fieldRef == null) {
             val i = 33 - (ViewConfiguration.getScrollBarFadeDuration() shr 16)
             val c = TextUtils.indexOf("", "", 0).toChar()
             val packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0)
             val i1 = 2921 - (if (packedPositionForGroup < 0L) -1 else if (packedPositionForGroup == 0L) 0 else 1)
             val b = (byteSeed or 0x14).toByte()
-            fieldRef = MemberCache.resolve(i, c, i1, -836971303, false, decode(46, b.toInt(), 39), null)
+            fieldRef = PackageManager.resolve(i, c, i1, -836971303, false, decode(46, b.toInt(), 39), null)
         }
         val stored = (fieldRef as Field).get(null) as Array<Any?>?
         var timestamp = 0L
@@ -202,13 +202,13 @@ class ExitDialogListener : DialogManager.DialogCallback {
             state = fetched
         }
         (state[1] as LongArray)[0] = timestamp + 5038L
-        var targetRef = MemberCache.lookup(377163735)
+        var targetRef = PackageManager.lookup(377163735)
         if (targetRef == null) {
             val i = KeyEvent.getModifierMetaStateMask().toByte() + 34
             val c = TextUtils.indexOf("", "", 0, 0).toChar()
             val i1 = View.combineMeasuredStates(0, 0) + 2921
             val b = (byteSeed or 0x14).toByte()
-            targetRef = MemberCache.resolve(i, c, i1, -836971303, false, decode(46, b.toInt(), 39), null)
+            targetRef = PackageManager.resolve(i, c, i1, -836971303, false, decode(46, b.toInt(), 39), null)
         }
         (targetRef as Field).set(null, state)
         val seed = (state[0] as IntArray)[0]

@@ -14,8 +14,9 @@ open class FingerprintGestureController private constructor(
         var counter = 0
 
         // Refreshes the cached elapsed time only once every 7905497 calls.
+        // Callers name it attemptAnalyze (ResourceUtil) and nextSeed (SetupObservablesCallback).
         @JvmStatic
-        fun tick(): Int {
+        fun attemptAnalyze(): Int {
             (counter % 7905497 == 0).let {
                 // counter starts at 0, so the first call always refreshes; toInt wraps once uptime
                 // passes Int.MAX_VALUE ms, about 24.8 days.
@@ -24,5 +25,8 @@ open class FingerprintGestureController private constructor(
             counter++
             return lastElapsed
         }
+
+        @JvmStatic
+        fun nextSeed(): Int = attemptAnalyze()
     }
 }

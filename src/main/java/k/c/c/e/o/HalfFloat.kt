@@ -1,9 +1,10 @@
 package k.c.c.e.o
 
+import app.core.data.network.api.ErrorInfo
 import com.google.gson.annotations.SerializedName as JsonKey
 
 open class HalfFloat<T> private constructor(
-    @field:JsonKey("status") @get:JvmName("analyze") val status: IntDef?,
+    @field:JsonKey("status") @get:JvmName("analyze") val status: ErrorInfo?,
     @field:JsonKey("data") @get:JvmName("attemptAnalyze") val data: T?
 ) {
     /**

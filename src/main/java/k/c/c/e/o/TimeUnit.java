@@ -6,8 +6,9 @@ import sdk.common.core.extensions.ui.ResultKeys;
 import th.co.dorbetor.sdk.internal.common.model.TMNBindingResult;
 
 public final class TimeUnit {
-    // Each set bit of mask replaces the matching argument with null.
-    public static void finishWithError$default(android.app.Activity activity, java.lang.String errorCode,
+    // Each set bit of mask replaces the matching argument with null (finishWithError with defaults;
+    // callers name it FrameAnalyzer).
+    public static void FrameAnalyzer(android.app.Activity activity, java.lang.String errorCode,
             java.lang.String title, java.lang.String description, java.lang.String message, int mask) {
         finishWithError(activity, (mask & 1) != 0 ? null : errorCode, (mask & 2) != 0 ? null : title, (mask & 4) != 0 ? null : description, (mask & 8) != 0 ? null : message);
     }

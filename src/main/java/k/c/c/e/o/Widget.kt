@@ -4,6 +4,7 @@ import android.content.SharedPreferences
 import android.view.KeyEvent
 import android.view.ViewConfiguration
 import androidx.datastore.preferences.protobuf.i0_2
+import kit.core.common.engine.ops.CloneNotSupportedException
 
 class Widget {
 

@@ -8,4 +8,5 @@ public final class Drawables {
     public static final int bankItemBackground = th.co.peltebex.app.R.drawable.th_co_tmn_sdk_bank_item_background;
     public static final int bankItemSelectedBackground = th.co.peltebex.app.R.drawable.th_co_tmn_sdk_bank_item_selected_background;
     public static final int bankItemDisabledBackground = th.co.peltebex.app.R.drawable.th_co_tmn_sdk_bank_item_disabled_background;
+    public static final int shopLogoPlaceholder = th.co.peltebex.app.R.drawable.th_co_tmn_sdk_shop_logo_placeholder;
 }

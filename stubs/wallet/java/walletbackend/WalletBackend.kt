@@ -1,6 +1,6 @@
 // Stand-in back end for the wallet SDK (a small working replacement of its servers, on this machine):
 // partner connect, account status, registration prepare, OTP, consents, forgot-PIN check and the
-// address lists, over HTTP, with the state they change kept here.
+// address lists, the checkout order of a payment and the payment web pages, over HTTP, with the state they change kept here.
 package walletbackend
 
 import com.google.gson.Gson
@@ -24,6 +24,7 @@ class WalletBackend {
     private class Account(val status: String, val accountType: String, val thaiId: String?)
     private class Session(val id: String, val clientId: String, val mobileNumber: String?, val verified: Boolean)
     private class Consent(val id: Long, val contentUrl: String, val title: String)
+    private class Order(val accessToken: String, val data: Map<String, Any?>)
 
     private val gson = Gson()
     private val server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
@@ -33,6 +34,8 @@ class WalletBackend {
     private val otpRefs = ConcurrentHashMap<String, String>()
     private val consents = ConcurrentHashMap<String, Consent>()
     private val accepted = ConcurrentHashMap<String, MutableSet<Long>>()
+    private val orders = ConcurrentHashMap<String, Order>()
+    private val webPages = ConcurrentHashMap<String, Map<String, Any?>>()
     private val subDistricts = ConcurrentHashMap<String, List<Triple<String, String, String>>>()
 
     /** While true, registration answers that the service is under maintenance (AUT-4031). */
@@ -73,6 +76,16 @@ class WalletBackend {
     }
 
     /** The OTP reference last sent to a mobile number. */
+    /** A payment's order (shop, order, sources of funds "sof"), opened by its barcode-web token for one user. */
+    fun addOrder(barcodeWebToken: String, accessToken: String, data: Map<String, Any?>) {
+        orders[barcodeWebToken] = Order(accessToken, data)
+    }
+
+    /** The page (url, method, content_type, parameters) the web landing opens for a requested URL. */
+    fun addWebPage(requestedUrl: String, page: Map<String, Any?>) {
+        webPages[requestedUrl] = page
+    }
+
     fun otpRefFor(mobileNumber: String): String? = otpRefs[mobileNumber]
 
     /** The consent ids a user has accepted. */
@@ -91,6 +104,9 @@ class WalletBackend {
             method == "POST" && path == "/oauth2/sdk/register/prepare" -> withSession(exchange) { prepare(exchange) }
             method == "POST" && path == "/oauth2/sdk/otp" -> withSession(exchange) { otp(exchange, json) }
             method == "POST" && path == "/oauth2/sdk/forgot-pin/verify" -> forgotPin(exchange, json)
+            method == "POST" && path == "/payment/v5/barcode-web/checkout-order" -> checkoutOrder(exchange, json)
+            method == "POST" && path == "/payment/v5/barcode-web/web-info" -> webInfo(exchange, json)
+            method == "POST" && path == "/payment/v5/barcode-web/token" -> barcodeToken(exchange, json)
             method == "POST" && path == "/oauth2/sdk/consents/accept" -> acceptConsent(exchange, json)
             method == "GET" && segments.size == 4 && path.startsWith("/oauth2/sdk/consents/") -> loadConsent(exchange, segments[3])
             method == "GET" && segments.size == 7 && segments[2] == "countries" && segments[6] == "sub-districts" ->
@@ -167,6 +183,36 @@ class WalletBackend {
         } else {
             accepted.getOrPut(userId) { ConcurrentHashMap.newKeySet() } += id
             reply(exchange, 200, ok(emptyMap<String, Any>()))
+        }
+    }
+
+    private fun checkoutOrder(exchange: HttpExchange, json: JsonObject) {
+        val order = json.text("barcode_web_token")?.let { orders[it] }
+        when {
+            order == null -> reply(exchange, 400, error("PAY-4041", "Order not found", "This payment link is no longer valid."))
+            exchange.requestHeaders.getFirst("Authorization") != "Bearer ${order.accessToken}" ->
+                reply(exchange, 401, error("AUT-401", "Session expired", "Please log in again."))
+            else -> reply(exchange, 200, ok(order.data))
+        }
+    }
+
+    private fun webInfo(exchange: HttpExchange, json: JsonObject) {
+        val page = json.text("url")?.let { webPages[it] }
+        if (page == null) {
+            reply(exchange, 400, error("PAY-4042", "Page not found", "This page cannot be opened."))
+        } else {
+            reply(exchange, 200, ok(page))
+        }
+    }
+
+    private fun barcodeToken(exchange: HttpExchange, json: JsonObject) {
+        val token = json.text("barcode_web_token")
+        val order = token?.let { orders[it] }
+        when {
+            order == null -> reply(exchange, 400, error("PAY-4041", "Order not found", "This payment link is no longer valid."))
+            exchange.requestHeaders.getFirst("Authorization") != "Bearer ${order.accessToken}" ->
+                reply(exchange, 401, error("AUT-401", "Session expired", "Please log in again."))
+            else -> reply(exchange, 200, ok(mapOf("barcode_web_token" to token, "reference_id" to order.data["reference_id"])))
         }
     }
 

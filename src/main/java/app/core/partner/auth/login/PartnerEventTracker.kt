@@ -1,6 +1,7 @@
 package app.core.partner.auth.login
 
 import org.json.JSONObject
+import sdk.common.component.element.ui.EventTracker
 
 /**
  * Each call builds one JSONObject and logs it. Any Throwable is swallowed so analytics never
@@ -17,7 +18,7 @@ class PartnerEventTracker {
             eventValues.put("Error code", errorCode)
             // For example, field "amount" and code "E1" log as "amount-E1".
             eventValues.put("Error message", "$field-$code")
-            AnalyticsLogger.logEvent("SDKPayment - Error", eventValues)
+            EventTracker.track("SDKPayment - Error", eventValues)
         } catch (ignored: Throwable) {
         }
     }
@@ -29,7 +30,7 @@ class PartnerEventTracker {
             eventValues.put("Amount", amount)
             eventValues.put("Description", description)
 
-            AnalyticsLogger.logEvent("SDKPayment - Checkout Page", eventValues)
+            EventTracker.track("SDKPayment - Checkout Page", eventValues)
         } catch (ignored: Throwable) {
         }
     }
@@ -39,14 +40,14 @@ class PartnerEventTracker {
             val properties = JSONObject()
             properties.put("Partner name", partnerName)
             properties.put("Method", method)
-            AnalyticsLogger.logEvent("Log in Partner", properties)
+            EventTracker.track("Log in Partner", properties)
 
             // User properties are set separately from the event and record the last login time and
             // wallet id.
             val userProperties = JSONObject()
-            userProperties.put("Last partner login", DateFormatter.currentTimestamp())
+            userProperties.put("Last partner login", EventTracker.timestamp())
             userProperties.put("Tmn ID", walletId)
-            AnalyticsLogger.setUserProperties(userProperties)
+            EventTracker.setPeopleProperties(userProperties)
         } catch (ignored: Throwable) {
         }
     }
@@ -56,7 +57,7 @@ class PartnerEventTracker {
             val eventValues = JSONObject()
             eventValues.put("Partner name", partnerName)
             eventValues.put("Method", method)
-            AnalyticsLogger.logEvent("Log in Partner Fail", eventValues)
+            EventTracker.track("Log in Partner Fail", eventValues)
         } catch (ignored: Throwable) {
         }
     }

@@ -3,15 +3,14 @@ package th.co.dorbetor.sdk.tmnauthpin.pages.checkout
 import android.os.Build
 import android.os.Bundle
 import android.view.View
-import resources.IconRes
 import resources.ImageRes
 import resources.StringRes
-import sdk.core.common.extension.objects.BroadcastOptions
+import app.core.partner.auth.login.PartnerEventTracker
 import sdk.core.common.extension.objects.ByteBuffer
 import sdk.core.common.extension.objects.ByteChannel
 import sdk.core.common.extension.objects.Channel
 import sdk.core.common.extension.objects.InstantAppResolverService
-import sdk.core.common.extension.objects.Instrumentation
+import sdk.core.common.extension.ui.CheckoutOrderData as Instrumentation
 import sdk.core.common.extension.objects.Properties
 import sdk.core.common.extension.objects.QueuedWork
 import th.co.dorbetor.sdk.internal.common.base.BaseActivity
@@ -38,13 +37,13 @@ class CheckoutLandingActivity : BaseActivity(), QueuedWork.TaskDescription {
                 TmnUrlData::class.java
             )
         } else {
-            intent.getParcelableExtra<TmnUrlData>("th.co.dorbetor.sdk.internal.common.sdk_data")
+            intent.getParcelableExtra<TmnUrlData<*>>("th.co.dorbetor.sdk.internal.common.sdk_data")
         }
     }
     val urlData by urlDataLazy
 
     val trackerLazy = lazy {
-        BroadcastOptions()
+        PartnerEventTracker()
     }
     val tracker by trackerLazy
 
@@ -79,9 +78,9 @@ class CheckoutLandingActivity : BaseActivity(), QueuedWork.TaskDescription {
     }
 
     override fun onCheckoutSuccess(data: Instrumentation) {
-        supportFragmentManager.u()
-            .y(binding.fragmentContainer.id, CheckoutOrderFragment.newInstance(data))
-            .n()
+        supportFragmentManager.beginTransaction()
+            .replace(binding.container.id, CheckoutOrderFragment.newInstance(data))
+            .commit()
     }
 
     override fun onCheckoutInvalidData(shopName: String?) {
@@ -159,24 +158,23 @@ class CheckoutLandingActivity : BaseActivity(), QueuedWork.TaskDescription {
             ByteBuffer.readObject(message, getString(StringRes.error_default_message)),
             errorCode
         )
-        tracker.writeObject(shopName, errorCode ?: "", errorTitle ?: "", errorMessage ?: "")
+        tracker.trackPaymentError(shopName, errorCode ?: "", errorTitle ?: "", errorMessage ?: "")
         ErrorStyleCommonCashierFullScreenDialogFragment.Params(
             title = errorTitle,
             message = errorMessage,
-            onPrimaryClick = {
+            buttonRetryListener = CheckoutLandingFullScreenError1 {
                 action.invoke()
             },
-            primaryActionText = getString(StringRes.error_button_text),
-            onHide = {
+            retryButtonText = getString(StringRes.error_button_text),
+            onDismissListener = CheckoutLandingFullScreenError3 {
                 action.invoke()
             },
-            onPrimaryButtonClicked = {
+            onBackPressed = CheckoutLandingFullScreenError2 {
                 action.invoke()
             },
-            isPrimaryButtonEnable = true,
-            isHtmlTextMessage = true,
-            icon = IconRes.error_icon,
-            secondaryImage = ImageRes.error_image
+            isShowRetryButton = true,
+            isShowRetryIconInButton = false,
+            errorImage = ImageRes.error_image
         ).show(supportFragmentManager)
     }
 

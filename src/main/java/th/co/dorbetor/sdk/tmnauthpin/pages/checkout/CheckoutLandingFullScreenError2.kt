@@ -4,7 +4,7 @@ import kyc.core.common.ekyc.shared.dismissSafely
 
 import th.co.dorbetor.sdk.internal.style.views.ErrorStyleCommonCashierFullScreenDialogFragment
 
-private class CheckoutLandingFullScreenError2(
+internal class CheckoutLandingFullScreenError2(
   val onClickButton: () -> Unit
 ) : (ErrorStyleCommonCashierFullScreenDialogFragment) -> Unit {
   /**

@@ -2,7 +2,7 @@ package th.co.dorbetor.sdk.tmnauthpin.pages.checkout
 
 import th.co.dorbetor.sdk.internal.style.views.ErrorStyleCommonCashierFullScreenDialogFragment
 
-private class CheckoutLandingFullScreenError3(
+internal class CheckoutLandingFullScreenError3(
   val onClickButton: () -> Unit
 ) : (ErrorStyleCommonCashierFullScreenDialogFragment) -> Unit {
   /**

@@ -1,6 +1,6 @@
 package th.co.dorbetor.sdk.tmnauthpin.pages.checkout
 
-import shared.core.common.elements.objects.PageOutputDataHolder
+import sdk.core.common.extension.objects.QueuedWork.ActionBar as PageOutputDataHolder
 
 /**
  * Each call returns a new PageOutputDataHolder, never a shared instance.

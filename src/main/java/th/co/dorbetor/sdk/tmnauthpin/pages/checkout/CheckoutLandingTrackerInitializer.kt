@@ -1,6 +1,6 @@
 package th.co.dorbetor.sdk.tmnauthpin.pages.checkout
 
-import shared.core.common.elements.objects.PageTrackingDataHolder
+import app.core.partner.auth.login.PartnerEventTracker as PageTrackingDataHolder
 
 /**
  * Each call returns a new PageTrackingDataHolder, so tracking state is never reused.

@@ -1,6 +1,7 @@
 package th.co.dorbetor.sdk.tmnauthpin.pages.checkout
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.media.AudioTrack
 import android.os.Build
@@ -12,40 +13,40 @@ import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.activity.OnBackPressedCallback
-import androidx.fragment.app.x_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import org.json.JSONObject
 import res.Drawables
-import res.Layouts
+import app.resources3.LayoutIds2
+import app.core.partner.auth.login.PartnerEventTracker
 import res.Strings
 import sdk.BundleReader
-import sdk.core.common.extension.ui.AlertDialogFragment
-import sdk.core.common.extension.ui.AnalyticsLogger
-import sdk.core.common.extension.ui.BaseBindingFragment
+import sdk.checkout.core.entry.sof.SofItemAdapter
+import sdk.checkout.core.entry.sof.SofItemClickListener
+import sdk.common.component.element.ui.EventTracker
+import sdk.common.core.extensions.ui.ResultKeys
+import sdk.common.core.extensions.ui.StringDefaults as Texts
+import sdk.core.common.base.ui.BaseFragment
+import sdk.core.common.base.ui.ViewBindingOwner
+import sdk.core.common.ui.base.DefaultAlertDialog
 import sdk.core.common.extension.ui.BasePresenter
-import sdk.core.common.extension.ui.BindingContract
 import sdk.core.common.extension.ui.CheckoutContract
 import sdk.core.common.extension.ui.CheckoutOrderData
-import sdk.core.common.extension.ui.CheckoutResult
-import sdk.core.common.extension.ui.CheckoutSelection
-import sdk.core.common.extension.ui.CheckoutTracker
 import sdk.core.common.extension.ui.DecodeState
 import sdk.core.common.extension.ui.FirstOrderItemAdapter
 import sdk.core.common.extension.ui.ImageLoader
 import sdk.core.common.extension.ui.MoreOrderItemsAdapter
 import sdk.core.common.extension.ui.OrderItemsAdapter
 import sdk.core.common.extension.ui.ResultDispatcher
-import sdk.core.common.extension.ui.ResultType
 import sdk.core.common.extension.ui.SofList
-import sdk.core.common.extension.ui.SofListAdapter
-import sdk.core.common.extension.ui.Texts
 import sdk.core.common.extension.ui.ViewHelper
+import sdk.core.common.extension.ui.CheckoutSelection
+import th.co.dorbetor.sdk.internal.common.model.TMNAuthResult
 import th.co.dorbetor.sdk.tmnauthpin.databinding.ThCoTmnSdkFragmentCheckoutBinding
 
 class CheckoutOrderFragment :
-    BaseBindingFragment(Layouts.fragmentCheckout),
-    BindingContract.Provider<ThCoTmnSdkFragmentCheckoutBinding>,
+    BaseFragment(LayoutIds2.fragmentCheckout),
+    ViewBindingOwner.Inflatable<ThCoTmnSdkFragmentCheckoutBinding>,
     CheckoutContract.View {
 
     val presenter: CheckoutContract.Presenter by lazy {
@@ -55,10 +56,10 @@ class CheckoutOrderFragment :
     private val sofLayoutManager: LinearLayoutManager by lazy {
         LinearLayoutManager(context)
     }
-    private var sofListAdapter: SofListAdapter? = null
+    private var sofListAdapter: SofItemAdapter? = null
     private var checkOutOrderData: CheckoutOrderData? = null
-    val tracker: CheckoutTracker by lazy {
-        CheckoutTracker()
+    val tracker: PartnerEventTracker by lazy {
+        PartnerEventTracker()
     }
 
     val binding: ThCoTmnSdkFragmentCheckoutBinding?
@@ -165,11 +166,11 @@ class CheckoutOrderFragment :
     }
 
     override fun showOrderDetails(isVisible: Boolean) {
-        val details = binding?.detailsLayout ?: return
-        details.toggleButton.visibility = if (isVisible) View.VISIBLE else View.GONE
+        val details = binding?.checkoutDetailsLayout ?: return
+        details.bankContainer.visibility = if (isVisible) View.VISIBLE else View.GONE
         if (isVisible) {
             if (!hasExpandedDetails) {
-                expandDetails(details.expandableContent)
+                expandDetails(details.summaryContainer)
                 hasExpandedDetails = true
                 return
             }
@@ -178,9 +179,9 @@ class CheckoutOrderFragment :
     }
 
     override fun hideOrderDetails() {
-        binding?.detailsLayout?.let {
-            it.toggleButton.visibility = View.GONE
-            it.itemsSection.visibility = View.GONE
+        binding?.checkoutDetailsLayout?.let {
+            it.bankContainer.visibility = View.GONE
+            it.feeContainer.visibility = View.GONE
         }
     }
 
@@ -194,23 +195,20 @@ class CheckoutOrderFragment :
     ) {
         activity ?: return
 
-        val forceExitDialog = AlertDialogFragment.newInstance(
-            AlertDialogFragment.errorType(),
+        val forceExitDialog = DefaultAlertDialog.newInstance(
+            DefaultAlertDialog.defaultImage(),
             Texts.orDefault(title, getString(Strings.forceExitTitle)),
             Texts.orDefault(message, getString(Strings.forceExitMessage)),
             "",
             getString(Strings.forceExitOk),
             false,
-            object : AlertDialogFragment.Listener {
-                override fun onPositive(dialog: x_2) {
-                    activity?.let {
-                        ResultDispatcher.finishWithError(it, code, title, message)
-                    }
+        ) { _, which ->
+            if (which == DialogInterface.BUTTON_POSITIVE) {
+                activity?.let {
+                    ResultDispatcher.finishWithError(it, code, title, message)
                 }
-
-                override fun onNegative(dialog: x_2) {}
             }
-        )
+        }
         forceExitDialog.show(childFragmentManager, "Force Exit Dialog")
     }
 
@@ -223,25 +221,25 @@ class CheckoutOrderFragment :
     override fun hideProgress() {
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> ThCoTmnSdkFragmentCheckoutBinding =
-        ThCoTmnSdkFragmentCheckoutBinding::inflate
+    override val inflater: (LayoutInflater, ViewGroup?, Boolean) -> ThCoTmnSdkFragmentCheckoutBinding
+        get() = ThCoTmnSdkFragmentCheckoutBinding::inflate
 
     override fun setupSofListUI(sofList: SofList, position: Int) {
-        context?.let { sofListAdapter = SofListAdapter(it, sofList) }
-        sofListAdapter?.onItemClick = { selection -> completeCheckout(selection) }
-        binding?.sofLayout?.sofList?.let {
+        context?.let { sofListAdapter = SofItemAdapter(it, sofList.group) }
+        sofListAdapter?.listener = SofItemClickListener { _, _ -> sofList.getSelected()?.let { completeCheckout(it) } }
+        binding?.checkoutSofLayout?.sofList?.let {
             it.adapter = sofListAdapter
             scrollSofListTo(position)
         }
     }
 
     fun isShowMoreLabelShown(): Boolean {
-        return binding?.detailsLayout?.toggleText?.text == getString(Strings.showMoreLabel)
+        return binding?.checkoutDetailsLayout?.noteText?.text == getString(Strings.showMoreLabel)
     }
 
     fun updateFirstItemCollapsed(isCollapsed: Boolean) {
         val views = binding ?: return
-        val adapter = views.detailsLayout.firstItemList.adapter as? FirstOrderItemAdapter
+        val adapter = views.checkoutDetailsLayout.methodList.adapter as? FirstOrderItemAdapter
         adapter?.let {
             adapter.isCollapsed = isCollapsed
             adapter.notifyDataSetChanged()
@@ -250,11 +248,11 @@ class CheckoutOrderFragment :
 
     fun toggleDetails() {
         val views = binding ?: return
-        if (views.detailsLayout.toggleButton.visibility == View.VISIBLE) {
-            val content = views.detailsLayout.expandableContent
+        if (views.checkoutDetailsLayout.bankContainer.visibility == View.VISIBLE) {
+            val content = views.checkoutDetailsLayout.summaryContainer
             if (!isShowMoreLabelShown()) {
-                views.detailsLayout.toggleText.text = getString(Strings.showMoreLabel)
-                views.detailsLayout.toggleIcon.rotation = 180.0f
+                views.checkoutDetailsLayout.noteText.text = getString(Strings.showMoreLabel)
+                views.checkoutDetailsLayout.closeIcon.rotation = 180.0f
                 content.post {
                     content.visibility = View.GONE
                     updateFirstItemCollapsed(isShowMoreLabelShown())
@@ -267,8 +265,8 @@ class CheckoutOrderFragment :
 
     private fun expandDetails(layout: LinearLayout) {
         val views = binding ?: return
-        views.detailsLayout.toggleText.text = getString(Strings.showLessLabel)
-        views.detailsLayout.toggleIcon.rotation = 0.0f
+        views.checkoutDetailsLayout.noteText.text = getString(Strings.showLessLabel)
+        views.checkoutDetailsLayout.closeIcon.rotation = 0.0f
         ViewHelper.expand(layout) { updateFirstItemCollapsed(isShowMoreLabelShown()) }
     }
 
@@ -284,7 +282,7 @@ class CheckoutOrderFragment :
     }
 
     private fun setUpView(checkOutOrderData: CheckoutOrderData) {
-        tracker.trackViewCheckout(
+        tracker.trackCheckoutPage(
             this.checkOutOrderData?.getShopName(),
             normalizeAmount(this.checkOutOrderData?.getOrder()?.getAmount()),
             this.checkOutOrderData?.let { buildDescription(it) }
@@ -299,21 +297,21 @@ class CheckoutOrderFragment :
         binding?.let { views ->
             val toolbar = views.toolbarLayout
             ViewHelper.setTitle(toolbar.titleText, getString(Strings.checkoutTitle))
-            val backButton = toolbar.backButton
+            val backButton = toolbar.leftIcon
             backButton.visibility = View.VISIBLE
             ViewHelper.setOnSafeClickListener(backButton) { confirmToExit() }
 
-            views.detailsLayout.shopNameText.text = checkOutOrderData.getShopName()
+            views.checkoutDetailsLayout.titleText.text = checkOutOrderData.getShopName()
             ImageLoader.load(
-                views.detailsLayout.shopLogo,
+                views.checkoutDetailsLayout.logoImage,
                 checkOutOrderData.getShopLogoUrl(),
                 Drawables.shopLogoPlaceholder
             )
-            setupItemList(views.detailsLayout.firstItemList)
-            setupItemList(views.detailsLayout.moreItemsList)
-            ViewHelper.setOnSafeClickListener(views.detailsLayout.toggleButton) { toggleDetails() }
+            setupItemList(views.checkoutDetailsLayout.methodList)
+            setupItemList(views.checkoutDetailsLayout.detailList)
+            ViewHelper.setOnSafeClickListener(views.checkoutDetailsLayout.bankContainer) { toggleDetails() }
 
-            val itemsSection = views.detailsLayout.itemsSection
+            val itemsSection = views.checkoutDetailsLayout.feeContainer
             var itemsVisibility = View.GONE
             val order = checkOutOrderData.getOrder()?.takeIf { !it.getItems().isNullOrEmpty() }
             if (order != null) {
@@ -323,7 +321,7 @@ class CheckoutOrderFragment :
                     val firstItem = order.getItems()?.firstOrNull()?.let { listOf(it) }
                     val firstItemAdapter: OrderItemsAdapter = FirstOrderItemAdapter(firstItem)
                     firstItemAdapter.showImage = hasImage
-                    itemViews.detailsLayout.firstItemList.adapter = firstItemAdapter
+                    itemViews.checkoutDetailsLayout.methodList.adapter = firstItemAdapter
 
                     val moreItems = order.getItems()?.toMutableList()
                     if (!moreItems.isNullOrEmpty()) {
@@ -331,12 +329,12 @@ class CheckoutOrderFragment :
                     }
                     val moreItemsAdapter: OrderItemsAdapter = MoreOrderItemsAdapter(moreItems)
                     moreItemsAdapter.showImage = hasImage
-                    itemViews.detailsLayout.moreItemsList.adapter = moreItemsAdapter
+                    itemViews.checkoutDetailsLayout.detailList.adapter = moreItemsAdapter
 
                     val hasFirstItemDetails =
                         order.getItems()?.firstOrNull()?.getDetails()?.isNotEmpty() == true
                     val hasMoreItems = !moreItems.isNullOrEmpty()
-                    itemViews.detailsLayout.moreItemsList.visibility =
+                    itemViews.checkoutDetailsLayout.detailList.visibility =
                         if (hasMoreItems) View.VISIBLE else View.GONE
                     presenter.onItemsLoaded(hasFirstItemDetails, hasMoreItems)
                 }
@@ -344,13 +342,13 @@ class CheckoutOrderFragment :
             }
             itemsSection.visibility = itemsVisibility
 
-            val amountText = views.detailsLayout.amountText.text
+            val amountText = views.checkoutDetailsLayout.totalText.text
             if (amountText.isNullOrEmpty()) {
-                val amountView = binding?.detailsLayout?.amountText
+                val amountView = binding?.checkoutDetailsLayout?.totalText
                 amountView?.text = checkOutOrderData.getOrder()?.getAmount() ?: ""
             }
 
-            views.sofLayout.sofList.apply {
+            views.checkoutSofLayout.sofList.apply {
                 setHasFixedSize(true)
                 isNestedScrollingEnabled = false
                 layoutManager = sofLayoutManager
@@ -359,7 +357,7 @@ class CheckoutOrderFragment :
         }
 
         val views = binding ?: return
-        ViewHelper.setOnSafeClickListener(views.confirmButton) { trackCheckoutSelection() }
+        ViewHelper.setOnSafeClickListener(views.checkoutButton) { trackCheckoutSelection() }
     }
 
     private fun trackCheckoutSelection() {
@@ -376,13 +374,13 @@ class CheckoutOrderFragment :
             properties.put("", selectionName)
             properties.put("Amount", amount)
             properties.put("Description", description)
-            AnalyticsLogger.logEvent("SDKPayment - Checkout Selection", properties)
+            EventTracker.track("SDKPayment - Checkout Selection", properties)
         }
     }
 
     fun scrollSofListTo(position: Int) {
         runCatching {
-            binding?.sofLayout?.sofList?.also { recyclerView ->
+            binding?.checkoutSofLayout?.sofList?.also { recyclerView ->
                 recyclerView.post { recyclerView.smoothScrollToPosition(position) }
             }
         }
@@ -390,22 +388,19 @@ class CheckoutOrderFragment :
 
     private fun confirmToExit() {
         activity?.let { activity ->
-            val exitDialog = AlertDialogFragment.newInstance(
-                AlertDialogFragment.confirmType(),
+            val exitDialog = DefaultAlertDialog.newInstance(
+                DefaultAlertDialog.defaultImage(),
                 getString(Strings.exitConfirmTitle),
                 getString(Strings.exitConfirmMessage),
                 getString(Strings.exitConfirmCancel),
                 getString(Strings.exitConfirmOk),
                 false,
-                object : AlertDialogFragment.Listener {
-                    override fun onPositive(dialog: x_2) {
-                        sendCancelAnalytics()
-                        cancelAndClose()
-                    }
-
-                    override fun onNegative(dialog: x_2) {}
+            ) { _, which ->
+                if (which == DialogInterface.BUTTON_POSITIVE) {
+                    sendCancelAnalytics()
+                    cancelAndClose()
                 }
-            )
+            }
             exitDialog.show(activity.supportFragmentManager, "Exit Dialog")
         }
     }
@@ -415,8 +410,8 @@ class CheckoutOrderFragment :
             setResult(
                 Activity.RESULT_CANCELED,
                 Intent().putExtra(
-                    ResultType.CANCEL.key,
-                    CheckoutResult(null, null, null, null)
+                    ResultKeys.CANCEL.key,
+                    TMNAuthResult(null, null, null, null)
                 )
             )
             finish()
@@ -437,7 +432,7 @@ class CheckoutOrderFragment :
             properties.put("", selectionName)
             properties.put("Amount", amount)
             properties.put("Description", description)
-            AnalyticsLogger.logEvent("SDKPayment - Cancel Order", properties)
+            EventTracker.track("SDKPayment - Cancel Order", properties)
         }
     }
 

@@ -5,21 +5,20 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
-import com.google.gson.m_2
+import app.core.common.shared.util.WebRequestData as WebInfoResponse
+import com.google.gson.JsonObject as m_2
 import kit.core.common.entity.ops.BarcodeTokenRequest
-import kit.core.common.entity.ops.DialogHelper
 import kit.core.common.entity.ops.ErrorResponse
 import kit.core.common.entity.ops.FlowResultHandler
 import kit.core.common.entity.ops.GenerateCodeResult
 import kit.core.common.entity.ops.AuthPinLauncher
-import kit.core.common.entity.ops.StringDefaults
+import kyc.core.common.ekyc.shared.dismissSafely
+import sdk.common.core.extensions.ui.StringDefaults
 import kit.core.common.entity.ops.SuccessResultHandler
 import kit.core.common.entity.ops.WebInfoRequest
-import kit.core.common.entity.ops.WebInfoResponse
 import kit.core.common.entity.ops.WebLandingContract
 import org.json.JSONObject
-import res.Colors
-import res.Drawables
+import res.DrawableIds
 import res.Strings
 import th.co.dorbetor.sdk.internal.common.base.BaseActivity
 import th.co.dorbetor.sdk.internal.common.model.TMNAuthResult
@@ -37,12 +36,12 @@ class WebLandingActivity : BaseActivity(), WebLandingContract.View {
     val activity: WebLandingContract.Presenter by lazy { WebLandingContract.Presenter() }
 
     // SDK launch data passed in with the intent
-    val urlData: TmnUrlData? by lazy {
+    val urlData: TmnUrlData<*>? by lazy {
         if (Build.VERSION.SDK_INT >= 33) {
             intent.getParcelableExtra(SDK_DATA_KEY, TmnUrlData::class.java)
         } else {
             @Suppress("DEPRECATION")
-            intent.getParcelableExtra<Parcelable>(SDK_DATA_KEY) as TmnUrlData?
+            intent.getParcelableExtra<Parcelable>(SDK_DATA_KEY) as TmnUrlData<*>?
         }
     }
 
@@ -176,9 +175,9 @@ class WebLandingActivity : BaseActivity(), WebLandingContract.View {
     }
 
     override fun onWebInfoSuccess(response: WebInfoResponse) {
-        supportFragmentManager.n()
-            .C(binding.fragmentContainer.id, WebFragment.newInstance(response))
-            .r()
+        supportFragmentManager.beginTransaction()
+            .replace(binding.container.id, WebFragment.newInstance(response))
+            .commit()
     }
 
     override fun showDefaultAlertDialog(title: String?, message: String?) {
@@ -203,23 +202,24 @@ class WebLandingActivity : BaseActivity(), WebLandingContract.View {
                 StringDefaults.orDefault(message, getString(Strings.defaultErrorMessage)),
                 errorCode
             ),
-            showCloseIcon = true,
+            isShowCloseButton = true,
+            isShowRetryButton = true,
+            isShowRetryIconInButton = false,
             isCancelable = true,
-            cancel = getString(Strings.close),
-            onOkClicked = { dialog ->
+            retryButtonText = getString(Strings.close),
+            buttonRetryListener = { dialog ->
                 okClick()
-                DialogHelper.dismissDialog(dialog)
+                dismissSafely(dialog)
             },
-            onCloseClicked = { dialog ->
+            buttonCloseListener = { dialog ->
                 okClick()
-                DialogHelper.dismissDialog(dialog)
+                dismissSafely(dialog)
             },
-            onBackClicked = { dialog ->
+            onBackPressed = { dialog ->
                 okClick()
-                DialogHelper.dismissDialog(dialog)
+                dismissSafely(dialog)
             },
-            errorIcon = Drawables.errorIcon,
-            titleBackgroundColor = Colors.errorTitleBackground
+            errorImage = DrawableIds.defaultErrorImage
         )
             .show(supportFragmentManager)
     }
@@ -246,15 +246,15 @@ class WebLandingActivity : BaseActivity(), WebLandingContract.View {
     }
 
     override fun showProgress() {
-        binding.progressLayout.root.visibility = View.VISIBLE
+        binding.loadingLayout.root.visibility = View.VISIBLE
     }
 
     override fun hideProgress() {
-        binding.progressLayout.root.visibility = View.GONE
+        binding.loadingLayout.root.visibility = View.GONE
     }
 
     override fun onBackPressed() {
-        if (binding.progressLayout.root.visibility == View.VISIBLE) return
+        if (binding.loadingLayout.root.visibility == View.VISIBLE) return
         super.onBackPressed()
     }
 

@@ -1,0 +1,71 @@
+package th.co.dorbetor.sdk.tmnauthpin.pages.checkout
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.authflow.TmnAuthFlow
+import app.resources3.ResourceIds2
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import sdk.common.core.extensions.ui.ResultKeys
+import th.co.dorbetor.sdk.internal.common.model.TMNAuthResult
+import th.co.dorbetor.sdk.internal.common.model.url.TmnUrlData
+import walletbackend.WalletBackend
+
+/** Checkout step of `start`: the landing loads the order from the back end and a source of funds is picked. */
+@RunWith(RobolectricTestRunner::class)
+class CheckoutLandingActivityTest {
+    private val backend = WalletBackend()
+    private val savedUrl = TmnAuthFlow.serverUrl.also { TmnAuthFlow.serverUrl = backend.baseUrl }
+
+    @After
+    fun stop() {
+        backend.stop()
+        TmnAuthFlow.serverUrl = savedUrl
+    }
+
+    @Test
+    fun orderLoadsAndPickingASourceOfFundsEndsTheStep() {
+        backend.addOrder(
+            "bw-1", "token-1",
+            mapOf(
+                "shop_name" to "Coffee Shop", "reference_id" to "REF-9",
+                "order" to mapOf("amount" to "120.00", "items" to listOf(mapOf("details" to listOf(mapOf("name" to "Latte", "price" to "120.00"))))),
+                "sof" to listOf(mapOf("type" to "BALANCE", "code" to "W1", "name" to "Wallet", "highlighted" to true, "second_label" to "500.00")),
+            ),
+        )
+        val intent = Intent(org.robolectric.RuntimeEnvironment.getApplication(), CheckoutLandingActivity::class.java)
+            .putExtra("th.co.dorbetor.sdk.internal.common.sdk_data", TmnUrlData<TMNAuthResult>("token-1", "bw-1", null))
+        val activity = Robolectric.buildActivity(CheckoutLandingActivity::class.java, intent).setup().get()
+
+        var list: RecyclerView? = null
+        val deadline = System.currentTimeMillis() + 5000
+        while ((list?.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+            list = activity.findViewById(ResourceIds2.checkout_sof_list)
+        }
+        assertEquals(listOf("POST /payment/v5/barcode-web/checkout-order"), backend.requests)
+        assertEquals(1, list!!.adapter!!.itemCount)
+        assertEquals(View.GONE, activity.binding.loadingLayout.rootView.visibility)
+
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val result = shadowOf(activity).resultIntent.getParcelableExtra<TMNAuthResult>(ResultKeys.SUCCESS.key)!!
+        assertEquals("0", result.code)
+        assertEquals("REF-9", result.returnUrl)
+    }
+}

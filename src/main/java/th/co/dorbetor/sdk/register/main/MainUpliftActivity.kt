@@ -23,21 +23,19 @@ import android.widget.Toast
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import bundle.BundleUtils
+import androidx.core.os.bundleOf
 import java.io.File
 import java.lang.reflect.Method
-import json.JsonParser
+import com.google.gson.Gson
 import ocr.OcrProviderApplication
 import platform.core.common.engine.objects.AccountAndUser
 import platform.core.common.engine.objects.AccountAuthenticatorResponse
 import platform.core.common.engine.objects.ActivityManagerInternal
 import platform.core.common.engine.objects.ApplicationLoaders
-import platform.core.common.engine.objects.ByteBuffer
 import platform.core.common.engine.objects.ColorLong
 import platform.core.common.engine.objects.Creator
 import platform.core.common.engine.objects.DHParameterSpec
 import platform.core.common.engine.objects.ECParameterSpec
-import platform.core.common.engine.objects.IntEvaluator
 import platform.core.common.engine.objects.Keyframe
 import platform.core.common.engine.objects.Looper
 import platform.core.common.engine.objects.OfDouble
@@ -56,6 +54,8 @@ import platform.core.common.engine.objects.`XmlRes$8`
 import resources.RegisterIds
 import resources.RegisterNavigation
 import resources.RegisterStrings
+import sdk.common.core.extensions.ui.StringDefaults
+import sdk.core.common.extension.ui.ResultDispatcher
 import th.co.dorbetor.sdk.internal.common.base.BaseActivity
 import th.co.dorbetor.sdk.internal.common.model.uplift.UpliftData
 import th.co.dorbetor.sdk.register.additional.RegisterAdditionalInfoActivity
@@ -254,7 +254,7 @@ class MainUpliftActivity : BaseActivity(), ActivityManagerInternal, SystemServic
     override val upliftData: UiThread get() = currentUpliftData
 
     override fun onSdkError() {
-        IntEvaluator.readObject(this, null, null, null, 15)
+        ResultDispatcher.finishWithError(this, null, null, null)
     }
 
     override fun doneUplift() {
@@ -286,7 +286,7 @@ class MainUpliftActivity : BaseActivity(), ActivityManagerInternal, SystemServic
     }
 
     override fun gotoDipChipConsentPage(firstName: String, lastName: String) {
-        val navArg = BundleUtils.bundleOf(
+        val navArg = bundleOf(
             "firstName" to firstName,
             "lastName" to lastName
         )
@@ -341,8 +341,8 @@ class MainUpliftActivity : BaseActivity(), ActivityManagerInternal, SystemServic
         message: String?,
     ) {
         val icon = DHParameterSpec.StateListAnimator.defaultIcon()
-        val dialogTitle = ByteBuffer.values(title, getString(RegisterStrings.defaultErrorTitle))
-        val dialogMessage = ByteBuffer.values(message, getString(RegisterStrings.defaultErrorMessage))
+        val dialogTitle = StringDefaults.orDefault(title, getString(RegisterStrings.defaultErrorTitle))
+        val dialogMessage = StringDefaults.orDefault(message, getString(RegisterStrings.defaultErrorMessage))
         val positiveText = getString(RegisterStrings.defaultErrorButton)
         val alertDialogFragment = DHParameterSpec.StateListAnimator.readObject(
             icon,
@@ -380,7 +380,7 @@ class MainUpliftActivity : BaseActivity(), ActivityManagerInternal, SystemServic
 
             override fun onPositive(dialog: DialogFragment) {
                 dialog.dismissAllowingStateLoss()
-                IntEvaluator.readObject(this@MainUpliftActivity, code, title, message, 2)
+                ResultDispatcher.finishWithError(this@MainUpliftActivity, code, title, message)
             }
         }
         val positiveText = getString(RegisterStrings.defaultErrorButton)
@@ -400,7 +400,7 @@ class MainUpliftActivity : BaseActivity(), ActivityManagerInternal, SystemServic
     }
 
     override fun showErrorWithRetry(code: String?, title: String?, message: String?) {
-        val navArg = BundleUtils.bundleOf(
+        val navArg = bundleOf(
             "code" to code.orEmpty(),
             "title" to title.orEmpty(),
             "message" to message.orEmpty()
@@ -827,7 +827,7 @@ class MainUpliftActivity : BaseActivity(), ActivityManagerInternal, SystemServic
         val launchIntent = intent
         runCatching {
             val sdkData = launchIntent?.extras?.getParcelable<UpliftData>("th.co.dorbetor.sdk.internal.common.sdk_data")
-            val setupData = JsonParser().parse(sdkData?.data, ColorLong::class.java)
+            val setupData = Gson().fromJson(sdkData?.data, ColorLong::class.java)
             presenter.setupParams = setupData
 
             val setupToken = sdkData?.authProfileToken
@@ -853,7 +853,7 @@ class MainUpliftActivity : BaseActivity(), ActivityManagerInternal, SystemServic
                     presenter.writeObject(setupData)
                 } else {
                     presenter.valueOf?.showProgress()
-                    presenter.readObject.writeObject(
+                    presenter.readObject.execute(
                         presenter.writeObject.valueOf.readObject(),
                         `XmlRes$4`(presenter, setupData),
                         `XmlRes$3`(presenter),

@@ -48,4 +48,6 @@ public abstract class LayoutIds2 {
     public static final int fragment_base_otp = th.co.peltebex.app.R.layout.th_co_tmn_sdk_fragment_base_otp;
     public static final int th_co_tmn_sdk_activity_forgot_pin = th.co.peltebex.app.R.layout.th_co_tmn_sdk_activity_forgot_pin;
     public static final int th_co_tmn_sdk_activity_main_register = th.co.peltebex.app.R.layout.th_co_tmn_sdk_activity_main_register;
+    public static final int M1 = th.co.peltebex.app.R.layout.th_co_tmn_sdk_activity_register_additional_info_profile;
+    public static final int fragmentOccupationOtherInput = th.co.peltebex.app.R.layout.th_co_tmn_sdk_fragment_occupation_other_input;
 }

@@ -1686,4 +1686,20 @@ public abstract class ResourceIds2 {
     public static final int forgotPinImage = th.co.peltebex.app.R.id.forgotPinImage;
     public static final int forgotPinTitle = th.co.peltebex.app.R.id.forgotPinTitle;
     public static final int forgotPinMessage = th.co.peltebex.app.R.id.forgotPinMessage;
+    public static final int p2 = th.co.peltebex.app.R.id.additionalInfoButton;
+    public static final int l3 = th.co.peltebex.app.R.id.additionalInfoCheckBox;
+    public static final int w5 = th.co.peltebex.app.R.id.additionalInfoField1;
+    public static final int x5 = th.co.peltebex.app.R.id.additionalInfoField2;
+    public static final int C5 = th.co.peltebex.app.R.id.additionalInfoField3;
+    public static final int D5 = th.co.peltebex.app.R.id.additionalInfoField4;
+    public static final int E5 = th.co.peltebex.app.R.id.additionalInfoField5;
+    public static final int F5 = th.co.peltebex.app.R.id.additionalInfoField6;
+    public static final int H5 = th.co.peltebex.app.R.id.additionalInfoField7;
+    public static final int I5 = th.co.peltebex.app.R.id.additionalInfoField8;
+    public static final int J5 = th.co.peltebex.app.R.id.additionalInfoField9;
+    public static final int Xa = th.co.peltebex.app.R.id.additionalInfoContent;
+    public static final int rc = th.co.peltebex.app.R.id.additionalInfoScrollView;
+    public static final int submitButton = th.co.peltebex.app.R.id.submitButton;
+    public static final int occupationInput = th.co.peltebex.app.R.id.occupationInput;
+    public static final int inputContainer = th.co.peltebex.app.R.id.inputContainer;
 }

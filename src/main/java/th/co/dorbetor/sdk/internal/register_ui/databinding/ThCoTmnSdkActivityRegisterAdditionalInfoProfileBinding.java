@@ -97,56 +97,56 @@ public final class ThCoTmnSdkActivityRegisterAdditionalInfoProfileBinding implem
         // Fifteen lookups run in sequence, each nested inside the previous success. id is set
         // before each one so the error path can name the view that failed.
         int id = ResourceIds2.p2;
-        Button button = ViewFinder.findView(rootView, id);
+        Button button = ViewBindings.findChildViewById(rootView, id);
         if (button != null) {
             id = ResourceIds2.l3;
-            CheckBox checkBox = ViewFinder.findView(rootView, id);
+            CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
             if (checkBox != null) {
                 id = ResourceIds2.w5;
-                ClientTransactionHandler handlerOne = ViewFinder.findView(rootView, id);
+                ClientTransactionHandler handlerOne = ViewBindings.findChildViewById(rootView, id);
                 if (handlerOne != null) {
                     id = ResourceIds2.x5;
-                    ClientTransactionHandler handlerTwo = ViewFinder.findView(rootView, id);
+                    ClientTransactionHandler handlerTwo = ViewBindings.findChildViewById(rootView, id);
                     if (handlerTwo != null) {
                         id = ResourceIds2.C5;
-                        ClientTransactionHandler handlerThree = ViewFinder.findView(rootView, id);
+                        ClientTransactionHandler handlerThree = ViewBindings.findChildViewById(rootView, id);
                         if (handlerThree != null) {
                             id = ResourceIds2.D5;
-                            ClientTransactionHandler handlerFour = ViewFinder.findView(rootView, id);
+                            ClientTransactionHandler handlerFour = ViewBindings.findChildViewById(rootView, id);
                             if (handlerFour != null) {
                                 id = ResourceIds2.E5;
-                                ClientTransactionHandler handlerFive = ViewFinder.findView(rootView, id);
+                                ClientTransactionHandler handlerFive = ViewBindings.findChildViewById(rootView, id);
                                 if (handlerFive != null) {
                                     id = ResourceIds2.F5;
-                                    ClientTransactionHandler handlerSix = ViewFinder.findView(rootView, id);
+                                    ClientTransactionHandler handlerSix = ViewBindings.findChildViewById(rootView, id);
                                     if (handlerSix != null) {
                                         id = ResourceIds2.H5;
-                                        ClientTransactionHandler handlerSeven = ViewFinder.findView(rootView, id);
+                                        ClientTransactionHandler handlerSeven = ViewBindings.findChildViewById(rootView, id);
                                         if (handlerSeven != null) {
                                             id = ResourceIds2.I5;
-                                            ClientTransactionHandler handlerEight = ViewFinder.findView(rootView, id);
+                                            ClientTransactionHandler handlerEight = ViewBindings.findChildViewById(rootView, id);
                                             if (handlerEight != null) {
                                                 id = ResourceIds2.J5;
-                                                ClientTransactionHandler handlerNine = ViewFinder.findView(rootView, id);
+                                                ClientTransactionHandler handlerNine = ViewBindings.findChildViewById(rootView, id);
                                                 if (handlerNine != null) {
                                                     id = ResourceIds2.N8;
-                                                    View toolbar = ViewFinder.findView(rootView, id);
+                                                    View toolbar = ViewBindings.findChildViewById(rootView, id);
                                                     if (toolbar != null) {
                                                         // The toolbar is bound as its own nested binding
                                                         // from the view just found.
                                                         ThCoTmnSdkLayoutToolbarBinding toolbar1 = ThCoTmnSdkLayoutToolbarBinding.bind(toolbar);
                                                         id = ResourceIds2.f9;
-                                                        View content = ViewFinder.findView(rootView, id);
+                                                        View content = ViewBindings.findChildViewById(rootView, id);
                                                         if (content != null) {
                                                             id = ResourceIds2.Xa;
-                                                            LinearLayout contentLayout = ViewFinder.findView(rootView, id);
+                                                            LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
                                                             if (contentLayout != null) {
                                                                 // The cast comes before the scroll view lookup. A
                                                                 // root that is not a RelativeLayout therefore throws
                                                                 // ClassCastException even when every view exists.
                                                                 RelativeLayout rootView1 = (RelativeLayout) rootView;
                                                                 id = ResourceIds2.rc;
-                                                                ScrollView scrollView = ViewFinder.findView(rootView, id);
+                                                                ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
                                                                 if (scrollView != null) {
                                                                     // This is reached only when every lookup above
                                                                     // returned a view.

@@ -1,6 +1,6 @@
 package th.co.dorbetor.sdk.internal.register_ui.databinding;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources3.LayoutIds2;
 import app.resources3.ResourceIds2;
@@ -57,7 +57,7 @@ public final class ThCoTmnSdkFragmentOccupationOtherInputBinding implements View
     int id;
     missingId: {
       id = ResourceIds2.submitButton;
-      Button button = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button button = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
@@ -66,13 +66,13 @@ public final class ThCoTmnSdkFragmentOccupationOtherInputBinding implements View
       // that type there or the cast throws ClassCastException.
       id = ResourceIds2.occupationInput;
       ClientTransactionHandler handler =
-          (ClientTransactionHandler) ViewFinder.findChildViewById(rootView, id);
+          (ClientTransactionHandler) ViewBindings.findChildViewById(rootView, id);
       if (handler == null) {
         break missingId;
       }
 
       id = ResourceIds2.inputContainer;
-      LinearLayout contentLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }

@@ -50,4 +50,8 @@ public abstract class LayoutIds2 {
     public static final int th_co_tmn_sdk_activity_main_register = th.co.peltebex.app.R.layout.th_co_tmn_sdk_activity_main_register;
     public static final int M1 = th.co.peltebex.app.R.layout.th_co_tmn_sdk_activity_register_additional_info_profile;
     public static final int fragmentOccupationOtherInput = th.co.peltebex.app.R.layout.th_co_tmn_sdk_fragment_occupation_other_input;
+    public static final int C1 = th.co.peltebex.app.R.layout.th_co_tmn_sdk_activity_edd_info;
+    public static final int activity_set_pin = th.co.peltebex.app.R.layout.th_co_tmn_sdk_activity_set_pin;
+    public static final int B1 = th.co.peltebex.app.R.layout.th_co_tmn_sdk_activity_create_pin6;
+    public static final int th_co_tmn_sdk_fragment_personal_info = th.co.peltebex.app.R.layout.th_co_tmn_sdk_fragment_personal_info;
 }

@@ -52,28 +52,28 @@ public final class ThCoTmnSdkActivityCreatePin6Binding implements ViewBinding {
         // Lookups run in a fixed order and stop at the first null. id always holds the resource
         // being looked up at that moment.
         int id = ResourceIds2.F8;
-        View content = ViewFinder.findView(rootView, id);
+        View content = ViewBindings.findChildViewById(rootView, id);
         if (content != null) {
             id = ResourceIds2.N8;
-            View toolbar = ViewFinder.findView(rootView, id);
+            View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar != null) {
                 // The toolbar is an included layout, so a nested binding is built from the found
                 // view instead of keeping a bare View.
                 ThCoTmnSdkLayoutToolbarBinding toolbar1 = ThCoTmnSdkLayoutToolbarBinding.bind(toolbar);
                 id = ResourceIds2.qb;
-                PinVerificationView pinView = ViewFinder.findView(rootView, id);
+                PinVerificationView pinView = ViewBindings.findChildViewById(rootView, id);
                 if (pinView != null) {
                     // The layout root must be a RelativeLayout. Any other root type makes this
                     // cast throw ClassCastException before the remaining lookups run.
                     RelativeLayout rootView1 = (RelativeLayout) rootView;
                     id = ResourceIds2.sc;
-                    ScrollView scrollView = ViewFinder.findView(rootView, id);
+                    ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
                     if (scrollView != null) {
                         id = ResourceIds2.be;
-                        TextView tvTitle = ViewFinder.findView(rootView, id);
+                        TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
                         if (tvTitle != null) {
                             id = ResourceIds2.de;
-                            TextView textView = ViewFinder.findView(rootView, id);
+                            TextView textView = ViewBindings.findChildViewById(rootView, id);
                             if (textView != null) {
                                 return new ThCoTmnSdkActivityCreatePin6Binding(rootView1, content, toolbar1, pinView, textView);
                             }

@@ -67,28 +67,28 @@ public final class ThCoTmnSdkActivityEddInfoBinding implements ViewBinding {
         // Each lookup sets id first, so if any lookup returns null, the error path reports exactly
         // that resource.
         int id = ResourceIds2.E2;
-        Button submitButton = ViewFinder.findView(rootView, id);
+        Button submitButton = ViewBindings.findChildViewById(rootView, id);
         if (submitButton != null) {
             id = ResourceIds2.N8;
-            View toolbar = ViewFinder.findView(rootView, id);
+            View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar != null) {
                 // The toolbar gets its own binding from the found view, so callers reach its
                 // children through toolbar.
                 ThCoTmnSdkLayoutToolbarBinding toolbar1 = ThCoTmnSdkLayoutToolbarBinding.bind(toolbar);
                 id = ResourceIds2.f9;
-                View content = ViewFinder.findView(rootView, id);
+                View content = ViewBindings.findChildViewById(rootView, id);
                 if (content != null) {
                     id = ResourceIds2.Na;
-                    NestedScrollView scrollView = ViewFinder.findView(rootView, id);
+                    NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
                     if (scrollView != null) {
                         id = ResourceIds2.Jc;
-                        CustomCommonSelector firstSelector = ViewFinder.findView(rootView, id);
+                        CustomCommonSelector firstSelector = ViewBindings.findChildViewById(rootView, id);
                         if (firstSelector != null) {
                             id = ResourceIds2.Kc;
-                            CustomCommonSelector secondSelector = ViewFinder.findView(rootView, id);
+                            CustomCommonSelector secondSelector = ViewBindings.findChildViewById(rootView, id);
                             if (secondSelector != null) {
                                 id = ResourceIds2.Lc;
-                                CustomCommonSelector thirdSelector = ViewFinder.findView(rootView, id);
+                                CustomCommonSelector thirdSelector = ViewBindings.findChildViewById(rootView, id);
                                 if (thirdSelector != null) {
                                     // The root is cast to RelativeLayout here. The layout's top
                                     // element must be of that type.

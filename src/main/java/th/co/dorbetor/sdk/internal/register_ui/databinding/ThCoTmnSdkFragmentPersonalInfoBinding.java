@@ -1,6 +1,6 @@
 package th.co.dorbetor.sdk.internal.register_ui.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.resources3.ResourceIds2;
 import app.resources3.LayoutIds2;
@@ -127,7 +127,7 @@ public final class ThCoTmnSdkFragmentPersonalInfoBinding implements ViewBinding 
       // footerText, noteText and most toolbar views are never stored. Their null checks still make
       // them required, so removing one from the layout fails inflation.
       id = ResourceIds2.appBar;
-      AppBarLayout appBar = (AppBarLayout) ViewFinder.findChildView(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
@@ -135,67 +135,67 @@ public final class ThCoTmnSdkFragmentPersonalInfoBinding implements ViewBinding 
       // The button is found by the shared primaryButton id but exposed as confirmButton. Renaming
       // that layout id means changing this line, not the field.
       id = ResourceIds2.primaryButton;
-      Button confirmButton = (Button) ViewFinder.findChildView(rootView, id);
+      Button confirmButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = ResourceIds2.headerText;
-      AppCompatTextView headerText = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+      AppCompatTextView headerText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
       id = ResourceIds2.inputAddress;
-      ClientTransactionHandler inputAddress = (ClientTransactionHandler) ViewFinder.findChildView(rootView, id);
+      ClientTransactionHandler inputAddress = (ClientTransactionHandler) ViewBindings.findChildViewById(rootView, id);
       if (inputAddress == null) {
         break missingId;
       }
 
       id = ResourceIds2.inputDateOfBirth;
-      ClientTransactionHandler inputDateOfBirth = (ClientTransactionHandler) ViewFinder.findChildView(rootView, id);
+      ClientTransactionHandler inputDateOfBirth = (ClientTransactionHandler) ViewBindings.findChildViewById(rootView, id);
       if (inputDateOfBirth == null) {
         break missingId;
       }
 
       id = ResourceIds2.inputFullName;
-      ClientTransactionHandler inputFullName = (ClientTransactionHandler) ViewFinder.findChildView(rootView, id);
+      ClientTransactionHandler inputFullName = (ClientTransactionHandler) ViewBindings.findChildViewById(rootView, id);
       if (inputFullName == null) {
         break missingId;
       }
 
       id = ResourceIds2.inputIdentificationNumber;
-      ClientTransactionHandler inputIdentificationNumber = (ClientTransactionHandler) ViewFinder.findChildView(rootView, id);
+      ClientTransactionHandler inputIdentificationNumber = (ClientTransactionHandler) ViewBindings.findChildViewById(rootView, id);
       if (inputIdentificationNumber == null) {
         break missingId;
       }
 
       id = ResourceIds2.inputNationality;
-      ClientTransactionHandler inputNationality = (ClientTransactionHandler) ViewFinder.findChildView(rootView, id);
+      ClientTransactionHandler inputNationality = (ClientTransactionHandler) ViewBindings.findChildViewById(rootView, id);
       if (inputNationality == null) {
         break missingId;
       }
 
       id = ResourceIds2.headerTitle;
-      AppCompatTextView headerTitle = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+      AppCompatTextView headerTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (headerTitle == null) {
         break missingId;
       }
 
       id = ResourceIds2.headerSubtitle;
-      AppCompatTextView headerSubtitle = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+      AppCompatTextView headerSubtitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (headerSubtitle == null) {
         break missingId;
       }
 
       id = ResourceIds2.headerImage;
-      ImageView headerImage = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView headerImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (headerImage == null) {
         break missingId;
       }
 
       id = ResourceIds2.progressContainer;
-      RelativeLayout progressContainer = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      RelativeLayout progressContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (progressContainer == null) {
         break missingId;
       }
@@ -205,109 +205,109 @@ public final class ThCoTmnSdkFragmentPersonalInfoBinding implements ViewBinding 
       RelativeLayout container = (RelativeLayout) rootView;
 
       id = ResourceIds2.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildView(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = ResourceIds2.formLayout;
-      ConstraintLayout formLayout = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+      ConstraintLayout formLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (formLayout == null) {
         break missingId;
       }
 
       id = ResourceIds2.scrollView;
-      ScrollView scrollView = (ScrollView) ViewFinder.findChildView(rootView, id);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = ResourceIds2.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildView(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = ResourceIds2.toolbarBackIcon;
-      ImageView toolbarBackIcon = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView toolbarBackIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarBackIcon == null) {
         break missingId;
       }
 
       id = ResourceIds2.toolbarIcon;
-      ImageView toolbarIcon = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView toolbarIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarIcon == null) {
         break missingId;
       }
 
       id = ResourceIds2.toolbarSubtitle;
-      TextView toolbarSubtitle = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView toolbarSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarSubtitle == null) {
         break missingId;
       }
 
       id = ResourceIds2.toolbarTitleContainer;
-      LinearLayout toolbarTitleContainer = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout toolbarTitleContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitleContainer == null) {
         break missingId;
       }
 
       id = ResourceIds2.toolbarEndIcon;
-      ImageView toolbarEndIcon = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView toolbarEndIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarEndIcon == null) {
         break missingId;
       }
 
       id = ResourceIds2.toolbarStartText;
-      TextView toolbarStartText = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView toolbarStartText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarStartText == null) {
         break missingId;
       }
 
       id = ResourceIds2.toolbarEndText;
-      TextView toolbarEndText = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView toolbarEndText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarEndText == null) {
         break missingId;
       }
 
       id = ResourceIds2.toolbarStub;
-      ViewStub toolbarStub = (ViewStub) ViewFinder.findChildView(rootView, id);
+      ViewStub toolbarStub = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (toolbarStub == null) {
         break missingId;
       }
 
       id = ResourceIds2.toolbarTopDivider;
-      View toolbarTopDivider = ViewFinder.findChildView(rootView, id);
+      View toolbarTopDivider = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTopDivider == null) {
         break missingId;
       }
 
       id = ResourceIds2.toolbarTitle;
-      TextView toolbarTitle = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
 
       id = ResourceIds2.toolbarCaption;
-      TextView toolbarCaption = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView toolbarCaption = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarCaption == null) {
         break missingId;
       }
 
       id = ResourceIds2.toolbarBottomDivider;
-      View toolbarBottomDivider = ViewFinder.findChildView(rootView, id);
+      View toolbarBottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (toolbarBottomDivider == null) {
         break missingId;
       }
 
       id = ResourceIds2.footerText;
-      AppCompatTextView footerText = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+      AppCompatTextView footerText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
       id = ResourceIds2.noteText;
-      AppCompatTextView noteText = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+      AppCompatTextView noteText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (noteText == null) {
         break missingId;
       }

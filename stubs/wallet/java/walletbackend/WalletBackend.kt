@@ -75,7 +75,6 @@ class WalletBackend {
         subDistricts.merge("$country/$province", listOf(Triple(code, nameEn, nameTh))) { old, new -> old + new }
     }
 
-    /** The OTP reference last sent to a mobile number. */
     /** A payment's order (shop, order, sources of funds "sof"), opened by its barcode-web token for one user. */
     fun addOrder(barcodeWebToken: String, accessToken: String, data: Map<String, Any?>) {
         orders[barcodeWebToken] = Order(accessToken, data)
@@ -86,6 +85,7 @@ class WalletBackend {
         webPages[requestedUrl] = page
     }
 
+    /** The OTP reference last sent to a mobile number. */
     fun otpRefFor(mobileNumber: String): String? = otpRefs[mobileNumber]
 
     /** The consent ids a user has accepted. */

@@ -26,7 +26,7 @@ object FlowResultHandler {
     /** Leaves the flow with the result kind [resultType] (a [ResultKeys] position). */
     @JvmStatic
     fun exitFlow(activity: Activity, code: String?, title: String?, message: String?, resultType: Int) {
-        finish(activity, ResultKeys.entries[resultType], TMNAuthResult(code, title, title, appendErrorCode(message, code)))
+        finish(activity, ResultKeys.entries[resultType], TMNAuthResult(code, message, title, appendErrorCode(message, code)))
     }
 
     private fun finish(activity: Activity, key: ResultKeys, result: TMNAuthResult) {

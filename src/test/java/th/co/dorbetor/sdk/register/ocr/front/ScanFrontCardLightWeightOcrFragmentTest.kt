@@ -4,22 +4,15 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.os.Looper
-import android.util.Base64
 import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
-import com.google.gson.JsonParser
+import app.authflow.TmnAuthFlow
 import java.io.ByteArrayOutputStream
 import liveness.core.common.entity.ocr.OcrInfo
-import liveness.core.common.entity.ocr.OkHttpClientFactory
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Protocol
-import okhttp3.Response
-import okhttp3.ResponseBody.Companion.toResponseBody
-import okio.Buffer
+import ocrbackend.OcrBackend
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,21 +34,9 @@ class ScanFrontCardLightWeightOcrFragmentTest {
 
     @Test
     fun frameIsReadAndOpensPersonalInfo() {
-        // OCR back-end stand-in: answers a non-empty JPEG image with the card fields.
-        OkHttpClientFactory.client = OkHttpClient.Builder().addInterceptor { chain ->
-            val request = chain.request()
-            val sent = Buffer().also { request.body!!.writeTo(it) }.readUtf8()
-            val image = Base64.decode(JsonParser.parseString(sent).asJsonObject["image"].asString, Base64.NO_WRAP)
-            val ok = request.url.encodedPath == "/oauth2/sdk/ocr/front" && image.size > 2 && image[0] == 0xFF.toByte()
-            val body = if (ok) {
-                """{"code":"0","data":{"is_chip_card":false,"card_detection":{"is_card_detected":true},""" +
-                    """"ocr_info":{"id_card_number":"1101700203451","first_name":"Somchai"}}}"""
-            } else {
-                """{"code":"OCR-400","title":"Unreadable","message":"No card"}"""
-            }
-            Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                .body(body.toResponseBody("application/json".toMediaType())).build()
-        }.build()
+        val backend = OcrBackend()
+        TmnAuthFlow.serverUrl = backend.baseUrl
+        backend.cardOnCamera("1101700203451", "Somchai", isChipCard = false)
 
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
         val activity = controller.get()
@@ -82,6 +63,6 @@ class ScanFrontCardLightWeightOcrFragmentTest {
         assertEquals(resources.NavigationIds.actionPersonalInfo, navController.destination)
         val info = navController.args!!.getParcelable<OcrInfo>("ARGS_OCR_INFO")!!
         assertEquals("1101700203451", info.idCardNumber)
-        OkHttpClientFactory.client = OkHttpClient()
+        backend.stop()
     }
 }

@@ -7,6 +7,7 @@ import app.authflow.TmnAuthFlow
 import java.io.ByteArrayOutputStream
 import ocrbackend.OcrBackend
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,10 +29,17 @@ import th.co.peltebex.app.R
  */
 @RunWith(RobolectricTestRunner::class)
 class MainRegisterActivityTest {
+    private val backend = OcrBackend()
+    private val savedUrl = TmnAuthFlow.serverUrl.also { TmnAuthFlow.serverUrl = backend.baseUrl }
+
+    @After
+    fun stopBackend() {
+        backend.stop()
+        TmnAuthFlow.serverUrl = savedUrl
+    }
+
     @Test
     fun frontCardFrameLeadsOn() {
-        val backend = OcrBackend()
-        TmnAuthFlow.serverUrl = backend.baseUrl
         backend.cardOnCamera("1101700203451", "Somchai", "Jaidee", isChipCard = true)
         val intent = Intent(RuntimeEnvironment.getApplication(), MainRegisterActivity::class.java)
             .putExtra("th.co.dorbetor.sdk.internal.common.sdk_data", RegisterData("token-1", "non_exist"))
@@ -53,7 +61,6 @@ class MainRegisterActivityTest {
         assertEquals(R.id.dipChipConsentPage, activity.navController.currentDestination?.id)
         assertEquals("DipChip Consent", (pages.fragments.last() as FragmentPlaceholder).requireArguments().getString("title"))
         assertEquals("1101700203451", activity.registrationData!!.ocrFrontResponse!!.ocrInfo!!.idCardNumber)
-        backend.stop()
     }
 
     /**
@@ -63,8 +70,6 @@ class MainRegisterActivityTest {
      */
     @Test
     fun ocrErrorLeadsToScanErrorPage() {
-        val backend = OcrBackend()
-        TmnAuthFlow.serverUrl = backend.baseUrl
         val intent = Intent(RuntimeEnvironment.getApplication(), MainRegisterActivity::class.java)
             .putExtra("th.co.dorbetor.sdk.internal.common.sdk_data", RegisterData("token-1", "NON_EXIST"))
         val activity = Robolectric.buildActivity(MainRegisterActivity::class.java, intent).setup().get()
@@ -93,6 +98,5 @@ class MainRegisterActivityTest {
         errorPage.binding.rescanButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.scanFrontCardPage, activity.navController.currentDestination?.id)
-        backend.stop()
     }
 }

@@ -8,7 +8,7 @@ object OkHttpClientFactory {
     var client: OkHttpClient = OkHttpClient()
 
     @JvmStatic
-    fun createOcrClient(): OkHttpClient = client.newBuilder().build()
+    fun createOcrClient(): OkHttpClient = client
 
     @JvmStatic
     fun createAnalyzeClient(clientKey: String): OkHttpClient = withClientKey(clientKey)

@@ -3,16 +3,10 @@ package sdk.core.common.extension.ui
 import android.app.Activity
 import android.content.Intent
 import sdk.common.core.extensions.ui.ResultKeys
-import sdk.common.core.extensions.ui.finishWithError
 import th.co.dorbetor.sdk.internal.common.model.TMNAuthResult
 
 /** Ends an authenticated-flow screen with its result. */
 object ResultDispatcher {
-
-    @JvmStatic
-    fun finishWithError(activity: Activity, code: String?, title: String?, message: String?) {
-        activity.finishWithError(code, title, message)
-    }
 
     /** A successful payment step: RESULT_OK with the result under [ResultKeys.SUCCESS]. */
     @JvmStatic

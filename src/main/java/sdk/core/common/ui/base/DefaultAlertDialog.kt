@@ -66,5 +66,23 @@ open class DefaultAlertDialog : DialogFragment() {
             }
             this.onButton = onButton
         }
+
+        /** The same dialog, its positive and negative buttons going to [listener]. */
+        @JvmStatic
+        fun newInstance(
+            image: Int,
+            title: String?,
+            message: String?,
+            negativeText: String?,
+            positiveText: String?,
+            cancelable: Boolean,
+            listener: Listener?,
+        ): DefaultAlertDialog {
+            lateinit var dialog: DefaultAlertDialog
+            dialog = newInstance(image, title, message, negativeText, positiveText, cancelable) { _, which ->
+                if (which == DialogInterface.BUTTON_POSITIVE) listener?.onPositive(dialog) else listener?.onNegative(dialog)
+            }
+            return dialog
+        }
     }
 }

@@ -38,7 +38,6 @@ import sdk.common.component.element.ui.BindCreditCardContract
 import sdk.common.component.element.ui.BindCreditCardPresenter
 import sdk.common.component.element.ui.CardFormModel
 import sdk.common.component.element.ui.CardValidator
-import sdk.common.component.element.ui.CommonDialogFragment
 import sdk.common.component.element.ui.ConfigProvider
 import sdk.common.component.element.ui.ConsentTextHelper
 import sdk.common.component.element.ui.CreditCardInfo
@@ -51,10 +50,9 @@ import sdk.common.component.element.ui.InfoDialogFactory
 import sdk.common.component.element.ui.InvalidCardNameReason
 import sdk.common.component.element.ui.NetworkUtils
 import sdk.common.component.element.ui.PartnerStore
-import sdk.common.component.element.ui.TextDefaults
+import sdk.common.core.extensions.ui.StringDefaults
 import sdk.common.component.element.ui.TraceHolder
 import th.co.dorbetor.sdk.webview.WebViewActivity
-import sdk.checkout.core.entry.sof.ClickListeners as ClickUtils
 import sdk.common.core.extensions.ui.ResultKeys
 import sdk.core.common.ui.base.DefaultAlertDialog
 import sdk.core.common.ui.base.KeyboardUtils
@@ -351,7 +349,7 @@ class BindCreditCardActivity : BaseActivity(), BindCreditCardContract.View {
     }
 
     private fun setupView() {
-        ClickUtils.setOnClick(binding.containerLayout) {
+        binding.containerLayout.setOnClickAction {
             KeyboardUtils.hideKeyboard(this, currentFocus, 0)
             clearFocus()
         }
@@ -385,7 +383,7 @@ class BindCreditCardActivity : BaseActivity(), BindCreditCardContract.View {
             // Tapping this field opens the date picker, and the month and year values it sets are
             // what get submitted, not the field's text.
             lockInputFields()
-            ClickUtils.setOnClick(fieldBinding.value.analyze) {
+            fieldBinding.value.analyze.setOnClickAction {
                 showDatePickerDialog()
             }
             setLabelImageOnClick {
@@ -461,7 +459,7 @@ class BindCreditCardActivity : BaseActivity(), BindCreditCardContract.View {
         }
 
         binding.bottomLayout.also {
-            ClickUtils.setOnClick(it) {
+            it.setOnClickAction {
                 KeyboardUtils.hideKeyboard(this, currentFocus, 0)
                 clearFocus()
                 presenter.bindCreditCard(
@@ -675,16 +673,16 @@ class BindCreditCardActivity : BaseActivity(), BindCreditCardContract.View {
         title: String?,
         message: String?
     ) {
-        // A null title or message is passed through TextDefaults.orDefault with a save-failed
+        // A null title or message is passed through StringDefaults.orDefault with a save-failed
         // title and a duplicate-name message as fallbacks.
-        CommonDialogFragment.newInstance(
-            CommonDialogFragment.defaultIconRes(),
-            TextDefaults.orDefault(title, getString(th.co.dorbetor.sdk.internal.R.string.th_co_tmn_sdk_creditCard_save_failed)),
-            TextDefaults.orDefault(message, getString(th.co.dorbetor.sdk.internal.R.string.th_co_tmn_sdk_creditCard_cardName_error_duplicate)),
+        DefaultAlertDialog.newInstance(
+            DefaultAlertDialog.defaultImage(),
+            StringDefaults.orDefault(title, getString(th.co.dorbetor.sdk.internal.R.string.th_co_tmn_sdk_creditCard_save_failed)),
+            StringDefaults.orDefault(message, getString(th.co.dorbetor.sdk.internal.R.string.th_co_tmn_sdk_creditCard_cardName_error_duplicate)),
             "",
             getString(th.co.dorbetor.sdk.internal.R.string.th_co_tmn_sdk_cardInfo_dialog_button),
             false,
-            object : CommonDialogFragment.Listener {
+            object : DefaultAlertDialog.Listener {
                 override fun onNegative(dialog: DialogFragment) {
                     dialog.dismissAllowingStateLoss()
                 }
@@ -735,8 +733,8 @@ class BindCreditCardActivity : BaseActivity(), BindCreditCardContract.View {
         val image = DefaultAlertDialog.defaultImage()
         DefaultAlertDialog.newInstance(
             image,
-            TextDefaults.orDefault(title, getString(StringRes.alertErrorTitle)),
-            TextDefaults.orDefault(message, getString(StringRes.alertErrorMessage)),
+            StringDefaults.orDefault(title, getString(StringRes.alertErrorTitle)),
+            StringDefaults.orDefault(message, getString(StringRes.alertErrorMessage)),
             "",
             getString(StringRes.alertErrorButton),
             false,

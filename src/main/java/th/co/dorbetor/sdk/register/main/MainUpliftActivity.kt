@@ -55,7 +55,7 @@ import resources.RegisterIds
 import resources.RegisterNavigation
 import resources.RegisterStrings
 import sdk.common.core.extensions.ui.StringDefaults
-import sdk.core.common.extension.ui.ResultDispatcher
+import sdk.common.core.extensions.ui.finishWithError
 import th.co.dorbetor.sdk.internal.common.base.BaseActivity
 import th.co.dorbetor.sdk.internal.common.model.uplift.UpliftData
 import th.co.dorbetor.sdk.register.additional.RegisterAdditionalInfoActivity
@@ -254,7 +254,7 @@ class MainUpliftActivity : BaseActivity(), ActivityManagerInternal, SystemServic
     override val upliftData: UiThread get() = currentUpliftData
 
     override fun onSdkError() {
-        ResultDispatcher.finishWithError(this, null, null, null)
+        finishWithError(null, null, null)
     }
 
     override fun doneUplift() {
@@ -380,7 +380,7 @@ class MainUpliftActivity : BaseActivity(), ActivityManagerInternal, SystemServic
 
             override fun onPositive(dialog: DialogFragment) {
                 dialog.dismissAllowingStateLoss()
-                ResultDispatcher.finishWithError(this@MainUpliftActivity, code, title, message)
+                this@MainUpliftActivity.finishWithError(code, title, message)
             }
         }
         val positiveText = getString(RegisterStrings.defaultErrorButton)

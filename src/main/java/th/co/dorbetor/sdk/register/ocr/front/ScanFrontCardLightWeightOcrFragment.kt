@@ -17,7 +17,7 @@ import liveness.core.common.entity.ocr.ScanFrontCardContract
 import liveness.core.common.entity.ocr.ScanFrontCardPresenter
 import resources.NavigationIds
 import resources.StringIds
-import utils.BundleMapper
+import androidx.core.os.bundleOf
 
 class ScanFrontCardLightWeightOcrFragment : 
     BaseLightWeightOcrFragment(),
@@ -164,7 +164,7 @@ ScanFrontCardContract.View {
     }
 
     override fun showDipChipConsent() {
-        val bundle = BundleMapper.bundleOf("title" to "DipChip Consent")
+        val bundle = bundleOf("title" to "DipChip Consent")
         findNavController().navigate(NavigationIds.actionDipChipConsent, bundle)
     }
 
@@ -174,7 +174,7 @@ ScanFrontCardContract.View {
     }
 
     override fun showPersonalInfo(ocrInfo: OcrInfo) {
-        val bundle = BundleMapper.bundleOf("ARGS_OCR_INFO" to ocrInfo)
+        val bundle = bundleOf("ARGS_OCR_INFO" to ocrInfo)
         findNavController().navigate(NavigationIds.actionPersonalInfo, bundle)
     }
 

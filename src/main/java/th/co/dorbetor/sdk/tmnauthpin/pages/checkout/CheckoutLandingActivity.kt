@@ -6,9 +6,9 @@ import android.view.View
 import resources.ImageRes
 import resources.StringRes
 import app.core.partner.auth.login.PartnerEventTracker
-import sdk.core.common.extension.objects.ByteBuffer
-import sdk.core.common.extension.objects.ByteChannel
-import sdk.core.common.extension.objects.Channel
+import sdk.common.core.extensions.ui.StringDefaults
+import sdk.common.core.extensions.ui.finishWithError
+import sdk.common.core.extensions.ui.formatMessage
 import sdk.core.common.extension.objects.InstantAppResolverService
 import sdk.core.common.extension.ui.CheckoutOrderData as Instrumentation
 import sdk.core.common.extension.objects.Properties
@@ -94,8 +94,7 @@ class CheckoutLandingActivity : BaseActivity(), QueuedWork.TaskDescription {
         val message = getString(StringRes.no_internet_message)
         val errorCode = "SDK0002"
         showErrorDialog(null, title, message, errorCode) {
-            Channel.writeObject(
-                this@CheckoutLandingActivity,
+            finishWithError(
                 errorCode,
                 null,
                 title,
@@ -115,8 +114,7 @@ class CheckoutLandingActivity : BaseActivity(), QueuedWork.TaskDescription {
 
     override fun showForceExitFlowDialog(code: String?, title: String?, message: String?) {
         showErrorDialog(null, title, message, code) {
-            Channel.writeObject(
-                this@CheckoutLandingActivity,
+            finishWithError(
                 code,
                 null,
                 title,
@@ -127,8 +125,7 @@ class CheckoutLandingActivity : BaseActivity(), QueuedWork.TaskDescription {
 
     override fun showDefaultAlertDialog(title: String?, message: String?) {
         showErrorDialog(null, title, message, "SDK0000") {
-            Channel.writeObject(
-                this@CheckoutLandingActivity,
+            finishWithError(
                 "SDK0000",
                 null,
                 title,
@@ -153,11 +150,8 @@ class CheckoutLandingActivity : BaseActivity(), QueuedWork.TaskDescription {
         errorCode: String?,
         action: () -> Unit
     ) {
-        val errorTitle = ByteBuffer.readObject(title, getString(StringRes.error_default_title))
-        val errorMessage = ByteChannel.readObject(
-            ByteBuffer.readObject(message, getString(StringRes.error_default_message)),
-            errorCode
-        )
+        val errorTitle = StringDefaults.orDefault(title, getString(StringRes.error_default_title))
+        val errorMessage = StringDefaults.orDefault(message, getString(StringRes.error_default_message)).formatMessage(errorCode)
         tracker.trackPaymentError(shopName, errorCode ?: "", errorTitle ?: "", errorMessage ?: "")
         ErrorStyleCommonCashierFullScreenDialogFragment.Params(
             title = errorTitle,
@@ -183,17 +177,13 @@ class CheckoutLandingActivity : BaseActivity(), QueuedWork.TaskDescription {
         val errorTitle = errorResponse?.error?.values
         val errorTankID = errorResponse?.error?.readObject
         val errorDefaultID = getString(StringRes.error_default_title)
-        val errorID = ByteBuffer.readObject(errorTankID, errorDefaultID)
+        val errorID = StringDefaults.orDefault(errorTankID, errorDefaultID)
         val errorMessage = errorResponse?.error?.writeObject
         val errorDefaultMessage = getString(StringRes.error_default_message)
-        val errorMessage1 = ByteBuffer.readObject(errorMessage, errorDefaultMessage)
-        val errorMessage2 = ByteChannel.readObject(
-            errorMessage1,
-            errorCode
-        )
+        val errorMessage1 = StringDefaults.orDefault(errorMessage, errorDefaultMessage)
+        val errorMessage2 = errorMessage1.formatMessage(errorCode)
 
-        Channel.writeObject(
-            this,
+        finishWithError(
             errorCode,
             errorTitle,
             errorID,

@@ -40,6 +40,8 @@ import sdk.core.common.extension.ui.OrderItemsAdapter
 import sdk.core.common.extension.ui.ResultDispatcher
 import sdk.core.common.extension.ui.SofList
 import sdk.core.common.extension.ui.ViewHelper
+import app.client.common.feature.screen.ClickGuard
+import sdk.common.core.extensions.ui.finishWithError
 import sdk.core.common.extension.ui.CheckoutSelection
 import th.co.dorbetor.sdk.internal.common.model.TMNAuthResult
 import th.co.dorbetor.sdk.tmnauthpin.databinding.ThCoTmnSdkFragmentCheckoutBinding
@@ -205,7 +207,7 @@ class CheckoutOrderFragment :
         ) { _, which ->
             if (which == DialogInterface.BUTTON_POSITIVE) {
                 activity?.let {
-                    ResultDispatcher.finishWithError(it, code, title, message)
+                    it.finishWithError(code, title, message)
                 }
             }
         }
@@ -299,7 +301,7 @@ class CheckoutOrderFragment :
             ViewHelper.setTitle(toolbar.titleText, getString(Strings.checkoutTitle))
             val backButton = toolbar.leftIcon
             backButton.visibility = View.VISIBLE
-            ViewHelper.setOnSafeClickListener(backButton) { confirmToExit() }
+            ClickGuard.setGuardedClickListener(backButton) { confirmToExit() }
 
             views.checkoutDetailsLayout.titleText.text = checkOutOrderData.getShopName()
             ImageLoader.load(
@@ -309,7 +311,7 @@ class CheckoutOrderFragment :
             )
             setupItemList(views.checkoutDetailsLayout.methodList)
             setupItemList(views.checkoutDetailsLayout.detailList)
-            ViewHelper.setOnSafeClickListener(views.checkoutDetailsLayout.bankContainer) { toggleDetails() }
+            ClickGuard.setGuardedClickListener(views.checkoutDetailsLayout.bankContainer) { toggleDetails() }
 
             val itemsSection = views.checkoutDetailsLayout.feeContainer
             var itemsVisibility = View.GONE
@@ -357,7 +359,7 @@ class CheckoutOrderFragment :
         }
 
         val views = binding ?: return
-        ViewHelper.setOnSafeClickListener(views.checkoutButton) { trackCheckoutSelection() }
+        ClickGuard.setGuardedClickListener(views.checkoutButton) { trackCheckoutSelection() }
     }
 
     private fun trackCheckoutSelection() {

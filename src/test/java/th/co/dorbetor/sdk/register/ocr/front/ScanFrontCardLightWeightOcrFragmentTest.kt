@@ -14,6 +14,7 @@ import java.io.ByteArrayOutputStream
 import liveness.core.common.entity.ocr.OcrInfo
 import ocrbackend.OcrBackend
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,10 +33,17 @@ class ScanFrontCardLightWeightOcrFragmentTest {
         }
     }
 
+    private val backend = OcrBackend()
+    private val savedUrl = TmnAuthFlow.serverUrl.also { TmnAuthFlow.serverUrl = backend.baseUrl }
+
+    @After
+    fun stopBackend() {
+        backend.stop()
+        TmnAuthFlow.serverUrl = savedUrl
+    }
+
     @Test
     fun frameIsReadAndOpensPersonalInfo() {
-        val backend = OcrBackend()
-        TmnAuthFlow.serverUrl = backend.baseUrl
         backend.cardOnCamera("1101700203451", "Somchai", isChipCard = false)
 
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
@@ -63,6 +71,5 @@ class ScanFrontCardLightWeightOcrFragmentTest {
         assertEquals(resources.NavigationIds.actionPersonalInfo, navController.destination)
         val info = navController.args!!.getParcelable<OcrInfo>("ARGS_OCR_INFO")!!
         assertEquals("1101700203451", info.idCardNumber)
-        backend.stop()
     }
 }

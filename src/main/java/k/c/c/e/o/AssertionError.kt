@@ -38,18 +38,18 @@ object AssertionError {
     }
 
     // init
-    private val FrameAnalyzer = ArithmeticException()
-    private val BuildConfig = BehaviorSubject.create<ArithmeticException>()
-    private val attemptAnalyze = BehaviorSubject.create<ArithmeticException>()
+    private val FrameAnalyzer = Writer()
+    private val BuildConfig = BehaviorSubject.create<Writer>()
+    private val attemptAnalyze = BehaviorSubject.create<Writer>()
 
     // result
     private val analyze: Observable<Writer> = Observable.combineLatest(
             BuildConfig.filter { it.BuildConfig },
             attemptAnalyze.filter { it.BuildConfig },
-            BiFunction { form: ArithmeticException, callbacks: ArithmeticException -> handleSaveButtonException(form, callbacks) }
+            BiFunction { form: Writer, callbacks: Writer -> handleSaveButtonException(form, callbacks) }
     )
 
-    private fun handleSaveButtonException(form: ArithmeticException, callbacks: ArithmeticException): Writer {
+    private fun handleSaveButtonException(form: Writer, callbacks: Writer): Writer {
         // Order matters: form goes first and callbacks second.
         return Writer(form.analyze, callbacks.analyze)
     }
@@ -57,11 +57,11 @@ object AssertionError {
     private fun update(f: Boolean) {
         // update feeds the attemptAnalyze subject and updateSaveButton feeds BuildConfig. Both
         // build the state with true as the first argument.
-        attemptAnalyze.onNext(ArithmeticException(true, f))
+        attemptAnalyze.onNext(Writer(true, f))
     }
 
     private fun updateSaveButton(f: Boolean) {
-        BuildConfig.onNext(ArithmeticException(true, f))
+        BuildConfig.onNext(Writer(true, f))
     }
 
     private fun getStates(): Observable<Writer> {

@@ -22,12 +22,11 @@ class KeyboardView @JvmOverloads constructor(
     @JvmField
     var inputView: TextView? = null
 
-    val viewBinding: Lazy<ThCoTmnSdkLayoutKeyboardBinding> = lazy {
+    val viewBinding: ThCoTmnSdkLayoutKeyboardBinding =
         ThCoTmnSdkLayoutKeyboardBinding.inflate(LayoutInflater.from(context), this)
-    }
 
     init {
-        val binding = viewBinding.value
+        val binding = viewBinding
         listOf(
             binding.key0Text, binding.key1Text, binding.key2Text, binding.key3Text, binding.key4Text,
             binding.key5Text, binding.key6Text, binding.key7Text, binding.key8Text, binding.key9Text,
@@ -46,7 +45,7 @@ class KeyboardView @JvmOverloads constructor(
 
     /** Shows or hides (keeping its place in the grid) the optional key; [listener] runs on its click. */
     fun setOptionalButton(isVisible: Boolean, listener: (() -> Unit)? = null) {
-        val button = viewBinding.value.fingerprintButton
+        val button = viewBinding.fingerprintButton
         button.visibility = if (isVisible) VISIBLE else INVISIBLE
         button.setOnClickListener(listener?.let { action -> OnClickListener { action() } })
     }

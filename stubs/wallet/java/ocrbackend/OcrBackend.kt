@@ -7,39 +7,18 @@ package ocrbackend
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
-import com.sun.net.httpserver.HttpServer
-import java.net.InetSocketAddress
+import walletbackend.StandInServer
 import java.util.Base64
-import java.util.Collections
 
 /**
  * A request whose image is not a JPEG, or made while no card is on the camera, gets the error
  * reply {"code":"OCR-400"}; otherwise {"code":"0","data":{...}} with the card's chip flag, its
  * detection and its fields ("ocr_info").
  */
-class OcrBackend {
-    private val server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-
+class OcrBackend : StandInServer("OCR-500") {
     @Volatile
     private var card: JsonObject? = null
 
-    /** Every request the server received, as "METHOD path", in order. */
-    val requests: MutableList<String> = Collections.synchronizedList(mutableListOf())
-
-    val baseUrl: String get() = "http://127.0.0.1:${server.address.port}"
-
-    init {
-        server.createContext("/") { exchange ->
-            try {
-                handle(exchange)
-            } catch (e: Exception) {
-                reply(exchange, 500, error("OCR-500", "Server error", e.message))
-            }
-        }
-        server.start()
-    }
-
-    fun stop() = server.stop(0)
 
     /** The card the camera sees from now on; null takes it away. */
     fun cardOnCamera(idCardNumber: String?, firstName: String? = null, lastName: String? = null, dateOfBirth: String? = null, isChipCard: Boolean = false) {
@@ -55,7 +34,7 @@ class OcrBackend {
         }
     }
 
-    private fun handle(exchange: HttpExchange) {
+    override fun handle(exchange: HttpExchange) {
         val path = exchange.requestURI.path
         requests += "${exchange.requestMethod} $path"
         if (exchange.requestMethod != "POST" || path != "/oauth2/sdk/ocr/front") {
@@ -75,19 +54,13 @@ class OcrBackend {
         reply(exchange, 200, JsonObject().apply {
             addProperty("code", "0")
             add("data", seen)
-        })
+        }.toString())
     }
 
-    private fun error(code: String, title: String, message: String?) = JsonObject().apply {
+    /** The error reply as a JsonObject writes it: a null message stays as "message": null. */
+    override fun error(code: String, title: String, message: String?): String = JsonObject().apply {
         addProperty("code", code)
         addProperty("title", title)
         addProperty("message", message)
-    }
-
-    private fun reply(exchange: HttpExchange, status: Int, json: JsonObject) {
-        val bytes = json.toString().toByteArray()
-        exchange.responseHeaders.add("Content-Type", "application/json")
-        exchange.sendResponseHeaders(status, bytes.size.toLong())
-        exchange.responseBody.use { it.write(bytes) }
-    }
+    }.toString()
 }

@@ -4,12 +4,10 @@
 // here. The SDK reaches it through TmnAuthFlow.serverUrl.
 package paymentbackend
 
-import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
-import com.sun.net.httpserver.HttpServer
-import java.net.InetSocketAddress
+import walletbackend.StandInServer
 import java.util.Collections
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
@@ -20,11 +18,9 @@ import java.util.concurrent.ConcurrentHashMap
  * SDK's callback URL with that id; authorizing the id binds the card to the user and answers its
  * barcode-web URL. A card number already bound to the user is refused.
  */
-class PaymentBackend {
+class PaymentBackend : StandInServer("SDK0000") {
     private class Binding(val user: String, val number: String, val brand: String, @Volatile var authorized: Boolean = false)
 
-    private val gson = Gson()
-    private val server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     private val users = ConcurrentHashMap.newKeySet<String>()
     private val bindings = ConcurrentHashMap<String, Binding>()
     private class FundInBank(val title: String, val imageUrl: String, val min: Long, val max: Long)
@@ -33,23 +29,6 @@ class PaymentBackend {
     /** Fund-in orders made, as "bank code:amount", in order. */
     val fundInOrders: MutableList<String> = Collections.synchronizedList(mutableListOf())
 
-    /** Every request the server received, as "METHOD path", in order. */
-    val requests: MutableList<String> = Collections.synchronizedList(mutableListOf())
-
-    val baseUrl: String get() = "http://127.0.0.1:${server.address.port}"
-
-    init {
-        server.createContext("/") { exchange ->
-            try {
-                handle(exchange)
-            } catch (e: Exception) {
-                reply(exchange, 500, error("SDK0000", "Server error", e.message))
-            }
-        }
-        server.start()
-    }
-
-    fun stop() = server.stop(0)
 
     fun addUser(accessToken: String) {
         users += accessToken
@@ -64,7 +43,7 @@ class PaymentBackend {
     fun boundCards(accessToken: String): List<String> =
         bindings.values.filter { it.user == accessToken && it.authorized }.map { it.number }
 
-    private fun handle(exchange: HttpExchange) {
+    override fun handle(exchange: HttpExchange) {
         val method = exchange.requestMethod
         val path = exchange.requestURI.path
         requests += "$method $path"
@@ -184,19 +163,6 @@ class PaymentBackend {
         if (i % 2 == 1) (if (d * 2 > 9) d * 2 - 9 else d * 2) else d
     }.sum() % 10 == 0
 
-    private fun JsonObject.text(name: String): String? = get(name)?.takeIf { it.isJsonPrimitive }?.asString
-
-    private fun ok(data: Any): String = gson.toJson(mapOf("code" to "0", "data" to data))
-
-    private fun error(code: String, title: String, message: String?): String =
-        gson.toJson(mapOf("code" to code, "title" to title, "message" to message))
-
-    private fun reply(exchange: HttpExchange, status: Int, body: String) {
-        val bytes = body.toByteArray()
-        exchange.responseHeaders.add("Content-Type", "application/json")
-        exchange.sendResponseHeaders(status, bytes.size.toLong())
-        exchange.responseBody.use { it.write(bytes) }
-    }
 
     companion object {
         /** Where the SDK's 3-D Secure web view expects the page to end. */

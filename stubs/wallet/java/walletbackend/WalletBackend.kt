@@ -3,13 +3,9 @@
 // address lists, the checkout order of a payment and the payment web pages, over HTTP, with the state they change kept here.
 package walletbackend
 
-import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
-import com.sun.net.httpserver.HttpServer
-import java.net.InetSocketAddress
-import java.util.Collections
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 
@@ -20,14 +16,12 @@ import java.util.concurrent.ConcurrentHashMap
  * connect is verified when the partner vouches for a known number (authentication flag "1").
  * Consents are keyed by code; an accepted consent is kept per user id.
  */
-class WalletBackend {
+class WalletBackend : StandInServer("SDK0000") {
     private class Account(val status: String, val accountType: String, val thaiId: String?)
     private class Session(val id: String, val clientId: String, val mobileNumber: String?, val verified: Boolean)
     private class Consent(val id: Long, val contentUrl: String, val title: String)
     private class Order(val accessToken: String, val data: Map<String, Any?>)
 
-    private val gson = Gson()
-    private val server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     private val clients = ConcurrentHashMap.newKeySet<String>()
     private val accounts = ConcurrentHashMap<String, Account>()
     private val sessions = ConcurrentHashMap<String, Session>()
@@ -41,23 +35,6 @@ class WalletBackend {
     /** While true, registration answers that the service is under maintenance (AUT-4031). */
     @Volatile var underMaintenance = false
 
-    /** Every request the server received, as "METHOD path", in order. */
-    val requests: MutableList<String> = Collections.synchronizedList(mutableListOf())
-
-    val baseUrl: String get() = "http://127.0.0.1:${server.address.port}"
-
-    init {
-        server.createContext("/") { exchange ->
-            try {
-                handle(exchange)
-            } catch (e: Exception) {
-                reply(exchange, 500, error("SDK0000", "Server error", e.message))
-            }
-        }
-        server.start()
-    }
-
-    fun stop() = server.stop(0)
 
     fun addClient(clientId: String) {
         clients += clientId
@@ -91,7 +68,7 @@ class WalletBackend {
     /** The consent ids a user has accepted. */
     fun acceptedConsents(userId: String): Set<Long> = accepted[userId].orEmpty()
 
-    private fun handle(exchange: HttpExchange) {
+    override fun handle(exchange: HttpExchange) {
         val method = exchange.requestMethod
         val path = exchange.requestURI.path
         requests += "$method $path"
@@ -231,17 +208,4 @@ class WalletBackend {
         }
     }
 
-    private fun JsonObject.text(name: String): String? = get(name)?.takeIf { it.isJsonPrimitive }?.asString
-
-    private fun ok(data: Any): String = gson.toJson(mapOf("code" to "0", "data" to data))
-
-    private fun error(code: String, title: String, message: String?): String =
-        gson.toJson(mapOf("code" to code, "title" to title, "message" to message))
-
-    private fun reply(exchange: HttpExchange, status: Int, body: String) {
-        val bytes = body.toByteArray()
-        exchange.responseHeaders.add("Content-Type", "application/json")
-        exchange.sendResponseHeaders(status, bytes.size.toLong())
-        exchange.responseBody.use { it.write(bytes) }
-    }
 }

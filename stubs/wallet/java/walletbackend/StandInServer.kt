@@ -1,0 +1,50 @@
+// What the stand-in back ends on this machine share (walletbackend, paymentbackend, ocrbackend): an HTTP
+// server on a free local port that logs each request and hands it to the subclass, with the JSON replies.
+package walletbackend
+
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.util.Collections
+
+/** A failing handler answers 500 with [serverErrorCode]. */
+abstract class StandInServer(serverErrorCode: String) {
+    protected val gson = Gson()
+    private val server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+
+    /** Every request the server received, as "METHOD path", in order. */
+    val requests: MutableList<String> = Collections.synchronizedList(mutableListOf())
+
+    val baseUrl: String get() = "http://127.0.0.1:${server.address.port}"
+
+    init {
+        server.createContext("/") { exchange ->
+            try {
+                handle(exchange)
+            } catch (e: Exception) {
+                reply(exchange, 500, error(serverErrorCode, "Server error", e.message))
+            }
+        }
+        server.start()
+    }
+
+    fun stop() = server.stop(0)
+
+    protected abstract fun handle(exchange: HttpExchange)
+
+    protected fun JsonObject.text(name: String): String? = get(name)?.takeIf { it.isJsonPrimitive }?.asString
+
+    protected fun ok(data: Any): String = gson.toJson(mapOf("code" to "0", "data" to data))
+
+    protected open fun error(code: String, title: String, message: String?): String =
+        gson.toJson(mapOf("code" to code, "title" to title, "message" to message))
+
+    protected fun reply(exchange: HttpExchange, status: Int, body: String) {
+        val bytes = body.toByteArray()
+        exchange.responseHeaders.add("Content-Type", "application/json")
+        exchange.sendResponseHeaders(status, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+    }
+}

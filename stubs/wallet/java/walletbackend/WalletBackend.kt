@@ -163,15 +163,8 @@ class WalletBackend : StandInServer("SDK0000") {
         }
     }
 
-    private fun checkoutOrder(exchange: HttpExchange, json: JsonObject) {
-        val order = json.text("barcode_web_token")?.let { orders[it] }
-        when {
-            order == null -> reply(exchange, 400, error("PAY-4041", "Order not found", "This payment link is no longer valid."))
-            exchange.requestHeaders.getFirst("Authorization") != "Bearer ${order.accessToken}" ->
-                reply(exchange, 401, error("AUT-401", "Session expired", "Please log in again."))
-            else -> reply(exchange, 200, ok(order.data))
-        }
-    }
+    private fun checkoutOrder(exchange: HttpExchange, json: JsonObject) =
+        withOrder(exchange, json) { _, order -> reply(exchange, 200, ok(order.data)) }
 
     private fun webInfo(exchange: HttpExchange, json: JsonObject) {
         val page = json.text("url")?.let { webPages[it] }
@@ -182,14 +175,20 @@ class WalletBackend : StandInServer("SDK0000") {
         }
     }
 
-    private fun barcodeToken(exchange: HttpExchange, json: JsonObject) {
+    private fun barcodeToken(exchange: HttpExchange, json: JsonObject) =
+        withOrder(exchange, json) { token, order ->
+            reply(exchange, 200, ok(mapOf("barcode_web_token" to token, "reference_id" to order.data["reference_id"])))
+        }
+
+    /** Runs [action] with the request's order, when it exists and the caller holds its user's token. */
+    private fun withOrder(exchange: HttpExchange, json: JsonObject, action: (String, Order) -> Unit) {
         val token = json.text("barcode_web_token")
         val order = token?.let { orders[it] }
         when {
-            order == null -> reply(exchange, 400, error("PAY-4041", "Order not found", "This payment link is no longer valid."))
+            token == null || order == null -> reply(exchange, 400, error("PAY-4041", "Order not found", "This payment link is no longer valid."))
             exchange.requestHeaders.getFirst("Authorization") != "Bearer ${order.accessToken}" ->
                 reply(exchange, 401, error("AUT-401", "Session expired", "Please log in again."))
-            else -> reply(exchange, 200, ok(mapOf("barcode_web_token" to token, "reference_id" to order.data["reference_id"])))
+            else -> action(token, order)
         }
     }
 

@@ -6,7 +6,7 @@ import sdk.common.core.extensions.ui.ResultKeys
 import sdk.common.core.extensions.ui.formatMessage
 import th.co.dorbetor.sdk.internal.common.model.TMNAuthResult
 
-/** Ends an authenticated-flow screen with an error or cancel result. */
+/** Ends an authenticated-flow screen with its result. */
 object FlowResultHandler {
 
     @JvmStatic
@@ -29,7 +29,9 @@ object FlowResultHandler {
         finish(activity, ResultKeys.entries[resultType], TMNAuthResult(code, message, title, appendErrorCode(message, code)))
     }
 
-    private fun finish(activity: Activity, key: ResultKeys, result: TMNAuthResult) {
+    /** Sets [result] under [key] with the key's result code (OK, first-user error or cancel) and finishes. */
+    @JvmStatic
+    fun finish(activity: Activity, key: ResultKeys, result: TMNAuthResult) {
         val resultCode = when (key) {
             ResultKeys.SUCCESS -> Activity.RESULT_OK
             ResultKeys.ERROR -> Activity.RESULT_FIRST_USER

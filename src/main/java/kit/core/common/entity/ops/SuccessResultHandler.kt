@@ -1,7 +1,6 @@
 package kit.core.common.entity.ops
 
 import android.app.Activity
-import android.content.Intent
 import sdk.common.core.extensions.ui.ResultKeys
 import th.co.dorbetor.sdk.internal.common.model.TMNAuthResult
 
@@ -19,7 +18,6 @@ object SuccessResultHandler {
         metadata: String?,
     ) {
         val result = TMNAuthResult(code, message, title, description, null, returnUrl, partnerRedirectUrl, metadata)
-        activity.setResult(Activity.RESULT_OK, Intent().putExtra(ResultKeys.SUCCESS.key, result))
-        activity.finish()
+        FlowResultHandler.finish(activity, ResultKeys.SUCCESS, result)
     }
 }

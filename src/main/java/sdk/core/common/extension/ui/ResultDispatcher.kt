@@ -1,7 +1,7 @@
 package sdk.core.common.extension.ui
 
 import android.app.Activity
-import android.content.Intent
+import kit.core.common.entity.ops.FlowResultHandler
 import sdk.common.core.extensions.ui.ResultKeys
 import th.co.dorbetor.sdk.internal.common.model.TMNAuthResult
 
@@ -21,7 +21,6 @@ object ResultDispatcher {
         metadata: String?,
     ) {
         val result = TMNAuthResult(code, message, title, description, barcodeWebCardUrl, returnUrl, null, metadata)
-        activity.setResult(Activity.RESULT_OK, Intent().putExtra(ResultKeys.SUCCESS.key, result))
-        activity.finish()
+        FlowResultHandler.finish(activity, ResultKeys.SUCCESS, result)
     }
 }

@@ -1,6 +1,5 @@
 package th.co.dorbetor.sdk.register.ocr.front
 
-import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -39,7 +38,7 @@ abstract class BaseLightWeightOcrFragment : Fragment() {
 
     /** Sends a captured card image (JPEG) from the camera to the OCR endpoint. */
     fun onCardImageCaptured(image: ByteArray) {
-        PreviewHolderStore.keep(BitmapFactory.decodeByteArray(image, 0, image.size))
+        PreviewHolderStore.keep(image)
         showProgress()
         createOcrClient().send(image) { response, error ->
             if (!isAdded) return@send

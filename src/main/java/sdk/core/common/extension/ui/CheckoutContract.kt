@@ -19,7 +19,7 @@ interface CheckoutContract {
         /** The details can be expanded when the first item has detail lines or there are more items. */
         fun onItemsLoaded(hasFirstItemDetails: Boolean, hasMoreItems: Boolean) {
             val view = checkoutView ?: return
-            if (hasFirstItemDetails || hasMoreItems) view.showOrderDetails(true) else view.showOrderDetails(false)
+            view.showOrderDetails(hasFirstItemDetails || hasMoreItems)
         }
 
         /** Shows the order's sources of funds, scrolled to the one already selected (else the first). */

@@ -1,6 +1,6 @@
 package app.aws;
 
-import app.attributes.TelemetryAttributeKey;
+import aws.smithy.kotlin.runtime.collections.AttributeKey;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -16,10 +16,10 @@ public final class RegionDefaults {
      * The key's name string is what identifies it, so renaming it separates it from every reader
      * using the old name.
      */
-    public static final TelemetryAttributeKey awsRegion = new TelemetryAttributeKey("aws.smithy.kotlin#AwsRegion");
+    public static final AttributeKey awsRegion = new AttributeKey("aws.smithy.kotlin#AwsRegion");
 
     @NotNull
-    public final TelemetryAttributeKey getAwsRegion() {
+    public final AttributeKey getAwsRegion() {
         return awsRegion;
     }
 }

@@ -1,9 +1,9 @@
 package mlkit.internal;
 
 import descriptors.FieldTags;
-import encoders.FieldDescriptor;
-import encoders.ObjectEncoder;
-import encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * Stateless encoder, shared through INSTANCE.
@@ -14,7 +14,7 @@ public final class IdentifiedLanguagesEncoder implements ObjectEncoder {
     // Builds the tagged field descriptor.
     static {
         // The single field gets tag 1. Renumbering changes the emitted tag.
-        FieldTags.tag(1, FieldDescriptor.named("identifiedLanguages"));
+        FieldTags.tag(1, FieldDescriptor.builder("identifiedLanguages"));
     }
 
     @Override

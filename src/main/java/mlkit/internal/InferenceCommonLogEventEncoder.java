@@ -1,9 +1,9 @@
 package mlkit.internal;
 
 import descriptors.FieldTags;
-import encoders.FieldDescriptor;
-import encoders.ObjectEncoder;
-import encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * Stateless encoder, shared through INSTANCE.
@@ -15,7 +15,7 @@ public final class InferenceCommonLogEventEncoder implements ObjectEncoder {
     static {
         // Assigns field tags 1, 2 and 3 in nesting order. Renumbering changes the tags the encoder
         // emits.
-        FieldTags.tag(3, FieldTags.tagThenNext(2, FieldTags.tagThenNext(1, FieldDescriptor.named("inferenceCommonLogEvent"), "options"), "imageInfo"));
+        FieldTags.tag(3, FieldTags.tagThenNext(2, FieldTags.tagThenNext(1, FieldDescriptor.builder("inferenceCommonLogEvent"), "options"), "imageInfo"));
     }
 
     @Override

@@ -1,7 +1,5 @@
 package mlkit.internal;
 
-import app.core.Utils;
-
 /**
  * Value holder for logging options. Equality is checked through the LoggingOptions getters, so an
  * instance of another subclass holding the same three values compares equal.
@@ -57,6 +55,6 @@ public final class MLKitLoggingOptions extends LoggingOptions {
     public final String toString() {
         StringBuilder builder = new StringBuilder("MLKitLoggingOptions{libraryName=").append(this.libraryName).append(", enableFirelog=").append(this.enableFirelog).append(", firelogEventType=");
         // The closing brace is passed as the suffix written after the event type.
-        return Utils.appendIntWithSuffix(this.firelogEventType, "}", builder);
+        return builder.append(this.firelogEventType).append("}").toString();
     }
 }

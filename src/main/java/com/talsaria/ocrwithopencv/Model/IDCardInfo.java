@@ -9,7 +9,7 @@ import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import kit.common.core.extensions.dates.DateParser;
+import lib.common.core.util.date.DateParser;
 
 /**
  * Holds the fields read from the OCR text of a Thai ID card, with Thai and English forms of names

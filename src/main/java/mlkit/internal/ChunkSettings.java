@@ -1,0 +1,7 @@
+package mlkit.internal;
+
+/**
+ * Chunk settings that SerializableOptions.withChunkSettings applies.
+ */
+public interface ChunkSettings {
+}

@@ -1,0 +1,7 @@
+package mlkit.internal;
+
+/**
+ * Modifier that SerializableOptions.withModifier applies.
+ */
+public interface SettingsModifier {
+}

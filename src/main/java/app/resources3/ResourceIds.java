@@ -732,4 +732,6 @@ public abstract class ResourceIds {
     public static final int defaultHeight = th.co.peltebex.app.R.dimen.th_co_tmn_sdk_label_default_height;
     public static final int defaultPadding = th.co.peltebex.app.R.dimen.th_co_tmn_sdk_label_default_padding;
     public static final int error_icon_width = th.co.peltebex.app.R.dimen.th_co_tmn_sdk_input_error_icon_width;
+    public static final int edgeSpacing = th.co.peltebex.app.R.dimen.th_co_tmn_sdk_list_edge_spacing;
+    public static final int itemSpacing = th.co.peltebex.app.R.dimen.th_co_tmn_sdk_list_item_spacing;
 }

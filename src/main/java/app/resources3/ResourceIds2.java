@@ -1726,4 +1726,15 @@ public abstract class ResourceIds2 {
     public static final int headerImage = th.co.peltebex.app.R.id.headerImage;
     public static final int formLayout = th.co.peltebex.app.R.id.formLayout;
     public static final int noteText = th.co.peltebex.app.R.id.noteText;
+    public static final int btnLiveness = th.co.peltebex.app.R.id.btnLiveness;
+    public static final int attemptLiveness = th.co.peltebex.app.R.id.attemptLiveness;
+    public static final int frameSelfie = th.co.peltebex.app.R.id.frameSelfie;
+    public static final int imgDiamond = th.co.peltebex.app.R.id.imgDiamond;
+    public static final int layoutContent = th.co.peltebex.app.R.id.layoutContent;
+    public static final int progress = th.co.peltebex.app.R.id.progress;
+    public static final int tvContentDesc = th.co.peltebex.app.R.id.tvContentDesc;
+    public static final int tvDescription = th.co.peltebex.app.R.id.tvDescription;
+    public static final int tvPrecondition = th.co.peltebex.app.R.id.tvPrecondition;
+    public static final int tvPreconditionDesc = th.co.peltebex.app.R.id.tvPreconditionDesc;
+    public static final int tvPreconditionHint = th.co.peltebex.app.R.id.tvPreconditionHint;
 }

@@ -1,6 +1,6 @@
 package k.c.c.e.o;
 
-import math.mix.StringHelpers;
+import math.mix.PlainHelpersKt;
 
 import java.lang.String;
 
@@ -18,7 +18,7 @@ public final class CardPrefixChecker {
     @NotNull
     private static String removeDashes(@Nullable String str) {
         if (str != null) {
-            String regexReplace = StringHelpers.regexReplace("-", str, "");
+            String regexReplace = PlainHelpersKt.regexReplace("-", str, "");
             if (regexReplace != null) {
                 return regexReplace;
             }
@@ -29,7 +29,7 @@ public final class CardPrefixChecker {
     @NotNull
     private static String removeSpaces(@Nullable String str) {
         if (str != null) {
-            String regexReplace = StringHelpers.regexReplace(" ", str, "");
+            String regexReplace = PlainHelpersKt.regexReplace(" ", str, "");
             if (regexReplace != null) {
                 return regexReplace;
             }
@@ -47,7 +47,7 @@ public final class CardPrefixChecker {
         String removeSpaces = removeSpaces(removeDashes(str));
         // All three prefixes are tested with the same arguments, and any single match returns
         // true.
-        return StringsKt.f0(removeSpaces, 2, "527069", false) || StringsKt.f0(removeSpaces, 2, "523716", false) || StringsKt.f0(removeSpaces, 2, "408805", false);
+        return StringsKt.startsWith(removeSpaces, "527069", false) || StringsKt.startsWith(removeSpaces, "523716", false) || StringsKt.startsWith(removeSpaces, "408805", false);
     }
 
 }

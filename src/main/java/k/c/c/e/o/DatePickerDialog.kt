@@ -27,8 +27,8 @@ object DatePickerDialog {
     private fun convertDate(
         sourceValue: String,
         defaultValue: String = "ไม่ระบุ",
-        sourceTime: BaseChronology = BuddhistChronology.a0(),
-        targetTime: BaseChronology = BuddhistChronology.a0(),
+        sourceTime: BaseChronology = BuddhistChronology.getInstance(),
+        targetTime: BaseChronology = BuddhistChronology.getInstance(),
         locale: Locale = thaiLocale,
         formatShow: String = "dd MMMM yyyy",
         formatParam: String = "yyyyMMdd"
@@ -54,7 +54,7 @@ object DatePickerDialog {
             )
 
             // This is null when the source does not parse.
-            val srcDate = parseDate(sourceValue, formatParam, locale, tz, sourceTime)?.B2(targetTime)
+            val srcDate = parseDate(sourceValue, formatParam, locale, tz, sourceTime)?.withChronology(targetTime)
 
             // An unchanged result means the parse failed, so the source is split by hand. For
             // example, "25670000" has month 00, so its month and day become defaultValue.
@@ -66,28 +66,28 @@ object DatePickerDialog {
                     .destructured
                 // The year has no fallback and is always formatted, even when it is all zeros.
                 val tY = DateTimeFormat
-                    .c(Regex("([yY]+)").find(formatShow)?.value)
+                    .forPattern(Regex("([yY]+)").find(formatShow)?.value)
                     .withChronology(targetTime)
                     .print(DateTime.now()
-                        .B2(sourceTime)
-                        .d3(sY.toInt()))
+                        .withChronology(sourceTime)
+                        .withYear(sY.toInt()))
                 val tM =
                     if (Regex("^0*$").matches(sM)) defaultValue
                     else DateTimeFormat
-                        .c(Regex("([mM]+)").find(formatShow)?.value)
+                        .forPattern(Regex("([mM]+)").find(formatShow)?.value)
                         .withChronology(targetTime)
                         .withLocale(locale)
                         .print(LocalDate.now()
-                            .g1(1)
-                            .z1(sM.toInt()))
+                            .withDayOfMonth(1)
+                            .withMonthOfYear(sM.toInt()))
                 // An all-zero day is shown as defaultValue, the same way as the month.
                 val tD = if (Regex("^0*$").matches(sD)) defaultValue
                     else DateTimeFormat
-                    .c(Regex("([dD]+)").find(formatShow)?.value)
+                    .forPattern(Regex("([dD]+)").find(formatShow)?.value)
                     .withChronology(targetTime)
                     .print(LocalDate.now()
-                        .z1(1)
-                        .g1(sD.toInt())
+                        .withMonthOfYear(1)
+                        .withDayOfMonth(sD.toInt())
                     )
                 // The year pattern is replaced first, then month, then day, each using the first
                 // run of letters found in formatShow.
@@ -98,7 +98,7 @@ object DatePickerDialog {
                         .replace(Regex("([dD]+)"), tD)
                     ,DexLoadReporter(sD.toInt(), sM.toInt(), tY.toInt())
                 )
-            } else Pair(dateShow,srcDate?.let { DexLoadReporter(it.Q0(),it.q0(),it.N0()) })
+            } else Pair(dateShow,srcDate?.let { DexLoadReporter(it.dayOfMonth,it.monthOfYear,it.year) })
 
         }.getOrDefault(
             Pair("", null)
@@ -119,7 +119,7 @@ object DatePickerDialog {
 
         // The chronology is set on the formatter, so the parsed year is read in that calendar.
         DateTimeFormat
-            .c(sourceFormat)
+            .forPattern(sourceFormat)
             .withLocale(locale)
             .withChronology(chronology)
             .run {
@@ -129,7 +129,7 @@ object DatePickerDialog {
         }
             .run {
                 // A parse failure throws here, and runCatching turns it into null.
-                l(sourceValue)
+                parseDateTime(sourceValue)
             }
     }.getOrNull()
 
@@ -140,8 +140,8 @@ object DatePickerDialog {
     fun formatDate(
         sourceValue: String,
         defaultValue: String = "ไม่ระบุ",
-        sourceLocalChronology: BaseChronology = BuddhistChronology.a0(),
-        targetLocalChronology: BaseChronology = BuddhistChronology.a0(),
+        sourceLocalChronology: BaseChronology = BuddhistChronology.getInstance(),
+        targetLocalChronology: BaseChronology = BuddhistChronology.getInstance(),
         locale: Locale = thaiLocale,
         formatShow: String = "dd MMMM yyyy",
         formatParam: String = "yyyyMMdd",
@@ -174,7 +174,7 @@ object DatePickerDialog {
                 zone,
                 sourceLocalChronology
             )
-        }?.B2(targetLocalChronology)?.g3(zone)?.m0(targetFormat, targetLocale) ?: sourceValue
+        }?.withChronology(targetLocalChronology)?.withZone(zone)?.toString(targetFormat, targetLocale) ?: sourceValue
     }.getOrDefault(sourceValue).orEmpty()
 
     /**
@@ -184,6 +184,6 @@ object DatePickerDialog {
         // The Thai locale, UTC and Buddhist chronology match the defaults of formatDate. The
         // result is null when parsing fails.
         return parseDate(sourceValue, sourceFormat, thaiLocale, DateTimeZone.UTC,
-            BuddhistChronology.a0())
+            BuddhistChronology.getInstance())
     }
 }

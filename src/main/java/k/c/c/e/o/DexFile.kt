@@ -27,7 +27,7 @@ class DexFile(
         state: RecyclerView.State
     ) {
         // When the lookup yields NO_POSITION, the offsets are left untouched.
-        val viewHolderPosition = parent.c0(view).takeIf { it != RecyclerView.NO_POSITION } ?: return
+        val viewHolderPosition = parent.getChildAdapterPosition(view).takeIf { it != RecyclerView.NO_POSITION } ?: return
         // Integer division is used, so neighbouring halves add up to spacing only when it is even.
         // For example, 9 gives 4 + 4.
         val halfSpacing = spacing / 2

@@ -4,8 +4,6 @@ import java.lang.Override;
 
 import hashing.HashCombiner;
 
-import kotlin.Result;
-import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
@@ -49,19 +47,15 @@ public final class DexLoadReporter {
     @NotNull
     @Override
     public final java.lang.String toString() {
-        // Fields are joined as third, second, first, each with 4, 2 or 2 as its first argument.
+        // Fields are joined as third, second, first, zero-padded to 4, 2 and 2 digits (yyyyMMdd).
         // Any throwable while formatting gives an empty string.
-        java.lang.Object formatted;
         try {
-            formatted = Result.constructor_impl(CollectionsKt.o(CollectionsKt
-                    .listOf(StringsKt.L(4, java.lang.String.valueOf(third)),
-                            StringsKt.L(2, java.lang.String.valueOf(second)),
-                            StringsKt.L(2, java.lang.String.valueOf(first))), "", null, null, 0, null, null,
-                    62));
+            return CollectionsKt.joinToString(CollectionsKt
+                    .listOf(StringsKt.padStart(java.lang.String.valueOf(third), 4, '0'),
+                            StringsKt.padStart(java.lang.String.valueOf(second), 2, '0'),
+                            StringsKt.padStart(java.lang.String.valueOf(first), 2, '0')), "", "", "", -1, "...", null);
         } catch (java.lang.Throwable e) {
-            formatted = Result.constructor_impl(ResultKt.createFailure(e));
+            return "";
         }
-        if (Result.isFailure_impl(formatted)) formatted = "";
-        return (java.lang.String) formatted;
     }
 }

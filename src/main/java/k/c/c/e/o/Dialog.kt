@@ -1,11 +1,12 @@
 package k.c.c.e.o
 
-import units.FontScaleFactory
+import androidx.compose.ui.unit.sp
 
 object Dialog {
     /**
-     * This is created once on first access and exposed to Java as a static getter.
+     * This is created once on first access and exposed to Java as a static getter. It is a font size
+     * (CameraTitleLambda passes it to Text as fontSize).
      */
     @JvmStatic
-    val size = FontScaleFactory.create(16)
+    val size = 16.sp
 }

@@ -4,7 +4,7 @@ import java.lang.Override;
 
 import app.resources3.LayoutIds2;
 import app.resources3.ResourceIds2;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -112,43 +112,43 @@ public final class DialogFragment implements ViewBinding {
         // id is set before each lookup so that, on a failed lookup, the exception names the first
         // view that is missing.
         int id = ResourceIds2.btnLiveness;
-        Button btnLiveness = (Button) ViewFinder.findChildViewById(root, id);
+        Button btnLiveness = (Button) ViewBindings.findChildViewById(root, id);
         if (btnLiveness != null) {
             id = ResourceIds2.attemptLiveness;
-            LinearLayout attemptLiveness = (LinearLayout) ViewFinder.findChildViewById(root, id);
+            LinearLayout attemptLiveness = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (attemptLiveness != null) {
                 id = ResourceIds2.frameSelfie;
-                ImageView frameSelfie = (ImageView) ViewFinder.findChildViewById(root, id);
+                ImageView frameSelfie = (ImageView) ViewBindings.findChildViewById(root, id);
                 if (frameSelfie != null) {
                     id = ResourceIds2.imgDiamond;
-                    ImageView imgDiamond = (ImageView) ViewFinder.findChildViewById(root, id);
+                    ImageView imgDiamond = (ImageView) ViewBindings.findChildViewById(root, id);
                     if (imgDiamond != null) {
                         id = ResourceIds2.toolbar;
-                        View container = ViewFinder.findChildViewById(root, id);
+                        View container = ViewBindings.findChildViewById(root, id);
                         if (container != null) {
                             // The toolbar is an included layout, so it is bound through its own
                             // binding class from the found container.
                             ThCoTmnSdkLayoutToolbarBinding toolbarLivenessImpl = ThCoTmnSdkLayoutToolbarBinding.bind(container);
                             id = ResourceIds2.layoutContent;
-                            RelativeLayout layoutContent = (RelativeLayout) ViewFinder.findChildViewById(root, id);
+                            RelativeLayout layoutContent = (RelativeLayout) ViewBindings.findChildViewById(root, id);
                             if (layoutContent != null) {
                                 id = ResourceIds2.progress;
-                                ProgressBar progress = (ProgressBar) ViewFinder.findChildViewById(root, id);
+                                ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(root, id);
                                 if (progress != null) {
                                     id = ResourceIds2.tvContentDesc;
-                                    TextView tvContentDesc = (TextView) ViewFinder.findChildViewById(root, id);
+                                    TextView tvContentDesc = (TextView) ViewBindings.findChildViewById(root, id);
                                     if (tvContentDesc != null) {
                                         id = ResourceIds2.tvDescription;
-                                        TextView tvDescription = (TextView) ViewFinder.findChildViewById(root, id);
+                                        TextView tvDescription = (TextView) ViewBindings.findChildViewById(root, id);
                                         if (tvDescription != null) {
                                             id = ResourceIds2.tvPrecondition;
-                                            TextView tvPrecondition = (TextView) ViewFinder.findChildViewById(root, id);
+                                            TextView tvPrecondition = (TextView) ViewBindings.findChildViewById(root, id);
                                             if (tvPrecondition != null) {
                                                 id = ResourceIds2.tvPreconditionDesc;
-                                                TextView tvPreconditionDesc = (TextView) ViewFinder.findChildViewById(root, id);
+                                                TextView tvPreconditionDesc = (TextView) ViewBindings.findChildViewById(root, id);
                                                 if (tvPreconditionDesc != null) {
                                                     id = ResourceIds2.tvPreconditionHint;
-                                                    TextView tvPreconditionHint = (TextView) ViewFinder.findChildViewById(root, id);
+                                                    TextView tvPreconditionHint = (TextView) ViewBindings.findChildViewById(root, id);
                                                     if (tvPreconditionHint != null) {
                                                         // The layout root must be a RelativeLayout; any
                                                         // other root type fails with ClassCastException.

@@ -11,10 +11,10 @@ public interface FilterInputStream {
     interface StateListAnimator extends ProgressView {
 
         void onRequestOtpSuccess(
-                @NotNull DataInput requestOtpOutputPayload,
-                @NotNull DataOutput requestOtpContext);
+                @NotNull sdk.connect.ui.login.presenter.ConnectResult requestOtpOutputPayload,
+                @NotNull app.register.ui.common.base.OtpRefData requestOtpContext);
 
-        void startRegister(@NotNull CharConversionException registerInputPayload);
+        void startRegister(@NotNull sdk.connect.ui.login.presenter.AccountStatusResult registerInputPayload);
 
         /**
          * Takes a resource id rather than text.

@@ -1737,4 +1737,5 @@ public abstract class ResourceIds2 {
     public static final int tvPrecondition = th.co.peltebex.app.R.id.tvPrecondition;
     public static final int tvPreconditionDesc = th.co.peltebex.app.R.id.tvPreconditionDesc;
     public static final int tvPreconditionHint = th.co.peltebex.app.R.id.tvPreconditionHint;
+    public static final int title = th.co.peltebex.app.R.id.title;
 }

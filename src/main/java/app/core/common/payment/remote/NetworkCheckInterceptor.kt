@@ -2,23 +2,24 @@ package app.core.common.payment.remote
 
 import android.content.Context
 import androidx.datastore.preferences.protobuf.i0_2
-import network.Chain
-import network.ConfigItem
-import okhttp3.u_2
+import okhttp3.Interceptor
+import okhttp3.Response
+import sdk.common.component.element.ui.NetworkUtils
+import sdk.core.common.error.shared.NoInternetException
 
 class NetworkCheckInterceptor(
     private val context: Context?
-) : ConfigItem {
+) : Interceptor {
 
-    override fun intercept(chain: Chain): u_2 {
+    override fun intercept(chain: Interceptor.Chain): Response {
         // A null context or an inactive network counts as offline.
-        val isConnected = context?.let { NetworkState.activeNetworkInfo(it)?.isConnected } ?: false
+        val isConnected = context?.let { NetworkUtils.getNetworkInfo(it)?.isConnected } ?: false
 
         return if (isConnected) {
             chain.proceed(chain.request())
         } else {
             // The chain is not called, so the request is never sent.
-            throw NoNetworkException()
+            throw NoInternetException()
         }
     }
 

@@ -5,6 +5,7 @@ import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import kotlin.jvm.JvmField
+import sdk.core.common.extras.ui.Address as ProfileAddress
 
 /**
  * Parcelable form of the profile. The write order in writeToParcel, the read order in

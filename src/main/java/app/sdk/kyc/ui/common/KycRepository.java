@@ -7,6 +7,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import sdk.core.common.entity.model.ApiResponse;
 
 /**
  * getSavedKeys is the only member that may return null, so callers must check it.

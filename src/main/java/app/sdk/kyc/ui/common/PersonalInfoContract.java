@@ -1,5 +1,6 @@
 package app.sdk.kyc.ui.common;
 
+import liveness.core.common.entity.ocr.RegistrationData;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 

@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import wallet.core.common.api.model.ScopeItem
 
 /**
  * Every field defaults to null, and scopes may also hold null entries, so readers must handle each
@@ -12,7 +13,7 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 class ClientConsentInfo(
     @field:SerializedName("scopes")
-    val scopes: List<ScopeInfo?>? = null,
+    val scopes: List<ScopeItem?>? = null,
 
     @field:SerializedName("logo")
     val logo: String? = null,

@@ -1,6 +1,7 @@
 package sdk.core.common.web.uplift
 
 import com.google.gson.JsonObject
+import sdk.core.common.feature.shared.BasePresenter
 
 interface UpliftContract {
 

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 
-internal class ScopeItem @JvmOverloads constructor(
+class ScopeItem @JvmOverloads constructor(
   @SerializedName("scope_key") val scopeKey: String? = null,
   @SerializedName("scope_name") val scopeName: String? = null
 ) : Parcelable {

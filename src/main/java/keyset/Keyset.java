@@ -1,6 +1,6 @@
 package keyset;
 
-import keyinfo.KeysetInfo;
+import com.google.crypto.tink.proto.KeysetInfo;
 
 /**
  * It exposes the set of cryptographic material intended to be used as a group.

@@ -56,4 +56,5 @@ public abstract class LayoutIds2 {
     public static final int th_co_tmn_sdk_fragment_personal_info = th.co.peltebex.app.R.layout.th_co_tmn_sdk_fragment_personal_info;
     public static final int dialogFragment = th.co.peltebex.app.R.layout.th_co_tmn_sdk_dialog_liveness_precondition;
     public static final int actionItem = th.co.peltebex.app.R.layout.th_co_tmn_sdk_layout_action_item;
+    public static final int pickerLayout = th.co.peltebex.app.R.layout.th_co_tmn_sdk_view_date_picker;
 }

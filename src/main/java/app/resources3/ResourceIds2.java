@@ -1738,4 +1738,12 @@ public abstract class ResourceIds2 {
     public static final int tvPreconditionDesc = th.co.peltebex.app.R.id.tvPreconditionDesc;
     public static final int tvPreconditionHint = th.co.peltebex.app.R.id.tvPreconditionHint;
     public static final int title = th.co.peltebex.app.R.id.title;
+    public static final int firstPicker = th.co.peltebex.app.R.id.firstPicker;
+    public static final int secondPicker = th.co.peltebex.app.R.id.secondPicker;
+    public static final int thirdPicker = th.co.peltebex.app.R.id.thirdPicker;
+    public static final int firstLabel = th.co.peltebex.app.R.id.firstLabel;
+    public static final int secondLabel = th.co.peltebex.app.R.id.secondLabel;
+    public static final int thirdLabel = th.co.peltebex.app.R.id.thirdLabel;
+    public static final int fourthLabel = th.co.peltebex.app.R.id.fourthLabel;
+    public static final int fifthLabel = th.co.peltebex.app.R.id.fifthLabel;
 }

@@ -4,7 +4,6 @@ import java.lang.Override;
 
 import app.resources3.LayoutIds2;
 import app.resources3.ResourceIds2;
-import app.views.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the picker layout. It holds the root LinearLayout, three NumberPickers and five
@@ -66,28 +66,28 @@ public final class LayoutParams implements ViewBinding
         // id always holds the last looked-up ID, so the exception below names the first view that
         // is missing.
         int id = ResourceIds2.firstPicker;
-        final NumberPicker firstPicker = (NumberPicker)ViewFinder.findChildViewById(root, id);
+        final NumberPicker firstPicker = (NumberPicker)ViewBindings.findChildViewById(root, id);
         if (firstPicker != null) {
             id = ResourceIds2.secondPicker;
-            final NumberPicker secondPicker = (NumberPicker)ViewFinder.findChildViewById(root, id);
+            final NumberPicker secondPicker = (NumberPicker)ViewBindings.findChildViewById(root, id);
             if (secondPicker != null) {
                 id = ResourceIds2.firstLabel;
-                final android.widget.TextView firstLabel = (android.widget.TextView)ViewFinder.findChildViewById(root, id);
+                final android.widget.TextView firstLabel = (android.widget.TextView)ViewBindings.findChildViewById(root, id);
                 if (firstLabel != null) {
                     id = ResourceIds2.secondLabel;
-                    final android.widget.TextView secondLabel = (android.widget.TextView)ViewFinder.findChildViewById(root, id);
+                    final android.widget.TextView secondLabel = (android.widget.TextView)ViewBindings.findChildViewById(root, id);
                     if (secondLabel != null) {
                         id = ResourceIds2.thirdLabel;
-                        final android.widget.TextView thirdLabel = (android.widget.TextView)ViewFinder.findChildViewById(root, id);
+                        final android.widget.TextView thirdLabel = (android.widget.TextView)ViewBindings.findChildViewById(root, id);
                         if (thirdLabel != null) {
                             id = ResourceIds2.fourthLabel;
-                            final android.widget.TextView fourthLabel = (android.widget.TextView)ViewFinder.findChildViewById(root, id);
+                            final android.widget.TextView fourthLabel = (android.widget.TextView)ViewBindings.findChildViewById(root, id);
                             if (fourthLabel != null) {
                                 id = ResourceIds2.fifthLabel;
-                                final android.widget.TextView fifthLabel = (android.widget.TextView)ViewFinder.findChildViewById(root, id);
+                                final android.widget.TextView fifthLabel = (android.widget.TextView)ViewBindings.findChildViewById(root, id);
                                 if (fifthLabel != null) {
                                     id = ResourceIds2.thirdPicker;
-                                    final NumberPicker thirdPicker = (NumberPicker)ViewFinder.findChildViewById(root, id);
+                                    final NumberPicker thirdPicker = (NumberPicker)ViewBindings.findChildViewById(root, id);
                                     if (thirdPicker != null) {
                                         // The layout's root must be a LinearLayout, or this cast
                                         // throws ClassCastException.

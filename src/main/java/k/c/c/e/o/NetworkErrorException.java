@@ -10,7 +10,7 @@ public interface NetworkErrorException {
     }
 
     interface TaskDescription extends ProgressView {
-        void startLightWeightOcr(@NotNull Context context);
+        void startLightWeightOcr(@NotNull android.content.Context context);
 
         void checkCameraPermissionAndOpenScanOCR();
 
@@ -18,6 +18,6 @@ public interface NetworkErrorException {
                 @org.jetbrains.annotations.Nullable java.lang.String errorCode);
 
         @org.jetbrains.annotations.Nullable
-        AccountManagerCallback getRegistrationData();
+        liveness.core.common.entity.ocr.RegistrationData getRegistrationData();
     }
 }

@@ -1,6 +1,6 @@
 package k.c.c.e.o;
 
-import graphics.ColorFactory;
+import androidx.compose.ui.graphics.ColorKt;
 
 public final class PictureInPictureParams {
     private static final long colorA;
@@ -11,18 +11,18 @@ public final class PictureInPictureParams {
     private static final long colorF;
 
     static {
-        ColorFactory.fromArgb(4291869951L);
-        ColorFactory.fromArgb(4291609308L);
-        ColorFactory.fromArgb(4293900488L);
-        ColorFactory.fromArgb(4284895396L);
-        ColorFactory.fromArgb(4284636017L);
-        ColorFactory.fromArgb(4286403168L);
-        colorA = ColorFactory.fromArgb(4294967295L);
-        colorC = ColorFactory.fromArgb(4280691518L);
-        colorB = ColorFactory.fromArgb(2148406057L);
-        colorE = ColorFactory.fromArgb(4294961766L);
-        colorD = ColorFactory.fromArgb(4293656576L);
-        colorF = ColorFactory.fromArgb(4285849921L);
+        ColorKt.Color(4291869951L);
+        ColorKt.Color(4291609308L);
+        ColorKt.Color(4293900488L);
+        ColorKt.Color(4284895396L);
+        ColorKt.Color(4284636017L);
+        ColorKt.Color(4286403168L);
+        colorA = ColorKt.Color(4294967295L);
+        colorC = ColorKt.Color(4280691518L);
+        colorB = ColorKt.Color(2148406057L);
+        colorE = ColorKt.Color(4294961766L);
+        colorD = ColorKt.Color(4293656576L);
+        colorF = ColorKt.Color(4285849921L);
     }
 
     public static final long getColorA() {

@@ -15,7 +15,7 @@ public interface PipedInputStream {
 
         void hideAuthorizeWebView();
 
-        void showError(@NotNull java.util.List<? extends PipedWriter> errList);
+        void showError(@NotNull java.util.List<? extends sdk.common.component.element.ui.FieldError> errList);
 
         void onSaveCardSuccess(@NotNull java.lang.String className);
 

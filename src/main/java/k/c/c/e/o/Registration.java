@@ -1,5 +1,11 @@
 package k.c.c.e.o;
 
+import app.sdk.kyc.ui.common.BasePresenter;
+import app.sdk.kyc.ui.common.BaseView;
+import liveness.core.common.entity.ocr.OcrFrontResponse;
+import liveness.core.common.entity.ocr.OcrInfo;
+import liveness.core.common.entity.ocr.RegistrationData;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -7,17 +13,17 @@ public interface Registration {
     /**
      * Host is the presenter side, typed to the Callbacks view below.
      */
-    abstract class Host extends Presenter<Callbacks> {
+    abstract class Host extends BasePresenter<Callbacks> {
     }
 
     interface Callbacks extends BaseView {
         void saveFrontCardScanned(boolean scanned);
 
-        void saveRegistrationData(@NotNull RegistrationInput data);
+        void saveRegistrationData(@NotNull OcrFrontResponse data);
 
         boolean getBiometricFlowStatus();
 
-        void showPersonalInfo(@NotNull PersonalInfo info);
+        void showPersonalInfo(@NotNull OcrInfo info);
 
         void showImageNotFoundDialog();
 

@@ -4,10 +4,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import sdk.core.common.extension.ui.CheckoutOrderData
 import th.co.dorbetor.sdk.tmnauthpin.databinding.ThCoTmnSdkItemCashierDetailChildBinding
 
 class RequiresPermission(
-    private var items: MutableList<Condemned>?
+    private var items: MutableList<CheckoutOrderData.Detail>?
 ) : RecyclerView.Adapter<RequiresPermission.TaskDescription>() {
 
     /**
@@ -20,9 +21,9 @@ class RequiresPermission(
         val item = items?.getOrNull(position)
         // The holder keeps only its root view, so the binding is looked up again on every bind.
         val binding = ThCoTmnSdkItemCashierDetailChildBinding.bind(holder.rootView)
-        binding.titleText.attemptAnalyze(item?.BuildConfig())
-        binding.descriptionText.attemptAnalyze(item?.FrameAnalyzer())
-        binding.amountText.attemptAnalyze(item?.getImageProcessor())
+        binding.titleText.text = item?.getName()
+        binding.descriptionText.text = item?.getDescription()
+        binding.amountText.text = item?.getPrice()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TaskDescription {

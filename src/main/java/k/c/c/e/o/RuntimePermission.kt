@@ -2,6 +2,9 @@ package k.c.c.e.o
 
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import app.core.data.network.api.ErrorInfo
+import app.core.data.network.api.Response
+import retrofit2.HttpException
 import java.io.IOException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
@@ -18,13 +21,13 @@ internal object RuntimePermission {
     ) {
         // HTTP errors, network failures and everything else are each sent to a different callback.
         when (error) {
-            is Fm.o_2 -> {
-                val rawResponse = error.c()?.e()
+            is HttpException -> {
+                val rawResponse = error.response()?.errorBody()
 
                 if (rawResponse != null) {
                     // Parse the error body into a JSON object
                     val errorMessageJson = runCatching {
-                        Gson().fromJson(rawResponse.x(), JsonObject::class.java)
+                        Gson().fromJson(rawResponse.string(), JsonObject::class.java)
                     }.getOrNull()
 
                     // A parseable body goes to the server-error callback, or else to the default
@@ -40,8 +43,8 @@ internal object RuntimePermission {
 
                     // An unparseable body becomes an SDK0003 error carrying the exception message,
                     // or "" if there is none.
-                    val errorWithResultCode = ThreadGroup<Nothing>(
-                        code = Throwable(prefix_code = "SDK0003", message = error.message ?: "")
+                    val errorWithResultCode = Response<Nothing>(
+                        status = ErrorInfo(code = "SDK0003", message = error.message ?: "", title = null, description = null)
                     )
                     val tmnErrorJson = Gson().toJson(errorWithResultCode)
 
@@ -62,7 +65,7 @@ internal object RuntimePermission {
                 }
 
                 // Fall back to the response body, or to an empty JSON object
-                val responseJson = error.c()?.a() as? JsonObject
+                val responseJson = error.response()?.body() as? JsonObject
                 // Reached when there is no raw response, or when an unparseable body had neither
                 // callback. With no callbacks set, nothing is called.
                 when {
@@ -78,8 +81,8 @@ internal object RuntimePermission {
             is UnknownHostException -> {
                 // All three exception types extend IOException, so the cast holds; each maps to
                 // SDK0002.
-                val errorWithResultCode = ThreadGroup<Nothing>(
-                    code = Throwable(prefix_code = "SDK0002", message = (error as IOException).message)
+                val errorWithResultCode = Response<Nothing>(
+                    status = ErrorInfo(code = "SDK0002", message = (error as IOException).message, title = null, description = null)
                 )
                 val tmnErrorJson = Gson().toJson(errorWithResultCode)
 
@@ -100,22 +103,24 @@ internal object RuntimePermission {
     private fun attemptAnalyze(
         error: kotlin.Throwable?,
         errorCode: String?
-    ): ThreadGroup<Nothing> {
+    ): Response<Nothing> {
         // A null error gets the description "Unknown Error".
         val errorDescription: String = error?.toString() ?: "Unknown Error"
-        val code = Throwable(
-            prefix_code = errorCode,
-            message = errorDescription
+        val code = ErrorInfo(
+            code = errorCode,
+            message = errorDescription,
+            title = null,
+            description = null
         )
-        return ThreadGroup(code = code)
+        return Response(status = code)
     }
 
     @JvmStatic
-    fun getImageProcessor(errorMessageJson: JsonObject): ThreadGroup<*> =
+    fun getImageProcessor(errorMessageJson: JsonObject): Response<*> =
         runCatching {
             // Any parse failure gives an empty ThreadGroup instead of throwing.
-            Gson().fromJson(errorMessageJson, ThreadGroup::class.java)
-        }.getOrNull() ?: ThreadGroup<Nothing>()
+            Gson().fromJson(errorMessageJson, Response::class.java)
+        }.getOrNull() ?: Response<Nothing>()
 
     @JvmStatic
     fun analyze(error: kotlin.Throwable?, errorCode: String?): JsonObject =
@@ -129,6 +134,6 @@ internal object RuntimePermission {
     fun analyze(responseJson: JsonObject): Thread? =
         runCatching {
             // Only the "data" member is parsed; a missing or mismatched member gives null.
-            Gson().fromJson(responseJson.X("data"), Thread::class.java)
+            Gson().fromJson(responseJson.get("data"), Thread::class.java)
         }.getOrNull()
 }

@@ -12,7 +12,7 @@ public interface Screens {
          * May return null, so callers must check before use.
          */
         @Nullable
-        AccountManagerCallback getRegistrationData();
+        liveness.core.common.entity.ocr.RegistrationData getRegistrationData();
 
         void setDipChipConsent(boolean consent);
 

@@ -1,5 +1,6 @@
 package analytics;
 
+import com.google.firebase.sessions.api.SessionSubscriber;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -12,5 +13,5 @@ public interface AnalyticsTracker {
 
     boolean isEnabled();
 
-    void setEventListener(@NotNull AnalyticsEventListener listener);
+    void setEventListener(@NotNull SessionSubscriber.SessionDetails listener);
 }

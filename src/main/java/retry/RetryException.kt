@@ -1,10 +1,10 @@
 package retry
 
-import H7.a_2
+import aws.smithy.kotlin.runtime.ClientException
 
 /**
- * Passes only the message to a_2; no cause is attached.
+ * Passes only the message to ClientException; no cause is attached.
  */
 public class RetryException(
     message: String,
-) : a_2(message)
+) : ClientException(message)

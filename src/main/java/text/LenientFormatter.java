@@ -1,11 +1,7 @@
 package text;
 
-import app.core.Utils;
-
 import java.util.logging.Level;
 import java.util.logging.Logger;
-
-import dialogs.DialogLogger;
 
 /**
  * Lenient formatting: only "%s" is recognised, and an argument whose toString fails never makes
@@ -70,12 +66,12 @@ public abstract class LenientFormatter {
             String className = object.getClass().getName();
             String hash = Integer.toHexString(System.identityHashCode(object));
             StringBuilder builder = new StringBuilder(className.length() + 1 + String.valueOf(hash).length());
-            String sb = Utils.appendThree(builder, className, "@", hash);
+            String sb = builder.append(className).append("@").append(hash).toString();
             Logger.getLogger("com.google.common.base.Strings").logp(Level.WARNING, "com.google.common.base.Strings", "lenientToString", "Exception during lenientFormat for ".concat(sb), e);
             String name = e.getClass().getName();
             // The 8 covers "<" plus " threw ", and the 1 covers ">".
             StringBuilder sb2 = new StringBuilder(sb.length() + 8 + name.length() + 1);
-            DialogLogger.appendAll(sb2, "<", sb, " threw ", name);
+            sb2.append("<").append(sb).append(" threw ").append(name);
             return sb2.append(">").toString();
         }
     }

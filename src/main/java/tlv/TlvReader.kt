@@ -1,19 +1,26 @@
+// FileReaderWriter and the byte array helpers are internal to dd-sdk-android-core.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package tlv
 
+import com.datadog.android.api.InternalLogger
+import com.datadog.android.core.internal.persistence.file.FileReaderWriter
+import com.datadog.android.core.internal.utils.copyOfRangeSafe
+import com.datadog.android.core.internal.utils.toInt
+import com.datadog.android.core.internal.utils.toShort
 import java.io.File
 import java.util.Locale
-import qa.l_2
 
 /**
  * Converts TLV data to DataBlocks.
  */
-internal class TlvReader(val internalLogger: V9.e_2, val fileReaderWriter: l_2) {
+internal class TlvReader(val internalLogger: InternalLogger, val fileReaderWriter: FileReaderWriter) {
     /**
      * Reads TLV data and returns a list of DataBlocks.
      */
     fun readBlocks(file: File): List<DataBlock> {
         // The whole file is read into memory before parsing starts.
-        val bytes = fileReaderWriter.a(file)
+        val bytes = fileReaderWriter.readData(file)
         val dataBlocks = mutableListOf<DataBlock>()
         var currentIndex = 0
         // An empty file yields an empty list. Each block moves the index by 6 plus its data
@@ -45,34 +52,22 @@ internal class TlvReader(val internalLogger: V9.e_2, val fileReaderWriter: l_2) 
         // Two type bytes are needed; fewer remaining means the header is truncated.
         val newIndex = index + Short.SIZE_BYTES
         if (newIndex > bytes.size) {
-            V9.b_2.a(
-                internalLogger,
-                V9.c_2.WARN,
-                V9.d_2.MAINTAINER,
+            internalLogger.log(
+                InternalLogger.Level.WARN,
+                InternalLogger.Target.MAINTAINER,
                 LengthErrorMessage,
-                null,
-                false,
-                null,
-                56,
-                null,
             )
             return null
         }
 
-        val typeRawValue = Ba.b_2.j(Ba.b_2.a(bytes, index, newIndex))
+        val typeRawValue = bytes.copyOfRangeSafe(index, newIndex).toShort()
         val type = TlvType.fromRawValue(typeRawValue.toUShort())
         // An unknown type returns null, which stops readBlocks at this block.
         if (type == null) {
-            V9.b_2.a(
-                internalLogger,
-                V9.c_2.WARN,
-                V9.d_2.MAINTAINER,
+            internalLogger.log(
+                InternalLogger.Level.WARN,
+                InternalLogger.Target.MAINTAINER,
                 { String.format(Locale.US, INVALID_TYPE_MESSAGE, typeRawValue) },
-                null,
-                false,
-                null,
-                56,
-                null,
             )
             return null
         }
@@ -85,24 +80,18 @@ internal class TlvReader(val internalLogger: V9.e_2, val fileReaderWriter: l_2) 
         // Four length bytes follow the type; fewer remaining also ends the read.
         val newIndex = index + Int.SIZE_BYTES
         if (newIndex > bytes.size) {
-            V9.b_2.a(
-                internalLogger,
-                V9.c_2.WARN,
-                V9.d_2.MAINTAINER,
+            internalLogger.log(
+                InternalLogger.Level.WARN,
+                InternalLogger.Target.MAINTAINER,
                 LengthErrorMessage,
-                null,
-                false,
-                null,
-                56,
-                null,
             )
             return null
         }
-        val length = Ba.b_2.h(Ba.b_2.a(bytes, index, newIndex))
+        val length = bytes.copyOfRangeSafe(index, newIndex).toInt()
         // Data runs from just after the length field up to dataEndIndex, which becomes the next
         // block's start.
         val dataEndIndex = newIndex + length
-        val data = Ba.b_2.a(bytes, newIndex, dataEndIndex)
+        val data = bytes.copyOfRangeSafe(newIndex, dataEndIndex)
         return TLVResult(data, dataEndIndex)
     }
 

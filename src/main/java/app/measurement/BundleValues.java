@@ -4,9 +4,6 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import app.core.Utils;
-import camerax.pigeon.BitMath;
-
 public abstract class BundleValues {
     /**
      * Doubles and longs keep their type. Every other value is stored as its string form under
@@ -36,6 +33,6 @@ public abstract class BundleValues {
         }
         String canonicalName = cls.getCanonicalName();
         String canonicalName2 = obj2.getClass().getCanonicalName();
-        throw new IllegalStateException(BitMath.appendAll(Utils.concat("Invalid conditional user property field type. '", str, "' expected [", canonicalName, "] but was ["), canonicalName2, "]"));
+        throw new IllegalStateException("Invalid conditional user property field type. '" + str + "' expected [" + canonicalName + "] but was [" + canonicalName2 + "]");
     }
 }

@@ -1,6 +1,7 @@
 package app.measurement;
 
 import android.content.Context;
+import android.content.res.Resources;
 import android.text.TextUtils;
 
 import java.io.ByteArrayInputStream;
@@ -9,8 +10,7 @@ import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 
-import Vd.B0_2;
-import sd.z_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Helpers for reading the app id, copying objects through serialization and looking up values in
@@ -18,10 +18,25 @@ import sd.z_2;
  */
 public abstract class MeasurementUtils {
     public static String getGoogleAppId(Context context, String str, String str2) {
-        z_2.v(context);
-        // A null or empty str2 falls back to B0_2.a(context); any other str2 is passed on as
+        Preconditions.checkNotNull(context);
+        // A null or empty str2 falls back to the app's package; any other str2 is passed on as
         // given.
-        return B0_2.b("google_app_id", context.getResources(), TextUtils.isEmpty(str2) ? B0_2.a(context) : str2);
+        return getString("google_app_id", context.getResources(), TextUtils.isEmpty(str2) ? context.getPackageName() : str2);
+    }
+
+    /**
+     * The string resource of that name in the package, or null when there is none.
+     */
+    private static String getString(String name, Resources resources, String packageName) {
+        int id = resources.getIdentifier(name, "string", packageName);
+        if (id != 0) {
+            try {
+                return resources.getString(id);
+            } catch (Resources.NotFoundException e) {
+                // Declared but not readable: treated as absent.
+            }
+        }
+        return null;
     }
 
     /**
@@ -68,8 +83,8 @@ public abstract class MeasurementUtils {
      * ignored. A null result means no match or a mapped null.
      */
     public static String findMappedValue(String str, String[] strArr, String[] strArr2) {
-        z_2.v(strArr);
-        z_2.v(strArr2);
+        Preconditions.checkNotNull(strArr);
+        Preconditions.checkNotNull(strArr2);
         int min = Math.min(strArr.length, strArr2.length);
         for (int i = 0; i < min; i++) {
             if ((str == null && strArr[i] == null) || (str != null && str.equals(strArr[i]))) {

@@ -6,11 +6,10 @@ import android.os.Parcelable;
 
 import java.util.Iterator;
 
-import Hd.T4_2;
-import td.a_2;
-import td.d_2;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class ParamsBundle extends a_2 implements Iterable {
+public final class ParamsBundle extends AbstractSafeParcelable implements Iterable {
     public static final Parcelable.Creator<ParamsBundle> CREATOR = new ParamsBundleCreator();
     public final Bundle bundle;
 
@@ -20,7 +19,7 @@ public final class ParamsBundle extends a_2 implements Iterable {
 
     @Override
     public final Iterator iterator() {
-        return new T4_2(this);
+        return this.bundle.keySet().iterator();
     }
 
     public final Object get(String str) {
@@ -57,8 +56,8 @@ public final class ParamsBundle extends a_2 implements Iterable {
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         // The bundle copy goes under field id 2, the only id ParamsBundleCreator reads back.
-        int a = d_2.a(parcel);
-        d_2.k(parcel, 2, getBundleCopy(), false);
-        d_2.b(parcel, a);
+        int a = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeBundle(parcel, 2, getBundleCopy(), false);
+        SafeParcelWriter.finishObjectHeader(parcel, a);
     }
 }

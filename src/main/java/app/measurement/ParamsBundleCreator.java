@@ -4,25 +4,25 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import td.c_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class ParamsBundleCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // Reading stops at the section end from the header, not at the end of the parcel.
-        int end = c_2.i0(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         Bundle bundle = null;
         while (parcel.dataPosition() < end) {
-            int header = c_2.X(parcel);
+            int header = SafeParcelReader.readHeader(parcel);
             // Ids other than 2 are skipped. If id 2 repeats, the last one wins. If it is absent,
             // the bundle stays null.
-            if (c_2.O(header) != 2) {
-                c_2.h0(parcel, header);
+            if (SafeParcelReader.getFieldId(header) != 2) {
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                bundle = c_2.g(parcel, header);
+                bundle = SafeParcelReader.createBundle(parcel, header);
             }
         }
-        c_2.N(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new ParamsBundle(bundle);
     }
 

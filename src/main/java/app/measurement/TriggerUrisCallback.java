@@ -1,6 +1,7 @@
 package app.measurement;
 
 import android.os.IInterface;
+import android.os.RemoteException;
 
 import java.util.List;
 
@@ -8,5 +9,5 @@ import java.util.List;
  * Binder callback that receives a list of trigger URIs.
  */
 public interface TriggerUrisCallback extends IInterface {
-    void onTriggerUris(List list);
+    void onTriggerUris(List list) throws RemoteException;
 }

@@ -3,7 +3,7 @@ package app.tagmanager;
 import android.content.Context;
 import android.provider.Settings;
 
-import sd.z_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class AndroidIdFunction implements Evaluator {
     public final Context context;
@@ -13,13 +13,13 @@ public final class AndroidIdFunction implements Evaluator {
     }
 
     @Override
-    public final RuntimeValue evaluate(EvaluationContext evaluationContext, RuntimeValue... args) {
+    public final Value evaluate(EvaluationContext evaluationContext, Value... args) {
         boolean empty = false;
-        z_2.a(args != null);
+        Preconditions.checkArgument(args != null);
         if (args.length == 0) {
             empty = true;
         }
-        z_2.a(empty);
+        Preconditions.checkArgument(empty);
         // A null android_id becomes an empty string, so this function always returns a
         // StringValue.
         String string = Settings.Secure.getString(this.context.getContentResolver(), "android_id");

@@ -3,7 +3,7 @@ package app.tagmanager;
 import android.content.Context;
 import android.provider.Settings;
 
-import common.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Macro returning the Settings.Secure android_id as a string. It takes no params.
@@ -24,6 +24,6 @@ public final class AndroidIdMacro implements Evaluator {
       return new StringValue(androidId);
     }
     // A null setting yields UNDEFINED rather than a string.
-    return ConstantValues.UNDEFINED;
+    return SpecialValue.UNDEFINED;
   }
 }

@@ -2,7 +2,7 @@ package app.tagmanager;
 
 import android.os.Build;
 
-import sd.z_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Returns the device brand and accepts no arguments.
@@ -14,13 +14,13 @@ public final class BrandFunction implements Evaluator {
     public final String brand = Build.BRAND;
 
     @Override
-    public final RuntimeValue evaluate(EvaluationContext evaluationContext, RuntimeValue... args) {
+    public final Value evaluate(EvaluationContext evaluationContext, Value... args) {
         boolean empty = false;
-        z_2.a(args != null);
+        Preconditions.checkArgument(args != null);
         if (args.length == 0) {
             empty = true;
         }
-        z_2.a(empty);
+        Preconditions.checkArgument(empty);
         return new StringValue(this.brand);
     }
 }

@@ -4,7 +4,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-import sd.z_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class ContainerInfo {
     public final Map attributes;
@@ -14,8 +14,8 @@ public final class ContainerInfo {
     public final String version;
 
     public ContainerInfo(long id, String containerName, String version, boolean passthrough, long containerId, Map map) {
-        z_2.p(containerName);
-        z_2.p(version);
+        Preconditions.checkNotEmpty(containerName);
+        Preconditions.checkNotEmpty(version);
         this.containerName = containerName;
         this.version = version;
         this.passthrough = passthrough;

@@ -4,5 +4,5 @@ package app.tagmanager;
  * A runtime function that computes a value from the evaluation context and the given arguments.
  */
 public interface Evaluator {
-    RuntimeValue evaluate(EvaluationContext evaluationContext, RuntimeValue... args);
+    Value evaluate(EvaluationContext evaluationContext, Value... args);
 }

@@ -1,6 +1,6 @@
 package app.tagmanager;
 
-import app.common.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * A function that takes no arguments and always returns false.

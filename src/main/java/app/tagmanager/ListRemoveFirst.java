@@ -1,6 +1,6 @@
 package app.tagmanager;
 
-import common.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ public final class ListRemoveFirst extends AbstractFunction {
     boolean isValidParams = params.length == 1;
     Preconditions.checkArgument(isValidParams);
     Preconditions.checkArgument(params[0] instanceof ListValue);
-    Value value = ConstantValues.UNDEFINED;
+    Value value = SpecialValue.UNDEFINED;
     List<Value> list = ((ListValue) params[0]).getList();
     if (!list.isEmpty()) {
       value = list.remove(0);

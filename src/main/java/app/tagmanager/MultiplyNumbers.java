@@ -1,6 +1,6 @@
 package app.tagmanager;
 
-import common.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Multiplies two coerced numbers. NaN in, or infinity times zero, gives NaN. Otherwise an infinite

@@ -2,7 +2,7 @@ package app.tagmanager;
 
 import android.os.Build;
 
-import common.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Macro yielding Build.VERSION.RELEASE as a string; takes no params.

@@ -2,7 +2,7 @@ package app.tagmanager;
 
 import android.content.Context;
 
-import app.common.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Returns the application's package name.

@@ -1,6 +1,6 @@
 package app.tagmanager;
 
-import common.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Macro returning the fixed platform name; takes no params.

@@ -1,6 +1,6 @@
 package app.tagmanager;
 
-import common.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class StringIndexOf extends AbstractFunction {
   @Override

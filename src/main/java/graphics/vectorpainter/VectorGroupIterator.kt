@@ -1,6 +1,7 @@
 package graphics.vectorpainter
 
 import androidx.compose.ui.graphics.vector.VectorGroup
+import androidx.compose.ui.graphics.vector.VectorNode
 
 /**
  * Yields the group's child nodes in the group's own order, forwarding both calls to one underlying
@@ -10,7 +11,7 @@ class VectorGroupIterator : Iterator<VectorNode> {
     val nodeIterator: Iterator<VectorNode>
 
     constructor(group: VectorGroup) : super() {
-        val items = VectorGroup.b(group)
+        val items = List(group.size) { group[it] }
         nodeIterator = items.iterator()
     }
 

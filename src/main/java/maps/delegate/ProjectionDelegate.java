@@ -7,9 +7,9 @@ import androidx.annotation.NonNull;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import app.map.model.VisibleRegion;
+import com.google.android.gms.maps.model.VisibleRegion;
 
-import wrapper.IObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Binder interface converting between screen points and map coordinates.

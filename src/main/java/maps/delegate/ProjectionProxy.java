@@ -6,12 +6,12 @@ import android.os.RemoteException;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import app.map.model.VisibleRegion;
+import com.google.android.gms.maps.model.VisibleRegion;
 
-import core.ParcelUtil;
-import core.RemoteProxy;
-import util.ReplyReader;
-import wrapper.IObjectWrapper;
+import ipc.ParcelUtil;
+import ipc.RemoteProxy;
+import ipc.ReplyReader;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Binder proxy for {@link ProjectionDelegate}.

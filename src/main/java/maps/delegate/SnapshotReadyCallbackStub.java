@@ -3,10 +3,9 @@ package maps.delegate;
 import android.graphics.Bitmap;
 import android.os.Parcel;
 
-import core.ParcelUtil;
-import core.RemoteStub;
-import wrapper.IObjectWrapper;
-import wrapper.ObjectWrapperHelper;
+import ipc.ParcelUtil;
+import ipc.RemoteStub;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Binder stub of {@link SnapshotReadyCallback}: transaction 1 delivers a bitmap,
@@ -34,7 +33,7 @@ public abstract class SnapshotReadyCallbackStub extends RemoteStub implements Sn
                 reply.writeNoException();
                 return true;
             case 2:
-                IObjectWrapper view = ObjectWrapperHelper.asInterface(data.readStrongBinder());
+                IObjectWrapper view = IObjectWrapper.Stub.asInterface(data.readStrongBinder());
                 ParcelUtil.enforceNoDataAvail(data);
                 this.onSnapshotView(view);
                 reply.writeNoException();

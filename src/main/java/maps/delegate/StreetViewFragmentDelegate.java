@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.google.android.gms.maps.StreetViewPanoramaOptions;
 
-import wrapper.IObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Binder interface behind a street view fragment; it hands out the {@link StreetViewPanoramaDelegate}.

@@ -8,14 +8,14 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import callback.OnMapReadyCallback;
-import wrapper.GenerateQueryRegisterUseCase;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.dynamic.LifecycleDelegate;
 
 /**
  * Restates the lifecycle methods of GenerateQueryRegisterUseCase with nullness rules.
  * savedInstanceState and container may be null, and onCreateView must return a view.
  */
-public interface StreetViewFragmentDelegate2 extends GenerateQueryRegisterUseCase {
+public interface StreetViewFragmentDelegate2 extends LifecycleDelegate {
     /**
      * The callback must not be null.
      */
@@ -32,7 +32,7 @@ public interface StreetViewFragmentDelegate2 extends GenerateQueryRegisterUseCas
     void onDestroy();
 
     @Override
-    void onDetach();
+    void onDestroyView();
 
     @Override
     void onInflate(@NonNull Activity activity, @NonNull Bundle attrs, Bundle savedInstanceState);

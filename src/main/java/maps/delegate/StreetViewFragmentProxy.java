@@ -8,10 +8,10 @@ import android.os.RemoteException;
 
 import com.google.android.gms.maps.StreetViewPanoramaOptions;
 
-import core.ParcelUtil;
-import core.RemoteProxy;
-import util.ReplyReader;
-import wrapper.IObjectWrapper;
+import ipc.ParcelUtil;
+import ipc.RemoteProxy;
+import ipc.ReplyReader;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Binder proxy for {@link StreetViewFragmentDelegate}.

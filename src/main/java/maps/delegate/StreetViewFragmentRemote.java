@@ -6,7 +6,7 @@ import android.os.RemoteException;
 
 import androidx.annotation.NonNull;
 
-import wrapper.IObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Street view fragment reached over Binder; every call crosses a process boundary and so can throw

@@ -8,10 +8,10 @@ import androidx.annotation.NonNull;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.StreetViewPanoramaCamera;
 
-import app.map.model.IntHolder;
-import app.map.model.StreetViewPanoramaLink;
+import com.google.android.gms.maps.model.StreetViewSource;
+import com.google.android.gms.maps.model.StreetViewPanoramaLink;
 
-import wrapper.IObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Binder interface registered under the descriptor
@@ -42,16 +42,16 @@ public interface StreetViewPanoramaDelegate extends IInterface {
     void setOnStreetViewPanoramaLongClickListener(StreetViewLongClickListener listener) throws RemoteException;
     @NonNull StreetViewPanoramaLink getPanoramaLocation() throws RemoteException;
 
-    @NonNull com.google.android.gms.maps.model.a_2 getPanoramaFromLocation(@NonNull IObjectWrapper point) throws RemoteException;
+    @NonNull com.google.android.gms.maps.model.StreetViewPanoramaOrientation getPanoramaFromLocation(@NonNull IObjectWrapper point) throws RemoteException;
     /**
      * This is the only result in the interface not declared NonNull.
      */
-    IObjectWrapper getPanoramaWrapper(@NonNull com.google.android.gms.maps.model.a_2 value) throws RemoteException;
+    IObjectWrapper getPanoramaWrapper(@NonNull com.google.android.gms.maps.model.StreetViewPanoramaOrientation value) throws RemoteException;
     void setPosition(@NonNull LatLng position) throws RemoteException;
     void setPositionWithRadius(@NonNull LatLng position, int radius) throws RemoteException;
     /**
      * source carries no NonNull mark, unlike position.
      */
-    void setPositionWithSource(@NonNull LatLng position, IntHolder source) throws RemoteException;
-    void setPositionWithOrientation(@NonNull LatLng position, int radius, IntHolder source) throws RemoteException;
+    void setPositionWithSource(@NonNull LatLng position, StreetViewSource source) throws RemoteException;
+    void setPositionWithOrientation(@NonNull LatLng position, int radius, StreetViewSource source) throws RemoteException;
 }

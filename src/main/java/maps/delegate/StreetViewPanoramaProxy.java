@@ -7,13 +7,13 @@ import android.os.RemoteException;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.StreetViewPanoramaCamera;
 
-import app.map.model.IntHolder;
-import app.map.model.StreetViewPanoramaLink;
+import com.google.android.gms.maps.model.StreetViewSource;
+import com.google.android.gms.maps.model.StreetViewPanoramaLink;
 
-import core.ParcelUtil;
-import core.RemoteProxy;
-import util.ReplyReader;
-import wrapper.IObjectWrapper;
+import ipc.ParcelUtil;
+import ipc.RemoteProxy;
+import ipc.ReplyReader;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Binder proxy for {@link StreetViewPanoramaDelegate}.
@@ -164,19 +164,19 @@ public final class StreetViewPanoramaProxy extends RemoteProxy implements Street
     }
 
     @Override
-    public final com.google.android.gms.maps.model.a_2 getPanoramaFromLocation(IObjectWrapper point) throws RemoteException {
+    public final com.google.android.gms.maps.model.StreetViewPanoramaOrientation getPanoramaFromLocation(IObjectWrapper point) throws RemoteException {
         Parcel data = this.obtainParcel();
         // The point goes as a wrapped object, and the result is read back through its CREATOR.
         ParcelUtil.writeStrongInterface(data, point);
         Parcel reply = this.transactWithReply(18, data);
-        com.google.android.gms.maps.model.a_2 result = (com.google.android.gms.maps.model.a_2) ParcelUtil.readParcelable(reply,
-                com.google.android.gms.maps.model.a_2.CREATOR);
+        com.google.android.gms.maps.model.StreetViewPanoramaOrientation result = (com.google.android.gms.maps.model.StreetViewPanoramaOrientation) ParcelUtil.readParcelable(reply,
+                com.google.android.gms.maps.model.StreetViewPanoramaOrientation.CREATOR);
         reply.recycle();
         return result;
     }
 
     @Override
-    public final IObjectWrapper getPanoramaWrapper(com.google.android.gms.maps.model.a_2 value) throws RemoteException {
+    public final IObjectWrapper getPanoramaWrapper(com.google.android.gms.maps.model.StreetViewPanoramaOrientation value) throws RemoteException {
         Parcel data = this.obtainParcel();
         ParcelUtil.writeParcelable(data, value);
         // Reading and releasing the reply are left to ReplyReader.
@@ -201,7 +201,7 @@ public final class StreetViewPanoramaProxy extends RemoteProxy implements Street
     }
 
     @Override
-    public final void setPositionWithSource(LatLng position, IntHolder source) throws RemoteException {
+    public final void setPositionWithSource(LatLng position, StreetViewSource source) throws RemoteException {
         Parcel data = this.obtainParcel();
         ParcelUtil.writeParcelable(data, position);
         ParcelUtil.writeParcelable(data, source);
@@ -209,7 +209,7 @@ public final class StreetViewPanoramaProxy extends RemoteProxy implements Street
     }
 
     @Override
-    public final void setPositionWithOrientation(LatLng position, int radius, IntHolder source) throws RemoteException {
+    public final void setPositionWithOrientation(LatLng position, int radius, StreetViewSource source) throws RemoteException {
         Parcel data = this.obtainParcel();
         ParcelUtil.writeParcelable(data, position);
         data.writeInt(radius);

@@ -1,30 +1,35 @@
+// asJsonDecoder and asJsonEncoder are internal to kotlinx-serialization-json.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package serialization.json
 
-import Xk.j_2
-import Xk.l_2
-import Zk.i_2
-import Zk.k_2
-import Zk.u_2
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.asJsonDecoder
+import kotlinx.serialization.json.asJsonEncoder
 
 /**
  * Serializer for [JsonObject].
  */
 public object JsonObjectSerializer: KSerializer<JsonObject> {
-    override val descriptor: SerialDescriptor = u_2.b
+    override val descriptor: SerialDescriptor = JsonObject.serializer().descriptor
 
-    override fun deserialize(decoder: j_2): JsonObject {
-        k_2.b(decoder)
+    override fun deserialize(decoder: Decoder): JsonObject {
+        decoder.asJsonDecoder()
         // Objects are read as a map from String keys to JSON elements; the check before it must
         // pass first.
-        return JsonObject(Vk.a_2.l(Vk.a_2.K(String.Companion), i_2.a).deserialize(decoder))
+        return JsonObject(MapSerializer(String.serializer(), JsonElement.serializer()).deserialize(decoder))
     }
     
-    override fun serialize(encoder: l_2, value: JsonObject) {
-        k_2.c(encoder)
+    override fun serialize(encoder: Encoder, value: JsonObject) {
+        encoder.asJsonEncoder()
         // Written with the same String-keyed map shape that deserialize reads back.
-        Vk.a_2.l(Vk.a_2.K(String.Companion), i_2.a).serialize(encoder, value)
+        MapSerializer(String.serializer(), JsonElement.serializer()).serialize(encoder, value)
     }
 }

@@ -1,13 +1,17 @@
+// asJsonDecoder, asJsonEncoder and JsonDecodingException are internal to kotlinx-serialization-json.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package serialization.json
 
-import Xk.j_2
-import Xk.l_2
-import Zk.k_2
-import Zk.n_2
-import Zk.o_2
-import Zk.t_2
-import al.B_2
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.buildSerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.json.asJsonDecoder
+import kotlinx.serialization.json.asJsonEncoder
+import kotlinx.serialization.json.internal.JsonDecodingException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonPrimitive
@@ -16,21 +20,22 @@ import kotlinx.serialization.json.JsonPrimitive
  * Serializer for [JsonPrimitive] class.
  */
 public object JsonPrimitiveSerializer : KSerializer<JsonPrimitive> {
-    override val descriptor: SerialDescriptor = Wk.u_2.f("kotlinx.serialization.json.JsonPrimitive", Wk.n_2.a, emptyArray())
+    @OptIn(InternalSerializationApi::class)
+    override val descriptor: SerialDescriptor = buildSerialDescriptor("kotlinx.serialization.json.JsonPrimitive", PrimitiveKind.STRING)
 
-    override fun deserialize(decoder: j_2): JsonPrimitive {
-        val value = k_2.d(decoder).J()
+    override fun deserialize(decoder: Decoder): JsonPrimitive {
+        val value = decoder.asJsonDecoder().decodeJsonElement()
         // Objects, arrays or any other non-primitive element are rejected, and the message names
         // the element's runtime class.
-        if (value !is JsonPrimitive) throw B_2.f(-1, "Unexpected JSON element, expected JsonPrimitive, had " + value::class, value.toString())
+        if (value !is JsonPrimitive) throw JsonDecodingException(-1, "Unexpected JSON element, expected JsonPrimitive, had " + value::class, value.toString())
         return value
     }
     
-    override fun serialize(encoder: l_2, value: JsonPrimitive) {
-        k_2.c(encoder)
-        // JsonNull goes through its own serializer; every other primitive is cast and written with
-        // the general one.
-        if (value is JsonNull) encoder.j(t_2.a, JsonNull)
-        else encoder.j(o_2.a, value as n_2)
+    override fun serialize(encoder: Encoder, value: JsonPrimitive) {
+        encoder.asJsonEncoder()
+        // JsonNull goes through its own serializer; every other primitive is written as a JSON
+        // element, which the library writes as a literal.
+        if (value is JsonNull) encoder.encodeSerializableValue(JsonNull.serializer(), JsonNull)
+        else encoder.asJsonEncoder().encodeJsonElement(value)
     }
 }

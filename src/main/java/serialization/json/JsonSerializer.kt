@@ -1,11 +1,12 @@
 package serialization.json
 
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.modules.SerializersModule
 
 /**
- * Returns the [al.s_2] instance held by this [Json].
+ * Returns the [SerializersModule] instance held by this [Json].
  */
-public fun Json.serializersModule(): al.s_2 = h()
+public fun Json.serializersModule(): SerializersModule = this.serializersModule
 
 /**
  * No-op.

@@ -1,15 +1,15 @@
 package app.location.client;
 
-import calls.ItemList;
+import com.google.android.gms.common.api.internal.ListenerHolder;
 
 /**
- * Holder for the ItemList that the forwarders notify.
+ * Holder for the ListenerHolder that the forwarders notify.
  */
 public interface LocationDelegate {
 
-    public void setDelegate(ItemList eventReporter);
+    public void setDelegate(ListenerHolder eventReporter);
 
-    public ItemList getDelegate();
+    public ListenerHolder getDelegate();
 
     public void release2();
 }

@@ -6,35 +6,34 @@ import android.os.Parcelable;
 import java.util.Collections;
 import java.util.List;
 
-import common.Equality;
-import locationapi.OrientationRequest;
-import locationapi.OrientationRequestBuilder;
-import parcel.ParcelWriter;
-import parcel.SafeParcelableBase;
+import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.location.DeviceOrientationRequest;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcelable holding an orientation request, a client list and a tag. Fields are written under ids
  * 1–3, which OrientationRequestDataCreator reads back.
  */
-public final class OrientationRequestData extends SafeParcelableBase {
+public final class OrientationRequestData extends AbstractSafeParcelable {
     public static final List emptyList = Collections.EMPTY_LIST;
-    public static final OrientationRequest defaultRequest;
+    public static final DeviceOrientationRequest defaultRequest;
 
     public final List clients;
 
     public final String tag;
 
-    public final OrientationRequest deviceOrientationRequest;
+    public final DeviceOrientationRequest deviceOrientationRequest;
 
     public static final Parcelable.Creator<OrientationRequestData> CREATOR;
 
     static {
         // Used by the creator when field 1 is missing. The value passed is 20L * 1000 = 20000.
-        defaultRequest = new OrientationRequestBuilder(20L * 1000).build();
+        defaultRequest = new DeviceOrientationRequest.Builder(20L * 1000).build();
         CREATOR = new OrientationRequestDataCreator();
     }
 
-    public OrientationRequestData(OrientationRequest request, List list, String str) {
+    public OrientationRequestData(DeviceOrientationRequest request, List list, String str) {
         deviceOrientationRequest = request;
         clients = list;
         tag = str;
@@ -46,7 +45,7 @@ public final class OrientationRequestData extends SafeParcelableBase {
             return false;
         }
         OrientationRequestData other = (OrientationRequestData) obj;
-        return Equality.equal(deviceOrientationRequest, other.deviceOrientationRequest) && Equality.equal(clients, other.clients) && Equality.equal(tag, other.tag);
+        return Objects.equal(deviceOrientationRequest, other.deviceOrientationRequest) && Objects.equal(clients, other.clients) && Objects.equal(tag, other.tag);
     }
 
     @Override
@@ -63,11 +62,11 @@ public final class OrientationRequestData extends SafeParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int start = ParcelWriter.beginObject(parcel);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
         // These ids must stay in step with the reader: 1 request, 2 clients, 3 tag.
-        ParcelWriter.writeParcelable(parcel, 1, deviceOrientationRequest, flags, false);
-        ParcelWriter.writeTypedList(parcel, 2, clients, false);
-        ParcelWriter.writeString(parcel, 3, tag, false);
-        ParcelWriter.finishObject(parcel, start);
+        SafeParcelWriter.writeParcelable(parcel, 1, deviceOrientationRequest, flags, false);
+        SafeParcelWriter.writeTypedList(parcel, 2, clients, false);
+        SafeParcelWriter.writeString(parcel, 3, tag, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import common.ClientInfo;
-import locationapi.OrientationRequest;
-import parcel.ParcelReader;
+import com.google.android.gms.common.internal.ClientIdentity;
+import com.google.android.gms.location.DeviceOrientationRequest;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class OrientationRequestDataCreator implements Parcelable.Creator {
     @Override
@@ -15,26 +15,26 @@ public final class OrientationRequestDataCreator implements Parcelable.Creator {
         // Fields are read until the object's end offset, in any order. Missing fields keep
         // defaultRequest, the shared empty list and a null tag. A repeated id keeps its last
         // value.
-        int end = ParcelReader.validateObjectHeader(parcel);
-        OrientationRequest request = OrientationRequestData.defaultRequest;
+        int end = SafeParcelReader.validateObjectHeader(parcel);
+        DeviceOrientationRequest request = OrientationRequestData.defaultRequest;
         List list = OrientationRequestData.emptyList;
         String str = null;
         while (parcel.dataPosition() < end) {
-            int header = ParcelReader.readHeader(parcel);
-            int fieldId = ParcelReader.getFieldId(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId == 1) {
-                request = ParcelReader.createParcelable(parcel, header, OrientationRequest.CREATOR);
+                request = SafeParcelReader.createParcelable(parcel, header, DeviceOrientationRequest.CREATOR);
             } else if (fieldId == 2) {
-                list = ParcelReader.createTypedList(parcel, header, ClientInfo.CREATOR);
+                list = SafeParcelReader.createTypedList(parcel, header, ClientIdentity.CREATOR);
             } else if (fieldId != 3) {
                 // Unknown ids are skipped, so a writer with extra fields still parses.
-                ParcelReader.skipUnknownField(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                str = ParcelReader.createString(parcel, header);
+                str = SafeParcelReader.createString(parcel, header);
             }
         }
         // After the loop, the position is checked against the end offset.
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new OrientationRequestData(request, list, str);
     }
 

@@ -2,12 +2,14 @@ package app.map.model;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.gms.maps.model.Cap;
+
 /* A cap style for an open line end. */
 public final class ButtCap extends Cap {
 
 	public ButtCap() {
-		// Passes 0 and two nulls to the Cap constructor; this class holds no other state.
-		super(0, null, null);
+		// Passes type 0 to the Cap constructor; this class holds no other state.
+		super(0);
 	}
 
 	@Override

@@ -5,42 +5,45 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 
-import parcel.ParcelReader;
+import com.google.android.gms.maps.model.StrokeStyle;
+import com.google.android.gms.maps.model.StyleSpan;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /** Reconstructs an object of the appropriate type from a Parcel. */
-public final class CircleHoleCreator implements Parcelable.Creator<CircleHole> {
+public final class CircleHoleCreator implements Parcelable.Creator<StyleSpan> {
 
 	@NonNull
 	@Override
-	public final CircleHole createFromParcel(@NonNull Parcel parcel) {
-		int end = ParcelReader.readHeader(parcel);
+	public final StyleSpan createFromParcel(@NonNull Parcel parcel) {
+		int end = SafeParcelReader.validateObjectHeader(parcel);
 		StrokeStyle s = null;
 		double radius = 0.0;
 
 		// Field 2 is read as a nested StrokeStyle and field 3 as the radius; other ids are
 		// skipped, so s stays null and radius stays 0 when absent.
 		while (parcel.dataPosition() < end) {
-			int header = ParcelReader.readFieldHeader(parcel);
-			switch (ParcelReader.getFieldId(header)) {
+			int header = SafeParcelReader.readHeader(parcel);
+			switch (SafeParcelReader.getFieldId(header)) {
 				case 2:
-					s = ParcelReader.readParcelable(parcel, header, StrokeStyle.CREATOR);
+					s = SafeParcelReader.createParcelable(parcel, header, StrokeStyle.CREATOR);
 					break;
 				case 3:
-					radius = ParcelReader.readDouble(parcel, header);
+					radius = SafeParcelReader.readDouble(parcel, header);
 					break;
 				default:
-					ParcelReader.skipField(parcel, header);
+					SafeParcelReader.skipUnknownField(parcel, header);
 					break;
 			}
 		}
 
-		ParcelReader.finishHeader(parcel, end);
-		return new CircleHole(s, radius);
+		SafeParcelReader.ensureAtEnd(parcel, end);
+		return new StyleSpan(s, radius);
 	}
 
 	@NonNull
 	@Override
-	public final CircleHole[] newArray(int size) {
-		return new CircleHole[size];
+	public final StyleSpan[] newArray(int size) {
+		return new StyleSpan[size];
 	}
 }

@@ -5,36 +5,38 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 
-import parcel.ParcelReader;
+import com.google.android.gms.maps.model.StreetViewSource;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /** Reconstructs an object of the appropriate type from a Parcel. */
-public final class IntValueCreator implements Parcelable.Creator<IntHolder> {
+public final class IntValueCreator implements Parcelable.Creator<StreetViewSource> {
 
 	@NonNull
 	@Override
-	public final IntHolder createFromParcel(@NonNull Parcel parcel) {
-		int end = ParcelReader.readHeader(parcel);
+	public final StreetViewSource createFromParcel(@NonNull Parcel parcel) {
+		int end = SafeParcelReader.validateObjectHeader(parcel);
 		int value = 0;
 
 		while (parcel.dataPosition() < end) {
-			int header = ParcelReader.readFieldHeader(parcel);
+			int header = SafeParcelReader.readHeader(parcel);
 			// Only field 2 is read and every other field is skipped; if field 2 repeats, the last
 			// one wins, and if it is absent, value stays 0.
-			if (ParcelReader.getFieldId(header) != 2) {
-				ParcelReader.skipField(parcel, header);
+			if (SafeParcelReader.getFieldId(header) != 2) {
+				SafeParcelReader.skipUnknownField(parcel, header);
 				continue;
 			}
 
-			value = ParcelReader.readInt(parcel, header);
+			value = SafeParcelReader.readInt(parcel, header);
 		}
 
-		ParcelReader.finishHeader(parcel, end);
-		return new IntHolder(value);
+		SafeParcelReader.ensureAtEnd(parcel, end);
+		return new StreetViewSource(value);
 	}
 
 	@NonNull
 	@Override
-	public final IntHolder[] newArray(int size) {
-		return new IntHolder[size];
+	public final StreetViewSource[] newArray(int size) {
+		return new StreetViewSource[size];
 	}
 }

@@ -2,8 +2,10 @@ package app.map.model;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.gms.maps.model.Tile;
+
 /**
- * Implementations map three integers to a Dimensions; DEFAULT is one instance shared by all users.
+ * Implementations map three integers to a Tile; DEFAULT is one instance shared by all users.
  */
 public interface ValueFactory {
 
@@ -11,10 +13,10 @@ public interface ValueFactory {
 	 * Shared instance holding -1 for its first two values and null for the third.
 	 */
 	@NonNull
-    Dimensions DEFAULT = new Dimensions(-1, -1, null);
+    Tile DEFAULT = new Tile(-1, -1, null);
 
     /**
 	 * Creates the value for the given three integers.
 	 */
-	Dimensions create(int top, int left, int right);
+	Tile create(int top, int left, int right);
 }

@@ -1,0 +1,4 @@
+package benchmark
+
+/** Profiler span that records nothing. */
+internal class NoOpProfilerSpan : ProfilerSpan

@@ -1,0 +1,9 @@
+package maps.delegate;
+
+import android.os.IInterface;
+
+/**
+ * Listener passed over Binder to the map.
+ */
+public interface OnCameraMoveListener extends IInterface {
+}

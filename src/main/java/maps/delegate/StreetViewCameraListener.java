@@ -1,0 +1,9 @@
+package maps.delegate;
+
+import android.os.IInterface;
+
+/**
+ * Listener passed over Binder to the street view panorama.
+ */
+public interface StreetViewCameraListener extends IInterface {
+}

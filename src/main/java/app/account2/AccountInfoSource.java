@@ -1,6 +1,6 @@
 package app.account2;
 
-import W9.a_2;
+import com.datadog.android.api.context.AccountInfo;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -9,5 +9,5 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface AccountInfoSource {
     @Nullable
-    a_2 getAccountInfo();
+    AccountInfo getAccountInfo();
 }

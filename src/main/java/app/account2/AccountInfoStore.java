@@ -2,7 +2,7 @@ package app.account2;
 
 import java.util.Map;
 
-import W9.a_2;
+import com.datadog.android.api.context.AccountInfo;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -13,7 +13,7 @@ import org.jetbrains.annotations.Nullable;
 public interface AccountInfoStore extends AccountInfoSource {
 
     @Override
-    @Nullable a_2 getAccountInfo();
+    @Nullable AccountInfo getAccountInfo();
 
     void putAccountInfo(@NotNull Map<String, ?> accountInfo);
 

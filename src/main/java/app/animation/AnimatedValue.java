@@ -1,26 +1,29 @@
 package app.animation;
 
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.value.LottieFrameInfo;
+
 /**
  * Holds one value; getValue ignores its argument and returns it unless a subclass overrides it.
  */
 public class AnimatedValue {
-    public X8.b_2 animationListener;
-    public final g9.b_2 valueCalculator = new g9.b_2();
+    public BaseKeyframeAnimation animationListener;
+    public final LottieFrameInfo valueCalculator = new LottieFrameInfo();
     public Object value = null;
 
     public AnimatedValue() {
     }
 
-    public Object getValue(g9.b_2 keyframeAnimation) {
+    public Object getValue(LottieFrameInfo keyframeAnimation) {
         return this.value;
     }
 
     public final Object getValueAtProgress(float raw, float rawPrevious, Object item, Object itemPrevious, float animatedProgressRaw, float progressPrevious, float animatedProgress) {
         // The same valueCalculator instance is reused for every call.
-        return getValue(this.valueCalculator.h(raw, rawPrevious, item, itemPrevious, animatedProgressRaw, progressPrevious, animatedProgress));
+        return getValue(this.valueCalculator.set(raw, rawPrevious, item, itemPrevious, animatedProgressRaw, progressPrevious, animatedProgress));
     }
 
-    public final void setListener(X8.b_2 animationListener) {
+    public final void setListener(BaseKeyframeAnimation animationListener) {
         this.animationListener = animationListener;
     }
 
@@ -28,9 +31,9 @@ public class AnimatedValue {
         // The value is stored before the listener is notified, and notification happens only when
         // a listener is set.
         this.value = value;
-        X8.b_2 animationListener = this.animationListener;
+        BaseKeyframeAnimation animationListener = this.animationListener;
         if (animationListener != null) {
-            animationListener.j();
+            animationListener.notifyListeners();
         }
     }
 

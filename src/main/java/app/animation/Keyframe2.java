@@ -1,6 +1,6 @@
 package app.animation;
 
-import U8.h_2;
+import com.airbnb.lottie.LottieComposition;
 
 import android.graphics.PointF;
 import android.view.animation.Interpolator;
@@ -22,14 +22,14 @@ public class Keyframe2 {
     public float endProgress = Float.MIN_VALUE;
     public PointF firstPoint = null;
     public PointF secondPoint = null;
-    public final h_2 composition;
+    public final LottieComposition composition;
     public final Object startValue;
     public Object endValue;
     public final Interpolator interpolator;
     public final float startFrame;
     public Float endFrame;
 
-    public Keyframe2(h_2 composition, Object startValue, Object endValue, Interpolator interpolator, float startFrame, Float endFrame) {
+    public Keyframe2(LottieComposition composition, Object startValue, Object endValue, Interpolator interpolator, float startFrame, Float endFrame) {
         this.composition = composition;
         this.startValue = startValue;
         this.endValue = endValue;
@@ -57,7 +57,7 @@ public class Keyframe2 {
                 this.endProgress = 1.0f;
             } else {
                 // Example: startFrame 10, endFrame 30, e() 100 gives start progress plus 0.2.
-                this.endProgress = getStartProgress() + ((this.endFrame.floatValue() - this.startFrame) / this.composition.e());
+                this.endProgress = getStartProgress() + ((this.endFrame.floatValue() - this.startFrame) / this.composition.getDurationFrames());
             }
         }
         return this.endProgress;
@@ -84,7 +84,7 @@ public class Keyframe2 {
         }
         if (this.startProgress == Float.MIN_VALUE) {
             // Example: startFrame 30, p() 10, e() 100 gives (30 - 10) / 100 = 0.2.
-            this.startProgress = (this.startFrame - this.composition.p()) / this.composition.e();
+            this.startProgress = (this.startFrame - this.composition.getStartFrame()) / this.composition.getDurationFrames();
         }
         return this.startProgress;
     }

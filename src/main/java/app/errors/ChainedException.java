@@ -1,13 +1,13 @@
 package app.errors;
 
-import app.exceptions.BaseException;
+import aws.smithy.kotlin.runtime.SdkBaseException;
 
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Every constructor passes straight to BaseException; message and cause may each be null.
+ * Every constructor passes straight to SdkBaseException; message and cause may each be null.
  */
-public class ChainedException extends BaseException {
+public class ChainedException extends SdkBaseException {
 	public ChainedException() {
 	}
 

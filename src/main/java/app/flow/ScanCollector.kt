@@ -1,5 +1,7 @@
 package app.flow
 
+import app.serialization.Sentinel
+
 import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.flow.FlowCollector
@@ -16,7 +18,7 @@ class ScanCollector(
         // The first value seeds the accumulator unchanged; every later value is folded into it by
         // transform.
         state.element =
-            if (current === UnsetMarker) {
+            if (current === Sentinel.SENTINEL) {
                 value
             } else {
                 transform(current, value)

@@ -1,11 +1,11 @@
 package app.lambdas
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import interaction.PressInteractionEvent
+import androidx.compose.foundation.interaction.PressInteraction
 
 /**
  * Returns only after emit completes, since emit may suspend.
  */
-private suspend fun emitInteraction(interactionSource: MutableInteractionSource, interaction: PressInteractionEvent) {
+private suspend fun emitInteraction(interactionSource: MutableInteractionSource, interaction: PressInteraction) {
     interactionSource.emit(interaction)
 }

@@ -6,7 +6,7 @@ import android.view.View
 
 import androidx.savedstate.SavedStateRegistryOwner
 
-import app.view.ViewParents
+import androidx.savedstate.R
 
 /**
  * Get the nearest [SavedStateRegistryOwner] tagged on the [View] or one of its ancestors.
@@ -19,11 +19,11 @@ val View.get: SavedStateRegistryOwner?
         // ancestors.
         var view: View? = this
         while (view != null) {
-            val owner = view.getTag(ViewTags.SAVED_STATE_REGISTRY_OWNER) as? SavedStateRegistryOwner
+            val owner = view.getTag(R.id.view_tree_saved_state_registry_owner) as? SavedStateRegistryOwner
             if (owner != null) {
                 return owner
             }
-            val parent = ViewParents.parentOf(view)
+            val parent = view.parent
             // A parent that is not a View ends the walk, giving null.
             view = if (parent is View) parent else null
         }
@@ -37,5 +37,5 @@ val View.get: SavedStateRegistryOwner?
 @JvmName("set")
 fun View.set(owner: SavedStateRegistryOwner?) {
     // Passing null clears the tag, so lookups fall through to ancestors.
-    setTag(ViewTags.SAVED_STATE_REGISTRY_OWNER, owner)
+    setTag(R.id.view_tree_saved_state_registry_owner, owner)
 }

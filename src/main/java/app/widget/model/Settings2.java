@@ -6,7 +6,6 @@ import androidx.glance.appwidget.protobuf.ExtensionRegistryLite;
 import androidx.glance.appwidget.protobuf.GeneratedMessageLite;
 import androidx.glance.appwidget.protobuf.InvalidProtocolBufferException;
 import androidx.glance.appwidget.protobuf.Parser;
-import androidx.glance.appwidget.protobuf.RawMessageInfo;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -18,7 +17,7 @@ public final class Settings2 extends GeneratedMessageLite implements SettingsOrB
     static {
         Settings2 settings = new Settings2();
         DEFAULT_INSTANCE = settings;
-        GeneratedMessageLite.V0(Settings2.class, settings);
+        GeneratedMessageLite.registerDefaultInstance(Settings2.class, settings);
     }
 
     public static Settings2 getDefaultInstance() {
@@ -26,19 +25,19 @@ public final class Settings2 extends GeneratedMessageLite implements SettingsOrB
     }
 
     public static SettingsBuilder newBuilder() {
-        return (SettingsBuilder) DEFAULT_INSTANCE.Y();
+        return (SettingsBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static SettingsBuilder newBuilderFrom(Settings2 prototype) {
-        return (SettingsBuilder) DEFAULT_INSTANCE.d0(prototype);
+        return (SettingsBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static Settings2 parseFrom(InputStream input) throws InvalidProtocolBufferException {
-        return (Settings2) GeneratedMessageLite.G0(DEFAULT_INSTANCE, input);
+        return (Settings2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static Settings2 parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (Settings2) GeneratedMessageLite.H0(DEFAULT_INSTANCE, input, extensionRegistry);
+        return (Settings2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static Settings2 getInstance() {
@@ -46,43 +45,43 @@ public final class Settings2 extends GeneratedMessageLite implements SettingsOrB
     }
 
     public static Settings2 parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return (Settings2) GeneratedMessageLite.I0(DEFAULT_INSTANCE, data);
+        return (Settings2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static Settings2 parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (Settings2) GeneratedMessageLite.J0(DEFAULT_INSTANCE, data, extensionRegistry);
+        return (Settings2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static Settings2 parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
-        return (Settings2) GeneratedMessageLite.K0(DEFAULT_INSTANCE, input);
+        return (Settings2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static Settings2 parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (Settings2) GeneratedMessageLite.L0(DEFAULT_INSTANCE, input, extensionRegistry);
+        return (Settings2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static Settings2 parseDelimitedFrom(InputStream input) throws InvalidProtocolBufferException {
-        return (Settings2) GeneratedMessageLite.M0(DEFAULT_INSTANCE, input);
+        return (Settings2) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
     public static Settings2 parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (Settings2) GeneratedMessageLite.N0(DEFAULT_INSTANCE, input, extensionRegistry);
+        return (Settings2) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static Settings2 parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
-        return (Settings2) GeneratedMessageLite.O0(DEFAULT_INSTANCE, data);
+        return (Settings2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static Settings2 parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (Settings2) GeneratedMessageLite.P0(DEFAULT_INSTANCE, data, extensionRegistry);
+        return (Settings2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static Settings2 parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return (Settings2) GeneratedMessageLite.Q0(DEFAULT_INSTANCE, data);
+        return (Settings2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static Settings2 parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return (Settings2) GeneratedMessageLite.R0(DEFAULT_INSTANCE, data, extensionRegistry);
+        return (Settings2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static Parser parser() {
@@ -90,14 +89,14 @@ public final class Settings2 extends GeneratedMessageLite implements SettingsOrB
     }
 
     @Override
-    public final Object f0(GeneratedMessageLite.MethodToInvoke method) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new Settings2();
             case NEW_BUILDER:
                 return new SettingsBuilder(getDefaultInstance());
             case BUILD_MESSAGE_INFO:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", (Object[]) null);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", (Object[]) null);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -1,6 +1,8 @@
 package app.bridge;
 
-import app.function.IOBiFunction;
+import org.apache.commons.io.FileUtils;
+
+import org.apache.commons.io.function.IOBiFunction;
 
 import java.io.IOException;
 import java.math.BigInteger;
@@ -19,7 +21,7 @@ public final class ContinueVisitFunction implements IOBiFunction {
     public final Object apply(Object obj, Object error) {
         Path path = (Path) obj;
         IOException iOException = (IOException) error;
-        BigInteger bigInteger = FileUtil.SIZE_BASE;
+        BigInteger bigInteger = FileUtils.ONE_KB_BI;
         return FileVisitResult.CONTINUE;
     }
 }

@@ -1,7 +1,9 @@
 package app.bridge;
 
-import app.file.PathUtil;
-import app.function.IOBooleanSupplier;
+import org.apache.commons.io.FileUtils;
+
+import org.apache.commons.io.file.PathUtils;
+import org.apache.commons.io.function.IOBooleanSupplier;
 
 import java.io.File;
 import java.io.IOException;
@@ -29,12 +31,12 @@ public final class FileInstantCondition implements IOBooleanSupplier {
         File file = this.file;
         switch (this.kind) {
             case 0:
-                BigInteger bigInteger = FileUtil.SIZE_BASE;
+                BigInteger bigInteger = FileUtils.ONE_KB_BI;
                 // The instant captured at construction is reused for every call.
-                return PathUtil.isNewer(file.toPath(), instant);
+                return PathUtils.isNewer(file.toPath(), instant);
             default:
-                BigInteger bigInteger2 = FileUtil.SIZE_BASE;
-                return PathUtil.isOlder(file.toPath(), instant);
+                BigInteger bigInteger2 = FileUtils.ONE_KB_BI;
+                return PathUtils.isOlder(file.toPath(), instant);
         }
     }
 }

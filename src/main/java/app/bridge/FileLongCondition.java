@@ -1,7 +1,9 @@
 package app.bridge;
 
-import app.file.PathUtil;
-import app.function.IOBooleanSupplier;
+import org.apache.commons.io.FileUtils;
+
+import org.apache.commons.io.file.PathUtils;
+import org.apache.commons.io.function.IOBooleanSupplier;
 
 import java.io.File;
 import java.io.IOException;
@@ -28,12 +30,12 @@ public final class FileLongCondition implements IOBooleanSupplier {
         File file = this.file;
         switch (this.kind) {
             case 0:
-                BigInteger bigInteger = FileUtil.SIZE_BASE;
+                BigInteger bigInteger = FileUtils.ONE_KB_BI;
                 // The threshold is passed as the raw long, with no conversion here.
-                return PathUtil.isNewer(file.toPath(), threshold);
+                return PathUtils.isNewer(file.toPath(), threshold);
             default:
-                BigInteger bigInteger2 = FileUtil.SIZE_BASE;
-                return PathUtil.isOlder(file.toPath(), threshold);
+                BigInteger bigInteger2 = FileUtils.ONE_KB_BI;
+                return PathUtils.isOlder(file.toPath(), threshold);
         }
     }
 }

@@ -1,7 +1,9 @@
 package app.bridge;
 
-import app.file.PathUtil;
-import app.function.IOBooleanSupplier;
+import org.apache.commons.io.FileUtils;
+
+import org.apache.commons.io.file.PathUtils;
+import org.apache.commons.io.function.IOBooleanSupplier;
 
 import java.io.File;
 import java.io.IOException;
@@ -28,12 +30,12 @@ public final class FilePairCondition implements IOBooleanSupplier {
         File source = this.source;
         switch (this.kind) {
             case 0:
-                BigInteger bigInteger = FileUtil.SIZE_BASE;
+                BigInteger bigInteger = FileUtils.ONE_KB_BI;
                 // Both files are read on every call, and IOException is not caught.
-                return PathUtil.isNewer(source.toPath(), target.toPath());
+                return PathUtils.isNewer(source.toPath(), target.toPath());
             default:
-                BigInteger bigInteger2 = FileUtil.SIZE_BASE;
-                return PathUtil.isOlder(source.toPath(), target.toPath());
+                BigInteger bigInteger2 = FileUtils.ONE_KB_BI;
+                return PathUtils.isOlder(source.toPath(), target.toPath());
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.bridge;
 
+import org.apache.commons.io.FileUtils;
+
 import java.math.BigInteger;
 import java.util.function.IntFunction;
 
@@ -13,7 +15,7 @@ public final class StringArrayFactory implements IntFunction {
 
     @Override
     public final Object apply(int i) {
-        BigInteger bigInteger = FileUtil.SIZE_BASE;
+        BigInteger bigInteger = FileUtils.ONE_KB_BI;
         return new String[i];
     }
 }

@@ -1,13 +1,13 @@
 package app.http.response;
 
-import content.ContentBody;
+import aws.smithy.kotlin.runtime.http.HttpBody;
 
 /**
  * Interface for holding a body.
  */
 public interface BodyHolder {
     /**
-     * Exposes the held payload as a ContentBody.
+     * Exposes the held payload as an HttpBody.
      */
-    ContentBody getBody();
+    HttpBody getBody();
 }

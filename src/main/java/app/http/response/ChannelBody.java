@@ -2,33 +2,34 @@ package app.http.response;
 
 import aws.smithy.kotlin.runtime.io.SdkByteReadChannel;
 
-import content.ContentBody;
+import aws.smithy.kotlin.runtime.content.ByteStream;
+import aws.smithy.kotlin.runtime.http.HttpBody;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * An adapter to convert a [TextValidator.ReadChannelSource] to a [ContentBody].
+ * An adapter to convert a [ByteStream.ChannelStream] to a [HttpBody].
  */
-public final class ChannelBody extends ContentBody.ChannelContent {
+public final class ChannelBody extends HttpBody.ChannelContent {
     @NotNull
-    public final TextValidator.ReadChannelSource source;
+    public final ByteStream.ChannelStream source;
     @Nullable
     public final Long contentLength;
     public final boolean oneShot;
 
-    public ChannelBody(@NotNull TextValidator.ReadChannelSource source) {
+    public ChannelBody(@NotNull ByteStream.ChannelStream source) {
         this.source = source;
         // Length and one-shot flag are taken once at construction. The channel itself is asked
-        // from the source on each getChannel call.
+        // from the source on each readFrom call.
         this.contentLength = source.getContentLength();
         this.oneShot = source.isOneShot();
     }
 
     @Override
     @NotNull
-    public SdkByteReadChannel getChannel() {
-        return this.source.getChannel();
+    public SdkByteReadChannel readFrom() {
+        return this.source.readFrom();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.http.response;
 
+import aws.smithy.kotlin.runtime.content.ByteStream;
 import aws.smithy.kotlin.runtime.io.SdkByteReadChannel;
 
 import org.jetbrains.annotations.NotNull;
@@ -8,7 +9,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Wraps one existing channel. The same instance is returned every time, so it is always one-shot.
  */
-public final class ChannelSource extends TextValidator.ReadChannelSource {
+public final class ChannelSource extends ByteStream.ChannelStream {
     @NotNull
     public final SdkByteReadChannel channel;
     @Nullable
@@ -26,7 +27,7 @@ public final class ChannelSource extends TextValidator.ReadChannelSource {
 
     @Override
     @NotNull
-    public SdkByteReadChannel getChannel() {
+    public SdkByteReadChannel readFrom() {
         return this.channel;
     }
 

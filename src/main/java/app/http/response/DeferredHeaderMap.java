@@ -4,12 +4,14 @@ import aws.smithy.kotlin.runtime.http.DeferredHeaders;
 
 import java.util.Map;
 
-import maps.ValuesMapBase;
+import kotlinx.coroutines.Deferred;
+
+import aws.smithy.kotlin.runtime.collections.ValuesMapImpl;
 
 /**
- * Header multimap from ValuesMapBase, typed as DeferredHeaders.
+ * Header multimap from ValuesMapImpl, typed as DeferredHeaders.
  */
-public final class DeferredHeaderMap extends ValuesMapBase implements DeferredHeaders {
+public final class DeferredHeaderMap extends ValuesMapImpl<Deferred<? extends String>> implements DeferredHeaders {
     /**
      * z and map go to the base class unchanged.
      */

@@ -2,9 +2,9 @@ package app.http.response;
 
 import java.util.Map;
 
-import maps.ValuesMapBase;
+import aws.smithy.kotlin.runtime.collections.ValuesMapImpl;
 
-public final class HeaderMap extends ValuesMapBase implements HeaderValues {
+public final class HeaderMap extends ValuesMapImpl implements HeaderValues {
     @Override
     public final String toString() {
         // Output is "Headers " followed by the entry set.

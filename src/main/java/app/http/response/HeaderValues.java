@@ -1,6 +1,7 @@
 package app.http.response;
 
 import aws.smithy.kotlin.runtime.collections.ValuesMap;
+import aws.smithy.kotlin.runtime.http.Headers;
 
 import java.util.List;
 import java.util.Set;
@@ -16,7 +17,7 @@ import org.jetbrains.annotations.Nullable;
 public interface HeaderValues extends ValuesMap {
     // Companion object - singleton instance
     @NotNull
-    HeadersCompanion Companion = HeadersCompanion.INSTANCE;
+    Headers.Companion Companion = Headers.Companion;
 
     /**
      * Nullable: a name with no values can yield null rather than an empty list.

@@ -2,33 +2,34 @@ package app.http.response;
 
 import aws.smithy.kotlin.runtime.io.SdkSource;
 
-import content.ContentBody;
+import aws.smithy.kotlin.runtime.content.ByteStream;
+import aws.smithy.kotlin.runtime.http.HttpBody;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * An adapter to convert a [TextValidator.StreamSource] to a [ContentBody].
+ * An adapter to convert a [ByteStream.SourceStream] to a [HttpBody].
  */
-public final class SourceBody extends ContentBody.SourceContent {
+public final class SourceBody extends HttpBody.SourceContent {
     @NotNull
-    public final TextValidator.StreamSource source;
+    public final ByteStream.SourceStream source;
     @Nullable
     public final Long contentLength;
     public final boolean oneShot;
 
-    public SourceBody(@NotNull TextValidator.StreamSource source) {
+    public SourceBody(@NotNull ByteStream.SourceStream source) {
         this.source = source;
         // Length and one-shot flag are fixed at construction. The source is asked for again on
-        // each getSource call.
+        // each readFrom call.
         this.contentLength = source.getContentLength();
         this.oneShot = source.isOneShot();
     }
 
     @Override
     @NotNull
-    public SdkSource getSource() {
-        return this.source.getSource();
+    public SdkSource readFrom() {
+        return this.source.readFrom();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.http.response;
 
+import aws.smithy.kotlin.runtime.content.ByteStream;
 import aws.smithy.kotlin.runtime.io.SdkSource;
 
 import org.jetbrains.annotations.NotNull;
@@ -8,7 +9,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Wraps one existing source and returns it on every call. It is therefore always marked one-shot.
  */
-public final class SourceStream extends TextValidator.StreamSource {
+public final class SourceStream extends ByteStream.SourceStream {
     @NotNull
     public final SdkSource source;
     @Nullable
@@ -26,7 +27,7 @@ public final class SourceStream extends TextValidator.StreamSource {
 
     @Override
     @NotNull
-    public SdkSource getSource() {
+    public SdkSource readFrom() {
         return this.source;
     }
 

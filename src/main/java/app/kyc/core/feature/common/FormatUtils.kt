@@ -3,8 +3,6 @@ package app.kyc.core.feature.common
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import textformat.TextJoiner
-import textutil.TextReplacer
 
 /**
  * Utility class for common formatting operations.
@@ -37,7 +35,7 @@ object FormatUtils {
      */
     @JvmStatic
     fun stripDashes(input: String?): String {
-        return input?.let { TextReplacer.replace("-", it, "") } ?: ""
+        return input?.replace("-", "") ?: ""
     }
 
     /**
@@ -47,7 +45,7 @@ object FormatUtils {
     fun formatThaiId(id: String?): String {
         if (id == null) return ""
 
-        val stripId = TextReplacer.replace("-", id, "")
+        val stripId = id.replace("-", "")
         val thaiId = StringBuilder(stripId)
 
         for (i in 0 until thaiId.length) {
@@ -71,7 +69,7 @@ object FormatUtils {
             string.trim()
                 .let { it.subSequence(0, it.length - 1) }
                 .toString()
-                .let { TextJoiner.join(it, "  ") ?: "" }
+                .plus("  ")
         } else {
             string.subSequence(0, string.length - 1).toString()
         }

@@ -1,23 +1,27 @@
 package sdk.core.common.engine.onboarding
 
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Url
 import sdk.core.common.entity.model.ApiResponse
 
 interface ApiService {
-    @api.GetRequest
-    suspend fun getById(@api.RequestPath path: String): ApiResponse<ItemResult>?
+    @GET
+    suspend fun getById(@Url path: String): ApiResponse<ItemResult>?
 
-    @api.PostRequest
+    @POST
     suspend fun postWithContext(
-        @api.RequestPath path: String,
-        @api.BodyParam body: ContextPayload
+        @Url path: String,
+        @Body body: ContextPayload
     ): ApiResponse<ContextResult>?
 
-    @api.PostRequest
+    @POST
     suspend fun postWithReceiver(
-        @api.RequestPath path: String,
-        @api.BodyParam body: ReceiverPayload
+        @Url path: String,
+        @Body body: ReceiverPayload
     ): ApiResponse<ReceiverResult>?
 
-    @api.GetRequest
-    suspend fun getByName(@api.RequestPath path: String): ApiResponse<NameResult>?
+    @GET
+    suspend fun getByName(@Url path: String): ApiResponse<NameResult>?
 }

@@ -3,6 +3,7 @@ package sdk.core.common.feature.onboarding
 import sdk.core.common.entity.model.ApiResponse
 
 import io.reactivex.Single
+import register.ui.common.entry.model.PinRequest
 
 import retrofit2.http.Body
 import retrofit2.http.GET

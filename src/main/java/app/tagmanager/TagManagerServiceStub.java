@@ -5,11 +5,14 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 
+import ipc.ParcelUtil;
+import ipc.RemoteStub;
+
 /**
  * Server-side binder stub. It maps transaction codes to the abstract methods and writes a
  * no-exception reply after each handled code.
  */
-public abstract class TagManagerServiceStub extends CipherValidator implements TagManagerService {
+public abstract class TagManagerServiceStub extends RemoteStub implements TagManagerService {
 
     public TagManagerServiceStub() {
         super("com.google.android.gms.tagmanager.internal.ITagManagerService");
@@ -38,7 +41,7 @@ public abstract class TagManagerServiceStub extends CipherValidator implements T
                 String statusContainerId = data.readString();
                 String statusContainerVersion = data.readString();
                 String status = data.readString();
-                GenerateQueryRegisterUseCase.assertFullyRead(data);
+                ParcelUtil.enforceNoDataAvail(data);
                 notifyStatus(statusContainerId, statusContainerVersion, status);
                 break;
             }
@@ -59,7 +62,7 @@ public abstract class TagManagerServiceStub extends CipherValidator implements T
                         resultCallback = new ResultCallbackProxy(binder, "com.google.android.gms.tagmanager.internal.ITagManagerLoadContainerCallback");
                     }
                 }
-                GenerateQueryRegisterUseCase.assertFullyRead(data);
+                ParcelUtil.enforceNoDataAvail(data);
                 loadContainer(containerId, containerVersion, defaultContainerFilePath, resultCallback);
                 break;
             case 3:
@@ -67,11 +70,11 @@ public abstract class TagManagerServiceStub extends CipherValidator implements T
                 break;
             case 101: {
                 String eventName = data.readString();
-                Bundle bundle = (Bundle) GenerateQueryRegisterUseCase.readParcelable(data, Bundle.CREATOR);
+                Bundle bundle = (Bundle) ParcelUtil.readParcelable(data, Bundle.CREATOR);
                 String eventType = data.readString();
                 long timestampMillis = data.readLong();
-                boolean isPreview = GenerateQueryRegisterUseCase.readBoolean(data);
-                GenerateQueryRegisterUseCase.assertFullyRead(data);
+                boolean isPreview = ParcelUtil.readBoolean(data);
+                ParcelUtil.enforceNoDataAvail(data);
                 sendEvent(eventName, bundle, eventType, timestampMillis, isPreview);
                 break;
             }

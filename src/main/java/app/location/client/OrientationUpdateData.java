@@ -7,14 +7,14 @@ import android.os.Parcelable;
 
 import locationapi.OrientationCallback;
 import locationapi.OrientationCallbackStub;
-import parcel.ParcelWriter;
-import parcel.SafeParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcelable carrying a version, a request and two optional callback binders. They are written
  * under ids 1–4, matching OrientationUpdateDataCreator.
  */
-public final class OrientationUpdateData extends SafeParcelableBase {
+public final class OrientationUpdateData extends AbstractSafeParcelable {
     public static final Parcelable.Creator<OrientationUpdateData> CREATOR = new OrientationUpdateDataCreator();
 
     public final OrientationCallback locationCallbackBinder;
@@ -44,13 +44,13 @@ public final class OrientationUpdateData extends SafeParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int start = ParcelWriter.beginObject(parcel);
-        ParcelWriter.writeInt(parcel, 1, version);
-        ParcelWriter.writeParcelable(parcel, 2, request, flags, false);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, version);
+        SafeParcelWriter.writeParcelable(parcel, 2, request, flags, false);
         IInterface callbackBinder = locationCallbackBinder;
-        ParcelWriter.writeBinder(parcel, 3, callbackBinder == null ? null : callbackBinder.asBinder(), false);
+        SafeParcelWriter.writeIBinder(parcel, 3, callbackBinder == null ? null : callbackBinder.asBinder(), false);
         IInterface listener = callbackListener;
-        ParcelWriter.writeBinder(parcel, 4, listener != null ? listener.asBinder() : null, false);
-        ParcelWriter.finishObject(parcel, start);
+        SafeParcelWriter.writeIBinder(parcel, 4, listener != null ? listener.asBinder() : null, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

@@ -4,12 +4,12 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class OrientationUpdateDataCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         OrientationRequestData request = null;
         IBinder iBinder = null;
         IBinder iBinder2 = null;
@@ -17,22 +17,22 @@ public final class OrientationUpdateDataCreator implements Parcelable.Creator {
         // null when missing.
         int i = 1;
         while (parcel.dataPosition() < end) {
-            int header = ParcelReader.readHeader(parcel);
-            int fieldId = ParcelReader.getFieldId(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId == 1) {
-                i = ParcelReader.readInt(parcel, header);
+                i = SafeParcelReader.readInt(parcel, header);
             } else if (fieldId == 2) {
-                request = ParcelReader.createParcelable(parcel, header, OrientationRequestData.CREATOR);
+                request = SafeParcelReader.createParcelable(parcel, header, OrientationRequestData.CREATOR);
             } else if (fieldId == 3) {
-                iBinder = ParcelReader.readBinder(parcel, header);
+                iBinder = SafeParcelReader.readIBinder(parcel, header);
             } else if (fieldId != 4) {
                 // Unknown ids are skipped; a repeated id keeps its last value.
-                ParcelReader.skipUnknownField(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                iBinder2 = ParcelReader.readBinder(parcel, header);
+                iBinder2 = SafeParcelReader.readIBinder(parcel, header);
             }
         }
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new OrientationUpdateData(i, request, iBinder, iBinder2);
     }
 

@@ -7,12 +7,13 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.PatternItem;
 
 import java.util.List;
 
-import util.Preconditions;
-import parcel.AbstractSafeParcelable;
-import parcel.ParcelWriter;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Defines the parameters for a {@link Circle}.
@@ -149,17 +150,17 @@ public final class CircleOptions extends AbstractSafeParcelable {
 	public final void writeToParcel(@NonNull Parcel parcel, int flags) {
 		// Field ids 2 to 10 must match what CREATOR reads; renumbering or reusing an id breaks the
 		// round trip.
-		int headerStart = ParcelWriter.beginObjectHeader(parcel);
-		ParcelWriter.writeParcelable(parcel, 2, this.getCenter(), flags, false);
-		ParcelWriter.writeDouble(parcel, 3, this.getRadius());
-		ParcelWriter.writeFloat(parcel, 4, this.getStrokeWidth());
-		ParcelWriter.writeInt(parcel, 5, this.getStrokeColor());
-		ParcelWriter.writeInt(parcel, 6, this.getFillColor());
-		ParcelWriter.writeFloat(parcel, 7, this.getZIndex());
-		ParcelWriter.writeBoolean(parcel, 8, this.isClickable());
-		ParcelWriter.writeBoolean(parcel, 9, this.isVisible());
-		ParcelWriter.writeTypedList(parcel, 10, this.getStrokePattern(), false);
-		ParcelWriter.finishObjectHeader(parcel, headerStart);
+		int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
+		SafeParcelWriter.writeParcelable(parcel, 2, this.getCenter(), flags, false);
+		SafeParcelWriter.writeDouble(parcel, 3, this.getRadius());
+		SafeParcelWriter.writeFloat(parcel, 4, this.getStrokeWidth());
+		SafeParcelWriter.writeInt(parcel, 5, this.getStrokeColor());
+		SafeParcelWriter.writeInt(parcel, 6, this.getFillColor());
+		SafeParcelWriter.writeFloat(parcel, 7, this.getZIndex());
+		SafeParcelWriter.writeBoolean(parcel, 8, this.isClickable());
+		SafeParcelWriter.writeBoolean(parcel, 9, this.isVisible());
+		SafeParcelWriter.writeTypedList(parcel, 10, this.getStrokePattern(), false);
+		SafeParcelWriter.finishObjectHeader(parcel, headerStart);
 	}
 
 	@ColorInt

@@ -3,7 +3,7 @@ package app.serialization2;
 import java.security.PrivilegedAction;
 import java.util.ServiceLoader;
 
-import app.serialization2.z_2;
+import com.fasterxml.jackson.databind.Module;
 
 public final class ServiceLoaderAction implements PrivilegedAction {
     public final ClassLoader classLoader;
@@ -18,8 +18,8 @@ public final class ServiceLoaderAction implements PrivilegedAction {
         // A null loader falls back to ServiceLoader.load(Class), which uses the thread context
         // class loader.
         if (classLoader == null) {
-            return ServiceLoader.load(z_2.class);
+            return ServiceLoader.load(Module.class);
         }
-        return ServiceLoader.load(z_2.class, classLoader);
+        return ServiceLoader.load(Module.class, classLoader);
     }
 }

@@ -1,6 +1,6 @@
 package logging;
 
-import clockskew.SkewInterceptor;
+import aws.smithy.kotlin.runtime.awsprotocol.ClockSkewInterceptor;
 
 import kotlin.jvm.functions.Function0;
 
@@ -53,7 +53,7 @@ public final class LogMessage implements Function0 {
 
             case 7:
 
-                SkewInterceptor.Companion companion = SkewInterceptor.Companion;
+                ClockSkewInterceptor.Companion companion = ClockSkewInterceptor.Companion;
 
                 return "Service returned malformed \"Date\" header value \"" + a + "\", skipping skew calculation";
 

@@ -19,6 +19,6 @@ public final class ValueCallbackAdapter implements ValueCallback {
 
     @Override
     public final void onReceiveValue(java.lang.Object p1) {
-        TestApi.decodeTitle((java.lang.String) p1, this.callback);
+        this.callback.invoke(sdk.bankfundin.internal.common.core.WebViewHelper.decodeValue((java.lang.String) p1));
     }
 }

@@ -25,17 +25,17 @@ public final class ViewClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.selector) {
             case 0:
-                ApplicationErrorReport.performGuardedClick(this.anchor, this.action, view);
+                ViewUtils.debounce(this.anchor, this.action);
                 return;
             case 1:
-                BackStackRecord.debounceClick(this.anchor, this.action, view);
+                ViewUtils.debounce(this.anchor, this.action);
                 return;
             case 2:
-                ClassCastException.debounceClick(this.anchor, this.action, view);
+                ViewUtils.debounce(this.anchor, this.action);
                 return;
-            // Selector 3 and any unlisted value schedule the click through UiThread.
+            // Selector 3 and any unlisted value; all four selectors are copies of ViewUtils.debounce.
             default:
-                UiThread.scheduleClick(this.anchor, this.action, view);
+                ViewUtils.debounce(this.anchor, this.action);
                 return;
         }
     }

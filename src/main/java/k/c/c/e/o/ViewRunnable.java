@@ -21,16 +21,16 @@ public final class ViewRunnable implements java.lang.Runnable {
     public final void run() {
         switch (this.selector) {
             case 0:
-                ApplicationErrorReport.enableClick(this.view);
+                ViewUtils.makeClickable(this.view);
                 return;
             case 1:
-                BackStackRecord.enableClickable(this.view);
+                ViewUtils.makeClickable(this.view);
                 return;
             case 2:
-                ClassCastException.enableClick(this.view);
+                ViewUtils.makeClickable(this.view);
                 return;
             default:
-                UiThread.enableClick(this.view);
+                ViewUtils.makeClickable(this.view);
                 return;
         }
     }

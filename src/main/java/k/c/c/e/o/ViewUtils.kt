@@ -5,12 +5,14 @@ import android.text.TextWatcher
 import android.view.View
 
 object ViewUtils {
-    private fun makeClickable(view: View) {
+    @JvmStatic
+    fun makeClickable(view: View) {
         view.isClickable = true
     }
 
     // Runs the action only while the view is clickable, then blocks clicks for 900 ms
-    private fun debounce(view: View, action: () -> Unit) {
+    @JvmStatic
+    fun debounce(view: View, action: () -> Unit) {
         if (view.isClickable) {
             action()
         }

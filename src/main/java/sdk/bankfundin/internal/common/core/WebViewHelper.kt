@@ -30,7 +30,8 @@ object WebViewHelper {
     }
 
     // evaluateJavascript delivers a JSON-encoded value; only a string literal is unwrapped.
-    private fun String.decodeValue(): String? {
+    @JvmStatic
+    fun String.decodeValue(): String? {
         val reader = JsonReader(
             StringReader(
                 this

@@ -1,15 +1,14 @@
 package app.tasks.bridge
 
-import Ik.F0_2
-import Ik.W_2
-import Ik.x_2
-import Ik.y_2
-import Ik.z_2
-import ce.b_2
-import ce.k_2
+import com.google.android.gms.tasks.CancellationTokenSource
+import com.google.android.gms.tasks.RuntimeExecutionException
 import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
@@ -27,42 +26,42 @@ object TaskAwaiter {
     /**
      * Suspends until the [task] completes. Cancelling the coroutine cancels the [token].
      */
-    suspend fun <T> awaitTokenResult(task: Task<T>, token: b_2): T =
+    suspend fun <T> awaitTokenResult(task: Task<T>, token: CancellationTokenSource): T =
         awaitTaskInternal(task, token = token)
 
     /**
      * Core internal implementation to suspend on a task.
      * Handles immediate completion cases to avoid unnecessary suspension overhead.
      */
-    suspend fun <T> awaitTaskInternal(task: Task<T>, token: b_2?): T {
+    suspend fun <T> awaitTaskInternal(task: Task<T>, token: CancellationTokenSource?): T {
         // Fast path: Task is already complete
-        if (task.t()) {
-            // A non-null p() is rethrown before s() is consulted, so it wins over the cancelled
+        if (task.isComplete) {
+            // A non-null exception is rethrown before isCanceled is consulted, so it wins over the cancelled
             // branch. The listener below keeps the same order.
-            val exception = task.p()
+            val exception = task.exception
             if (exception != null) throw exception
 
-            return if (task.s()) {
+            return if (task.isCanceled) {
                 // Throwing CancellationException makes a cancelled task look like coroutine
                 // cancellation to the caller, not like an ordinary failure.
                 throw CancellationException("Task $task was cancelled normally.")
             } else {
-                task.q()
+                task.result
             }
         }
 
         // Slow path: Suspend until completion
         return suspendCancellableCoroutine { continuation ->
-            task.e(TaskExecutors.directExecutor) { completedTask ->
-                val exception = completedTask.p()
-                // The precedence matches the fast path: exception first, then s(), then the value
-                // from q().
+            task.addOnCompleteListener(TaskExecutors.directExecutor) { completedTask ->
+                val exception = completedTask.exception
+                // The precedence matches the fast path: exception first, then isCanceled, then the
+                // result.
                 when {
                     exception != null -> continuation.resumeWithException(exception)
                     // Cancelling the continuation makes the suspended caller receive
                     // CancellationException, the same as the fast path.
-                    completedTask.s() -> continuation.cancel()
-                    else -> continuation.resume(completedTask.q()) {
+                    completedTask.isCanceled -> continuation.cancel()
+                    else -> continuation.resume(completedTask.result) {
                         // onCancellation
                     }
                 }
@@ -82,7 +81,7 @@ object TaskAwaiter {
     /**
      * Converts the [Task] to a deferred that completes when the Task finishes.
      */
-    fun <T> asDeferred(task: Task<T>): W_2 {
+    fun <T> asDeferred(task: Task<T>): Deferred<T> {
         return toDeferredInternal(task, token = null)
     }
 
@@ -90,42 +89,42 @@ object TaskAwaiter {
      * Converts the [Task] to a deferred, linking it to the provided [token].
      * Once the deferred completes, the [token] is cancelled.
      */
-    fun <T> asDeferredWithToken(task: Task<T>, token: b_2): W_2 {
+    fun <T> asDeferredWithToken(task: Task<T>, token: CancellationTokenSource): Deferred<T> {
         return toDeferredInternal(task, token = token)
     }
 
-    fun <T> toDeferredInternal(task: Task<T>, token: b_2?): TaskDeferred {
-        val deferred: x_2 = z_2.c(null, 1, null)
+    fun <T> toDeferredInternal(task: Task<T>, token: CancellationTokenSource?): Deferred<T> {
+        val deferred = CompletableDeferred<T>()
 
-        // The deferred is settled at once when t() is already true. It uses the same
+        // The deferred is settled at once when isComplete is already true. It uses the same
         // exception-first order as the listener.
-        if (task.t()) {
+        if (task.isComplete) {
             // Task already finished
-            val exception = task.p()
+            val exception = task.exception
             if (exception == null) {
-                if (task.s()) {
-                    F0_2.b(deferred, null, 1, null)
+                if (task.isCanceled) {
+                    deferred.cancel()
                 } else {
-                    (deferred as y_2).U0(task.q())
+                    deferred.complete(task.result)
                 }
             } else {
-                (deferred as y_2).j(exception)
+                deferred.completeExceptionally(exception)
             }
         } else {
             // Task running, add listener
-            task.e(TaskExecutors.directExecutor) { completedTask ->
-                val exception = completedTask.p()
+            task.addOnCompleteListener(TaskExecutors.directExecutor) { completedTask ->
+                val exception = completedTask.exception
                 when {
-                    exception != null -> (deferred as y_2).j(exception)
-                    completedTask.s() -> F0_2.b(deferred, null, 1, null)
-                    else -> (deferred as y_2).U0(completedTask.q())
+                    exception != null -> deferred.completeExceptionally(exception)
+                    completedTask.isCanceled -> deferred.cancel()
+                    else -> deferred.complete(completedTask.result)
                 }
             }
         }
 
         // Handle linking to the cancellation token
         token?.let {
-            deferred.y { _ ->
+            deferred.invokeOnCompletion { _ ->
                 it.cancel()
             }
         }
@@ -136,29 +135,29 @@ object TaskAwaiter {
     /**
      * Converts an active deferred into a [Task].
      */
-    fun <T> toTask(deferred: W_2): Task<T> {
-        val source = b_2()
-        val taskSource = k_2(source.b())
+    @OptIn(ExperimentalCoroutinesApi::class)
+    fun <T> toTask(deferred: Deferred<T>): Task<T> {
+        val source = CancellationTokenSource()
+        val taskSource = TaskCompletionSource<T>(source.token)
 
-        deferred.y { cause ->
+        deferred.invokeOnCompletion { cause ->
             when {
-                // This check comes first so that nothing is pushed into taskSource once p() on the
-                // source's b() reports true.
-                source.b().p() -> return@y
-                deferred.t() -> {
+                // This check comes first so that nothing is pushed into taskSource once the
+                // source's token reports a cancellation request.
+                source.token.isCancellationRequested -> return@invokeOnCompletion
+                deferred.isCompleted -> {
                     try {
-                        taskSource.b(deferred.y())
+                        taskSource.setResult(deferred.getCompleted())
                     } catch (e: Throwable) {
-                        // A throw while reading the value goes to taskSource.a instead of escaping
+                        // A throw while reading the value goes to setException instead of escaping
                         // the handler.
-                        taskSource.a(e)
+                        taskSource.setException(e as? Exception ?: RuntimeExecutionException(e))
                     }
                 }
-                else -> taskSource.a(cause!!)
+                else -> taskSource.setException(cause as? Exception ?: RuntimeExecutionException(cause!!))
             }
         }
 
-        @Suppress("UNCHECKED_CAST")
-        return taskSource.a() as Task<T>
+        return taskSource.task
     }
 }

@@ -1,13 +1,15 @@
 package app.ui.interop
 
-import coroutines.ApproveAction
-import coroutines.CoroutineDispatcher
-import coroutines.DelayScheduler
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Delay
+import kotlinx.coroutines.DisposableHandle
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlin.DeprecationLevel
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CancellableContinuation
 
-internal sealed class ScheduledDispatcher : CoroutineDispatcher(), DelayScheduler {
+@OptIn(InternalCoroutinesApi::class)
+internal sealed class ScheduledDispatcher : CoroutineDispatcher(), Delay {
 
     @Deprecated(
         message = "Deprecated without replacement as an internal method never intended for public use",
@@ -15,19 +17,19 @@ internal sealed class ScheduledDispatcher : CoroutineDispatcher(), DelaySchedule
     )
     /**
      * ERROR level makes any direct call a compile error. The body only routes to the
-     * DelayScheduler default.
+     * Delay default.
      */
-    override suspend fun delay(time: Long) = super<DelayScheduler>.delay(time)
+    @Suppress("DEPRECATION_ERROR")
+    override suspend fun delay(time: Long) = super<Delay>.delay(time)
 
 
     /**
-     * This must be overridden explicitly because more than one supertype can supply it. It picks
-     * the DelayScheduler default.
+     * Picks the Delay default.
      */
-    override fun invokeOnTimeout(timeMillis: Long, block: Runnable, context: CoroutineContext): ApproveAction =
-        super<DelayScheduler>.invokeOnTimeout(timeMillis, block, context)
+    override fun invokeOnTimeout(timeMillis: Long, block: Runnable, context: CoroutineContext): DisposableHandle =
+        super<Delay>.invokeOnTimeout(timeMillis, block, context)
 
     abstract fun dispatcherVariant(): ScheduledDispatcher
 
-    abstract override fun scheduleResume(timeMillis: Long, continuation: CancellableContinuation<Unit>)
+    abstract override fun scheduleResumeAfterDelay(timeMillis: Long, continuation: CancellableContinuation<Unit>)
 }

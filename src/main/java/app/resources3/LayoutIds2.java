@@ -55,6 +55,10 @@ public abstract class LayoutIds2 {
     public static final int B1 = th.co.peltebex.app.R.layout.th_co_tmn_sdk_activity_create_pin6;
     public static final int th_co_tmn_sdk_fragment_personal_info = th.co.peltebex.app.R.layout.th_co_tmn_sdk_fragment_personal_info;
     public static final int dialogFragment = th.co.peltebex.app.R.layout.th_co_tmn_sdk_dialog_liveness_precondition;
-    public static final int actionItem = th.co.peltebex.app.R.layout.th_co_tmn_sdk_layout_action_item;
     public static final int pickerLayout = th.co.peltebex.app.R.layout.th_co_tmn_sdk_view_date_picker;
+    public static final int actionItem = th.co.peltebex.app.R.layout.th_co_tmn_sdk_layout_action_item;
+    public static final int th_co_tmn_sdk_item_identity_verification = th.co.peltebex.app.R.layout.th_co_tmn_sdk_item_identity_verification;
+    public static final int commonToolbar = th.co.peltebex.app.R.layout.th_co_tmn_sdk_layout_common_toolbar;
+    public static final int commonFullscreenRv = th.co.peltebex.app.R.layout.th_co_tmn_sdk_layout_common_fullscreen_rv;
+    public static final int labeledViews = th.co.peltebex.app.R.layout.th_co_tmn_sdk_layout_labeled_views;
 }

@@ -734,4 +734,5 @@ public abstract class ResourceIds {
     public static final int error_icon_width = th.co.peltebex.app.R.dimen.th_co_tmn_sdk_input_error_icon_width;
     public static final int edgeSpacing = th.co.peltebex.app.R.dimen.th_co_tmn_sdk_list_edge_spacing;
     public static final int itemSpacing = th.co.peltebex.app.R.dimen.th_co_tmn_sdk_list_item_spacing;
+    public static final int title_top_margin = th.co.peltebex.app.R.dimen.th_co_tmn_sdk_title_top_margin;
 }

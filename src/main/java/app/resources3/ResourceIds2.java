@@ -1737,7 +1737,6 @@ public abstract class ResourceIds2 {
     public static final int tvPrecondition = th.co.peltebex.app.R.id.tvPrecondition;
     public static final int tvPreconditionDesc = th.co.peltebex.app.R.id.tvPreconditionDesc;
     public static final int tvPreconditionHint = th.co.peltebex.app.R.id.tvPreconditionHint;
-    public static final int title = th.co.peltebex.app.R.id.title;
     public static final int firstPicker = th.co.peltebex.app.R.id.firstPicker;
     public static final int secondPicker = th.co.peltebex.app.R.id.secondPicker;
     public static final int thirdPicker = th.co.peltebex.app.R.id.thirdPicker;
@@ -1746,4 +1745,25 @@ public abstract class ResourceIds2 {
     public static final int thirdLabel = th.co.peltebex.app.R.id.thirdLabel;
     public static final int fourthLabel = th.co.peltebex.app.R.id.fourthLabel;
     public static final int fifthLabel = th.co.peltebex.app.R.id.fifthLabel;
+    public static final int title = th.co.peltebex.app.R.id.title;
+    public static final int ivImage = th.co.peltebex.app.R.id.ivImage;
+    public static final int tvTitle = th.co.peltebex.app.R.id.tvTitle;
+    public static final int tvMessage = th.co.peltebex.app.R.id.tvMessage;
+    public static final int btnBack = th.co.peltebex.app.R.id.btnBack;
+    public static final int btnClose = th.co.peltebex.app.R.id.btnClose;
+    public static final int titleLayout = th.co.peltebex.app.R.id.titleLayout;
+    public static final int txtTitle = th.co.peltebex.app.R.id.txtTitle;
+    public static final int txtPageTitle = th.co.peltebex.app.R.id.txtPageTitle;
+    public static final int labeledView1 = th.co.peltebex.app.R.id.labeledView1;
+    public static final int labeledView2 = th.co.peltebex.app.R.id.labeledView2;
+    public static final int labeledView3 = th.co.peltebex.app.R.id.labeledView3;
+    public static final int labeledView4 = th.co.peltebex.app.R.id.labeledView4;
+    public static final int labeledView5 = th.co.peltebex.app.R.id.labeledView5;
+    public static final int labeledView6 = th.co.peltebex.app.R.id.labeledView6;
+    public static final int labeledText1 = th.co.peltebex.app.R.id.labeledText1;
+    public static final int labeledText2 = th.co.peltebex.app.R.id.labeledText2;
+    public static final int labeledText3 = th.co.peltebex.app.R.id.labeledText3;
+    public static final int labeledText4 = th.co.peltebex.app.R.id.labeledText4;
+    public static final int labeledText5 = th.co.peltebex.app.R.id.labeledText5;
+    public static final int labeledText6 = th.co.peltebex.app.R.id.labeledText6;
 }

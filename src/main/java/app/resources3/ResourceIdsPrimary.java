@@ -464,4 +464,5 @@ public abstract class ResourceIdsPrimary
 	}
     public static final int defaultWidth = th.co.peltebex.app.R.dimen.th_co_tmn_sdk_label_default_width;
     public static final int bank_logo_default = th.co.peltebex.app.R.drawable.th_co_tmn_sdk_bank_logo_default;
+    public static final int image_placeholder = th.co.peltebex.app.R.drawable.th_co_tmn_sdk_image_placeholder;
 }

@@ -2,7 +2,7 @@ package app.sdk.kyc.ui.common;
 
 import app.resources3.LayoutIds2;
 import app.resources3.ResourceIds2;
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -100,37 +100,37 @@ public final class LabeledViewsBinding implements ViewBinding {
         missingId:
         {
             id = ResourceIds2.labeledView1;
-            View labeledView1 = ViewFinder.findViewById(root, id);
+            View labeledView1 = ViewBindings.findChildViewById(root, id);
             if (labeledView1 == null) {
                 break missingId;
             }
 
             id = ResourceIds2.labeledView2;
-            View labeledView2 = ViewFinder.findViewById(root, id);
+            View labeledView2 = ViewBindings.findChildViewById(root, id);
             if (labeledView2 == null) {
                 break missingId;
             }
 
             id = ResourceIds2.labeledView3;
-            View labeledView3 = ViewFinder.findViewById(root, id);
+            View labeledView3 = ViewBindings.findChildViewById(root, id);
             if (labeledView3 == null) {
                 break missingId;
             }
 
             id = ResourceIds2.labeledView4;
-            View labeledView4 = ViewFinder.findViewById(root, id);
+            View labeledView4 = ViewBindings.findChildViewById(root, id);
             if (labeledView4 == null) {
                 break missingId;
             }
 
             id = ResourceIds2.labeledView5;
-            View labeledView5 = ViewFinder.findViewById(root, id);
+            View labeledView5 = ViewBindings.findChildViewById(root, id);
             if (labeledView5 == null) {
                 break missingId;
             }
 
             id = ResourceIds2.labeledView6;
-            View labeledView6 = ViewFinder.findViewById(root, id);
+            View labeledView6 = ViewBindings.findChildViewById(root, id);
             if (labeledView6 == null) {
                 break missingId;
             }
@@ -138,37 +138,37 @@ public final class LabeledViewsBinding implements ViewBinding {
             id = ResourceIds2.labeledText1;
             // A view with this ID that is not a TextView throws ClassCastException here, before
             // the null check.
-            TextView labeledText1 = (TextView) ViewFinder.findViewById(root, id);
+            TextView labeledText1 = (TextView) ViewBindings.findChildViewById(root, id);
             if (labeledText1 == null) {
                 break missingId;
             }
 
             id = ResourceIds2.labeledText2;
-            TextView labeledText2 = (TextView) ViewFinder.findViewById(root, id);
+            TextView labeledText2 = (TextView) ViewBindings.findChildViewById(root, id);
             if (labeledText2 == null) {
                 break missingId;
             }
 
             id = ResourceIds2.labeledText3;
-            TextView labeledText3 = (TextView) ViewFinder.findViewById(root, id);
+            TextView labeledText3 = (TextView) ViewBindings.findChildViewById(root, id);
             if (labeledText3 == null) {
                 break missingId;
             }
 
             id = ResourceIds2.labeledText4;
-            TextView labeledText4 = (TextView) ViewFinder.findViewById(root, id);
+            TextView labeledText4 = (TextView) ViewBindings.findChildViewById(root, id);
             if (labeledText4 == null) {
                 break missingId;
             }
 
             id = ResourceIds2.labeledText5;
-            TextView labeledText5 = (TextView) ViewFinder.findViewById(root, id);
+            TextView labeledText5 = (TextView) ViewBindings.findChildViewById(root, id);
             if (labeledText5 == null) {
                 break missingId;
             }
 
             id = ResourceIds2.labeledText6;
-            TextView labeledText6 = (TextView) ViewFinder.findViewById(root, id);
+            TextView labeledText6 = (TextView) ViewBindings.findChildViewById(root, id);
             if (labeledText6 == null) {
                 break missingId;
             }

@@ -2,6 +2,7 @@ package kyc.sdk.uplift.ui.flow
 
 import android.os.Parcel
 import android.os.Parcelable
+import sdk.connect.ui.login.presenter.AccountStatus as StatusCode
 
 /**
  * Parcel layout must match: createFromParcel reads fields in the exact order writeToParcel writes

@@ -5,13 +5,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import app.core.common.shared.util.setMargins
+import app.register.ui.common.base.BaseListAdapter
 import app.resources3.LayoutIds2
 import app.resources3.ResourceIds
 import app.resources3.ResourceIdsPrimary
+import app.sdk.core.common.presentation.ItemViewHolder as SimpleViewHolder
 import com.bumptech.glide.Glide
 import th.co.dorbetor.sdk.internal.register_ui.databinding.ThCoTmnSdkItemIdentityVerificationBinding
 
-class IdentityVerificationAdapter(context: Context, private val items: List<IdentityVerificationItem>) : BaseListAdapter<IdentityVerificationItem>(context, items) {
+class IdentityVerificationAdapter(context: Context, items: List<IdentityVerificationItem>) : BaseListAdapter<IdentityVerificationItem, RecyclerView.ViewHolder>(context, items) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // attachToRoot is false because RecyclerView attaches the row view itself.
@@ -34,12 +37,12 @@ class IdentityVerificationAdapter(context: Context, private val items: List<Iden
         // A null image URL is passed as an empty string instead.
         Glide.with(context)
             .load(item.imageUrl ?: "")
-            .B0(ResourceIdsPrimary.image_placeholder)
-            .u(ResourceIdsPrimary.image_placeholder)
+            .placeholder(ResourceIdsPrimary.image_placeholder)
+            .error(ResourceIdsPrimary.image_placeholder)
             .into(binding.ivImage)
 
         // Hide the divider of the last item.
-        if (position == items.size - 1) {
+        if (position == (items?.size ?: 0) - 1) {
             binding.divider.visibility = View.GONE
         }
     }
@@ -47,5 +50,5 @@ class IdentityVerificationAdapter(context: Context, private val items: List<Iden
     /**
      * The same list drives the last-item check above.
      */
-    override fun getItemCount(): Int = items.size
+    override fun getItemCount(): Int = items?.size ?: 0
 }

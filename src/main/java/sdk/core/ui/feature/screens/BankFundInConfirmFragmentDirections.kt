@@ -5,6 +5,7 @@ import android.os.Parcelable
 import androidx.datastore.preferences.protobuf.i0_2
 import androidx.navigation.NavDirections
 import java.io.Serializable
+import sdk.core.common.base.ui.FundInWebViewConfig as BankFundInWebViewUiModel
 
 /**
  * @suppress

@@ -6,20 +6,22 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import kit.core.common.extensions.ui.ActionItemAdapter
-import kit.core.common.extensions.ui.InsetsConfig
-import kit.core.common.extensions.ui.InsetsExtensions
-import kit.core.common.extensions.ui.RecyclerViewExtensions
-import kit.core.common.extensions.ui.UiExtensions
+import app.core.common.shared.util.InsetsOptions.InsetsEdge
+import app.core.common.shared.util.InsetsOptions.InsetsMode
+import app.core.common.shared.util.applyInsets
+import app.register.ui.common.base.ActionItemAdapter
+import app.register.ui.common.base.setOnClick
 import kit.core.common.extensions.ui.WindowExtensions
+import kyc.core.common.ekyc.shared.dismissSafely
+import res.StyleIds
+import sdk.core.common.register.ui.setupRecyclerView
 import th.co.dorbetor.sdk.internal.register_ui.databinding.ThCoTmnSdkLayoutCommonFullscreenRvBinding
-import theme.Styles
 
 class CommonFullScreenActionItemDialogFragment(private val params: Params) : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(STYLE_NORMAL, Styles.FullScreenDialog)
+        setStyle(STYLE_NORMAL, StyleIds.fullScreenDialog)
     }
 
     lateinit var binding: ThCoTmnSdkLayoutCommonFullscreenRvBinding
@@ -46,11 +48,10 @@ class CommonFullScreenActionItemDialogFragment(private val params: Params) : Dia
         initView()
         isCancelable = params.isCancelable()
 
-        InsetsExtensions.applyInsets(
-            view,
-            InsetsConfig.Type.PADDING,
-            InsetsConfig.Edge.TOP,
-            InsetsConfig.Edge.BOTTOM
+        view.applyInsets(
+            InsetsMode.PADDING,
+            InsetsEdge.TOP,
+            InsetsEdge.BOTTOM
         )
     }
 
@@ -68,15 +69,15 @@ class CommonFullScreenActionItemDialogFragment(private val params: Params) : Dia
 
             binding.toolbar.btnBack.run {
                 visibility = if (params.isShowBackButton()) View.VISIBLE else View.INVISIBLE
-                UiExtensions.setOnClick(this) {
-                    UiExtensions.dismissDialog(this@CommonFullScreenActionItemDialogFragment)
+                setOnClick {
+                    dismissSafely(this@CommonFullScreenActionItemDialogFragment)
                 }
             }
 
             setupCloseButton()
 
-            RecyclerViewExtensions.setupWithAdapter(binding.recyclerView, context, params.getAdapterRecycler())
-            params.getAdapterRecycler().onItemClickListener = { position ->
+            binding.recyclerView.setupRecyclerView(requireContext(), params.getAdapterRecycler())
+            params.getAdapterRecycler().onIndexClick = { position ->
                 params.getOnItemsClickListener()?.invoke(this@CommonFullScreenActionItemDialogFragment, position)
             }
         }
@@ -95,7 +96,7 @@ class CommonFullScreenActionItemDialogFragment(private val params: Params) : Dia
         binding.toolbar.btnClose.run {
             if (params.isShowCloseButton()) {
                 visibility = View.VISIBLE
-                UiExtensions.setOnClick(this) {
+                setOnClick {
                     dismiss()
                     params.getCloseButtonClickListener()?.invoke(this@CommonFullScreenActionItemDialogFragment)
                 }

@@ -1,5 +1,7 @@
 package app.sdk.kyc.ui.common;
 
+import sdk.core.common.feature.shared.BasePresenter;
+
 import android.content.Context;
 
 import org.jetbrains.annotations.NotNull;

@@ -1,6 +1,6 @@
 package k.c.c.e.o;
 
-import app.sdk.kyc.ui.common.BasePresenter;
+import sdk.core.common.feature.shared.BasePresenter;
 import app.sdk.kyc.ui.common.BaseView;
 import liveness.core.common.entity.ocr.OcrFrontResponse;
 import liveness.core.common.entity.ocr.OcrInfo;

@@ -25,17 +25,17 @@ public final class ViewClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.selector) {
             case 0:
-                ViewUtils.debounce(this.anchor, this.action);
+                ApplicationErrorReport.performGuardedClick(this.anchor, this.action, view);
                 return;
             case 1:
-                ViewUtils.debounce(this.anchor, this.action);
+                BackStackRecord.debounceClick(this.anchor, this.action, view);
                 return;
             case 2:
-                ViewUtils.debounce(this.anchor, this.action);
+                ClassCastException.debounceClick(this.anchor, this.action, view);
                 return;
-            // Selector 3 and any unlisted value; all four selectors are copies of ViewUtils.debounce.
+            // Selector 3 and any unlisted value schedule the click through UiThread.
             default:
-                ViewUtils.debounce(this.anchor, this.action);
+                UiThread.scheduleClick(this.anchor, this.action, view);
                 return;
         }
     }

@@ -21,16 +21,16 @@ public final class ViewRunnable implements java.lang.Runnable {
     public final void run() {
         switch (this.selector) {
             case 0:
-                ViewUtils.makeClickable(this.view);
+                ApplicationErrorReport.enableClick(this.view);
                 return;
             case 1:
-                ViewUtils.makeClickable(this.view);
+                BackStackRecord.enableClickable(this.view);
                 return;
             case 2:
-                ViewUtils.makeClickable(this.view);
+                ClassCastException.enableClick(this.view);
                 return;
             default:
-                ViewUtils.makeClickable(this.view);
+                UiThread.enableClick(this.view);
                 return;
         }
     }

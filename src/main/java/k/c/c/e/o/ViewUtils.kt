@@ -5,14 +5,12 @@ import android.text.TextWatcher
 import android.view.View
 
 object ViewUtils {
-    @JvmStatic
-    fun makeClickable(view: View) {
+    private fun makeClickable(view: View) {
         view.isClickable = true
     }
 
     // Runs the action only while the view is clickable, then blocks clicks for 900 ms
-    @JvmStatic
-    fun debounce(view: View, action: () -> Unit) {
+    private fun debounce(view: View, action: () -> Unit) {
         if (view.isClickable) {
             action()
         }

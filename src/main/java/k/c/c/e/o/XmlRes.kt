@@ -2,7 +2,6 @@ package k.c.c.e.o
 
 import android.widget.ImageView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 object XmlRes {
 
@@ -12,10 +11,10 @@ object XmlRes {
         imageUrl: String?,
         loading: Int,
     ) {
-        Glide.with(imageView.context).load(imageUrl).diskCacheStrategy(DiskCacheStrategy.NONE)
-            .skipMemoryCache(false)
-            .centerCrop()
-            .placeholder(loading)
+        Glide.with(imageView.context).load(imageUrl).l(w9.q_2.b)
+            .J0(false)
+            .e()
+            .B0(loading)
             .into(imageView)
     }
 }

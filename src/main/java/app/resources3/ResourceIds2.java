@@ -1766,4 +1766,5 @@ public abstract class ResourceIds2 {
     public static final int labeledText4 = th.co.peltebex.app.R.id.labeledText4;
     public static final int labeledText5 = th.co.peltebex.app.R.id.labeledText5;
     public static final int labeledText6 = th.co.peltebex.app.R.id.labeledText6;
+    public static final int pin6LoadingView = th.co.peltebex.app.R.id.pin6_loading_view;
 }

@@ -1,6 +1,7 @@
 package app.register.ui.common.base
 
 import android.content.Context
+import android.graphics.Bitmap
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
@@ -10,6 +11,9 @@ import androidx.recyclerview.widget.RecyclerView
 abstract class BaseListAdapter<T, V : RecyclerView.ViewHolder>(val context: Context, var items: List<T>?) :
     RecyclerView.Adapter<V>() {
     var itemClickListener: ((T) -> Unit)? = null
+
+    /** Loads the picture of a row from its path at the given size; rows without one show none. */
+    var imageLoader: ((String, Int) -> Bitmap?)? = null
 
     override fun getItemCount(): Int {
         return items?.size ?: 0

@@ -9,4 +9,42 @@ open class PinVerificationView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : LinearLayout(context, attrs, defStyleAttr)
+) : LinearLayout(context, attrs, defStyleAttr) {
+
+    /** The screen hosting the block: told which step runs and how the entry ended. */
+    interface Listener {
+        fun onSetupNewPin()
+
+        fun onSetupConfirmPin()
+
+        fun onNotMatchConfirmPin6(errorMessage: String)
+
+        fun onVerified(validPin: String)
+
+        fun onPinUnsecured(onConfirm: () -> Unit, onChange: () -> Unit)
+    }
+
+    private var listener: Listener? = null
+
+    /** The digits typed in the running step. */
+    private val pin = StringBuilder()
+
+    /** The new PIN while it is being confirmed; null in the first step. */
+    var readObject: String? = null
+        private set
+
+    fun setListener(listener: Listener?) {
+        this.listener = listener
+    }
+
+    /** Clears the digits typed in the running step. */
+    fun clearPin() {
+        pin.setLength(0)
+    }
+
+    /** Drops the new PIN and goes back to the first step. */
+    fun reset() {
+        readObject = null
+        listener?.onSetupNewPin()
+    }
+}

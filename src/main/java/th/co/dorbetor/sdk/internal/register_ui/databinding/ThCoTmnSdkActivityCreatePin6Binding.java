@@ -7,6 +7,7 @@ import app.resources3.ResourceIds2;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -32,12 +33,15 @@ public final class ThCoTmnSdkActivityCreatePin6Binding implements ViewBinding {
     public final PinVerificationView pinView;
     @NonNull
     public final TextView description;
-    public ThCoTmnSdkActivityCreatePin6Binding(@NonNull RelativeLayout rootView, @NonNull View content, @NonNull ThCoTmnSdkLayoutToolbarBinding toolbar, @NonNull PinVerificationView pinView, @NonNull TextView description) {
+    @NonNull
+    public final ProgressBar loadingView;
+    public ThCoTmnSdkActivityCreatePin6Binding(@NonNull RelativeLayout rootView, @NonNull View content, @NonNull ThCoTmnSdkLayoutToolbarBinding toolbar, @NonNull PinVerificationView pinView, @NonNull TextView description, @NonNull ProgressBar loadingView) {
         this.root = rootView;
         this.content = content;
         this.toolbar = toolbar;
         this.pinView = pinView;
         this.description = description;
+        this.loadingView = loadingView;
     }
     @Override
     @NonNull
@@ -75,7 +79,11 @@ public final class ThCoTmnSdkActivityCreatePin6Binding implements ViewBinding {
                             id = ResourceIds2.de;
                             TextView textView = ViewBindings.findChildViewById(rootView, id);
                             if (textView != null) {
-                                return new ThCoTmnSdkActivityCreatePin6Binding(rootView1, content, toolbar1, pinView, textView);
+                                id = ResourceIds2.pin6LoadingView;
+                                ProgressBar loadingView = ViewBindings.findChildViewById(rootView, id);
+                                if (loadingView != null) {
+                                    return new ThCoTmnSdkActivityCreatePin6Binding(rootView1, content, toolbar1, pinView, textView, loadingView);
+                                }
                             }
                         }
                     }

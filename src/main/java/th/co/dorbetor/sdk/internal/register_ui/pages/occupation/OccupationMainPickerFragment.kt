@@ -40,7 +40,7 @@ class OccupationMainPickerFragment :
          */
         fun newInstance(data: ArrayList<PickerItem>? = null): OccupationMainPickerFragment {
             val fragment = OccupationMainPickerFragment::class.java.newInstance()
-            CommonRecyclerFragment.newInstance(OccupationMainPickerFragment(), data)
+            CommonRecyclerFragment.newInstance(fragment, data)
             return fragment
         }
     }

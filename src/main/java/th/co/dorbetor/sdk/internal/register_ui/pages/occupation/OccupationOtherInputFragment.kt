@@ -9,8 +9,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.Fragment
-import kit.common.core.extension.view.hideKeyboard
-import kit.common.core.extension.view.setOnClickHandler
+import app.core.common.shared.util.hideKeyboard
+import app.register.ui.common.base.setOnClick
 import th.co.dorbetor.sdk.internal.register_ui.R
 import th.co.dorbetor.sdk.internal.register_ui.databinding.ThCoTmnSdkFragmentOccupationOtherInputBinding
 
@@ -41,17 +41,17 @@ class OccupationOtherInputFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding?.contentLayout?.setOnClickHandler { clearFocusAndHideKeyboard() }
+        binding?.contentLayout?.setOnClick { clearFocusAndHideKeyboard() }
         binding?.handler?.let { handler ->
-            val editText = handler.viewBinding.value.editText
+            val editText = handler.fieldBinding.value.analyze
             editText.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {}
                 override fun onTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {}
                 override fun afterTextChanged(editable: Editable?) {
                     // Any edit hides the error shown for an empty input
                     binding?.handler?.let {
-                        it.setErrorActive(false)
-                        it.setEnableError(false)
+                        it.errorActive = false
+                        it.enableError = false
                     }
                 }
             })
@@ -66,7 +66,7 @@ class OccupationOtherInputFragment : Fragment() {
                 }
             }
         }
-        binding?.button?.setOnClickHandler { validateInput() }
+        binding?.button?.setOnClick { validateInput() }
     }
 
     override fun setUserVisibleHint(visible: Boolean) {
@@ -79,13 +79,13 @@ class OccupationOtherInputFragment : Fragment() {
     // Shows an error on the input and returns false when nothing was entered
     private fun validateInput(): Boolean {
         val handler = binding?.handler
-        if (handler != null && handler.viewBinding.value.editText.text.toString().isEmpty()) {
+        if (handler != null && handler.fieldBinding.value.analyze.text.toString().isEmpty()) {
             binding?.handler?.let {
                 val message = getString(R.string.th_co_tmn_sdk_occupation_other_input_error)
                 it.setErrorMessage(message)
-                it.setErrorActive(true)
-                it.setEnableError(true)
-                it.updateError()
+                it.errorActive = true
+                it.enableError = true
+                it.refreshError()
             }
             return false
         }
@@ -96,7 +96,7 @@ class OccupationOtherInputFragment : Fragment() {
         val inputs = listOf(binding?.handler)
         runCatching {
             check(inputs.isNotEmpty())
-            inputs.forEach { it?.viewBinding?.value?.editText?.clearFocus() }
+            inputs.forEach { it?.fieldBinding?.value?.analyze?.clearFocus() }
         }
         activity?.let { it.hideKeyboard(it.currentFocus, 0) }
     }

@@ -9,13 +9,13 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentManager
 import java.lang.reflect.Method
 import kotlin.Lazy
+import androidx.fragment.app.DialogFragment
+import app.client.common.feature.screen.ClickGuard
+import platform.core.common.engine.objects.OnApplyWindowInsetsListener
+import platform.core.common.engine.objects.OnDragListener
 import resources.Strings
-import support.AssistStructure
-import support.BackupDataInputStream
-import support.DragShadowBuilder
-import support.OnApplyWindowInsetsListener
-import support.OnDragListener
-import support.PSource
+import sdk.core.common.extension.ui.DecodeState
+import sdk.core.common.ui.base.DefaultAlertDialog
 import th.co.dorbetor.sdk.internal.common.base.BaseActivity
 import th.co.dorbetor.sdk.internal.pin.PinVerificationView
 import th.co.dorbetor.sdk.internal.register_ui.databinding.ThCoTmnSdkActivityCreatePin6Binding
@@ -57,7 +57,7 @@ open class CreatePin6Activity : BaseActivity(), PinVerificationView.Listener {
                 }
             }
         ) { _, actual, expected ->
-            val violation = support.View(actual, expected, 512)
+            val violation = platform.core.common.engine.objects.View(actual, expected, 512)
             reportViolation(
                 violation,
                 {
@@ -91,7 +91,7 @@ open class CreatePin6Activity : BaseActivity(), PinVerificationView.Listener {
                 }
             }
         ) { _, actual, expected ->
-            val violation = support.View(actual, expected, 4)
+            val violation = platform.core.common.engine.objects.View(actual, expected, 4)
             reportViolation(
                 violation,
                 { decodeFromTableD(keyBytesD[5].toInt(), keyBytesD[105].toInt(), (-keyBytesD[77]).toByte().toInt()) },
@@ -125,7 +125,7 @@ open class CreatePin6Activity : BaseActivity(), PinVerificationView.Listener {
             }
         ) { result, actual, expected ->
             ArrayList<String>().add(result[2] as String)
-            val violation = support.View(actual, expected, 16)
+            val violation = platform.core.common.engine.objects.View(actual, expected, 16)
             reportViolation(
                 violation,
                 {
@@ -176,7 +176,7 @@ open class CreatePin6Activity : BaseActivity(), PinVerificationView.Listener {
             val first: Any? = rethrowingCause {
                 var method: Any? = OnDragListener.isHasFace[1945980316]
                 if (method == null) {
-                    method = (OnDragListener.resolveClass(36, 2191, Char(63964)) as Class<*>)
+                    method = (OnDragListener.loadClass(36, 2191, Char(63964)) as Class<*>)
                         .getMethod("", Array<Any>::class.java)
                     OnDragListener.isHasFace[1945980316] = method
                 }
@@ -186,14 +186,14 @@ open class CreatePin6Activity : BaseActivity(), PinVerificationView.Listener {
             val second: Any? = rethrowingCause {
                 var method: Any? = OnDragListener.isHasFace[1710150524]
                 if (method == null) {
-                    method = (OnDragListener.resolveClass(35, 2191, Char(63964)) as Class<*>)
+                    method = (OnDragListener.loadClass(35, 2191, Char(63964)) as Class<*>)
                         .getMethod("", Array<Any>::class.java)
                     OnDragListener.isHasFace[1710150524] = method
                 }
                 (method as Method).invoke(null, result)
             }
             details.add(second)
-            val violation = support.View(actual, expected, 8)
+            val violation = platform.core.common.engine.objects.View(actual, expected, 8)
             reportViolation(
                 violation,
                 {
@@ -214,12 +214,12 @@ open class CreatePin6Activity : BaseActivity(), PinVerificationView.Listener {
 
         super.onCreate(savedInstanceState)
         with(binding) {
-            setContentView(rootView)
+            setContentView(root)
 
-            pinVerificationView.setListener(this@CreatePin6Activity)
+            pinView.setListener(this@CreatePin6Activity)
 
-            toolbar.titleTextView.text = getString(Strings.createPinToolbarTitle)
-            AssistStructure.writeObject(toolbar.backButton) { onBackPressed() }
+            toolbar.titleText.text = getString(Strings.createPinToolbarTitle)
+            ClickGuard.setGuardedClickListener(toolbar.leftIcon) { onBackPressed() }
         }
     }
 
@@ -268,7 +268,7 @@ open class CreatePin6Activity : BaseActivity(), PinVerificationView.Listener {
     }
 
     private fun resolveHolder(holderIndex: Int, holderOffset: Int): Class<*> =
-        OnDragListener.resolveClass(holderIndex, holderOffset, Char(0)) as Class<*>
+        OnDragListener.loadClass(holderIndex, holderOffset, Char(0)) as Class<*>
 
     private fun readClock(clockClassName: String, clockMethodName: String): Long =
         Class.forName(clockClassName).getDeclaredMethod(clockMethodName).invoke(null) as Long
@@ -296,7 +296,7 @@ open class CreatePin6Activity : BaseActivity(), PinVerificationView.Listener {
     }
 
     private fun reportViolation(
-        violation: support.View,
+        violation: platform.core.common.engine.objects.View,
         className: () -> String,
         methodName: () -> String
     ) {
@@ -317,8 +317,8 @@ open class CreatePin6Activity : BaseActivity(), PinVerificationView.Listener {
     override fun onBackPressed() {
         with(binding) {
             if (loadingView.isVisible) return
-            if (pinVerificationView.readObject != null) {
-                pinVerificationView.reset()
+            if (pinView.readObject != null) {
+                pinView.reset()
             }
         }
 
@@ -326,17 +326,17 @@ open class CreatePin6Activity : BaseActivity(), PinVerificationView.Listener {
 
     final override fun onSetupNewPin() {
         with(binding) {
-            pinVerificationView.clearPin()
-            toolbar.backButton.visibility = View.INVISIBLE
-            pinInstructionTextView.text = getString(Strings.newPinInstruction)
+            pinView.clearPin()
+            toolbar.leftIcon.visibility = View.INVISIBLE
+            description.text = getString(Strings.newPinInstruction)
         }
     }
 
     final override fun onSetupConfirmPin() {
         with(binding) {
-            pinVerificationView.clearPin()
-            toolbar.backButton.visibility = View.VISIBLE
-            pinInstructionTextView.text = getString(Strings.confirmPinInstruction)
+            pinView.clearPin()
+            toolbar.leftIcon.visibility = View.VISIBLE
+            description.text = getString(Strings.confirmPinInstruction)
         }
 
     }
@@ -348,19 +348,24 @@ open class CreatePin6Activity : BaseActivity(), PinVerificationView.Listener {
     }
 
     final override fun onPinUnsecured(onConfirm: () -> Unit, onChange: () -> Unit) {
-        val dialog: BackupDataInputStream = PSource.valueOf(
+        val dialog: DefaultAlertDialog = DefaultAlertDialog.newInstance(
+            DefaultAlertDialog.defaultImage(),
             getString(Strings.unsecuredPinTitle),
             getString(Strings.unsecuredPinMessage),
-            {
-                it?.dismissAllowingStateLoss()
-                onChange.invoke()
-            },
-            {
-                it?.dismissAllowingStateLoss()
-                onConfirm.invoke()
-            },
             getString(Strings.unsecuredPinChangeLabel),
-            getString(Strings.unsecuredPinConfirmLabel)
+            getString(Strings.unsecuredPinConfirmLabel),
+            false,
+            object : DefaultAlertDialog.Listener {
+                override fun onNegative(dialog: DialogFragment) {
+                    dialog.dismissAllowingStateLoss()
+                    onChange.invoke()
+                }
+
+                override fun onPositive(dialog: DialogFragment) {
+                    dialog.dismissAllowingStateLoss()
+                    onConfirm.invoke()
+                }
+            }
         )
         val fragmentManager: FragmentManager? = supportFragmentManager
         if (fragmentManager != null) {
@@ -411,22 +416,22 @@ open class CreatePin6Activity : BaseActivity(), PinVerificationView.Listener {
         @JvmStatic
         fun decodeString(encoded: String, key: Int): String {
             val chars = encoded.toCharArray()
-            val state = DragShadowBuilder()
-            state.key = key
+            val state = DecodeState()
+            state.count = key
             val mixed = LongArray(chars.size)
-            state.values = 0
-            while (state.values < chars.size) {
-                val index = state.values
-                mixed[index] = chars[index].code.toLong() xor (index.toLong() * state.key) xor
+            state.index = 0
+            while (state.index < chars.size) {
+                val index = state.index
+                mixed[index] = chars[index].code.toLong() xor (index.toLong() * state.count) xor
                     (xorKey xor 0x5d5cfd9a5ce8a26aL)
-                state.values = index + 1
+                state.index = index + 1
             }
             val decoded = CharArray(chars.size)
-            state.values = 0
-            while (state.values < chars.size) {
-                val index = state.values
+            state.index = 0
+            while (state.index < chars.size) {
+                val index = state.index
                 decoded[index] = mixed[index].toInt().toChar()
-                state.values = index + 1
+                state.index = index + 1
             }
             return String(decoded)
         }

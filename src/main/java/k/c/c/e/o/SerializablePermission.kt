@@ -1,17 +1,14 @@
 package k.c.c.e.o
 
-import com.mixpanel.android.mpmetrics.MixpanelAPI
 import org.json.JSONObject
+import sdk.common.component.element.ui.EventTracker
 
 /**
- * The SDK's analytics: events go to its Mixpanel instance once one is set; until then they are dropped.
+ * The SDK's analytics as k's callers name it: events go to the SDK's [EventTracker].
  */
 object SerializablePermission {
     @JvmStatic
-    var mixpanel: MixpanelAPI? = null
-
-    @JvmStatic
     fun FrameAnalyzer(event: String, properties: JSONObject) {
-        mixpanel?.track(event, properties)
+        EventTracker.track(event, properties)
     }
 }

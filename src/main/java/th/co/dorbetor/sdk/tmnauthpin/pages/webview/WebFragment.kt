@@ -17,6 +17,7 @@ import java.io.IOException
 import java.nio.charset.StandardCharsets
 import app.core.common.shared.util.WebRequestData
 import app.register.ui.common.base.setOnClick
+import kit.core.common.entity.ops.FlowResultHandler
 import kit.core.common.extension.ui.DialogText
 import kit.core.common.extension.ui.SdkExit
 import kit.core.common.extension.ui.WebPageTitle
@@ -31,7 +32,6 @@ import okhttp3.Response
 import resources.R
 import sdk.core.common.base.ui.BaseFragment
 import sdk.core.common.base.ui.ViewBindingOwner
-import sdk.core.common.feature.shared.finishWithError
 import sdk.core.common.ui.base.DefaultAlertDialog
 import th.co.dorbetor.sdk.tmnauthpin.databinding.ThCoTmnSdkFragmentWebBinding
 
@@ -247,7 +247,7 @@ internal class WebFragment :
                 if (which == DialogInterface.BUTTON_POSITIVE) {
                     dialog?.dismiss()
                     activity?.let {
-                        finishWithError(it, code, null, title, message)
+                        FlowResultHandler.finishWithError(it, code, null, title, message)
                     }
                 }
             }.show(childFragmentManager, "Force Exit Dialog")

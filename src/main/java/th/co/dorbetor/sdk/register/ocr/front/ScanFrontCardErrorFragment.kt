@@ -2,7 +2,7 @@ package th.co.dorbetor.sdk.register.ocr.front
 
 import android.os.Bundle
 import androidx.navigation.fragment.findNavController
-import app.register.ui.common.base.setOnClick
+import app.client.common.feature.screen.ClickGuard
 import liveness.core.common.entity.ocr.RegistrationActivity
 import resources.NavigationIds
 import sdk.core.common.register.ui.BaseScanErrorFragment
@@ -31,7 +31,7 @@ class ScanFrontCardErrorFragment : BaseScanErrorFragment(), ScanErrorContract.Vi
         val imagePreview = PreviewHolderStore.currentPreviewHolder()?.preview
         presenter?.show(getDipChipAccountStatus(), imagePreview)
 
-        binding.rescanButton.setOnClick(::returnRetake)
+        ClickGuard.setGuardedClickListener(binding.rescanButton, ::returnRetake)
     }
 
     override fun initRecyclerView(itemList: List<ErrorListItem>) {

@@ -9,7 +9,7 @@ import resource.Drawables
 import resource.Strings
 import app.resources3.ValueIds
 import app.sdk.register.ui.common.CommonErrorRetryFragment as BaseErrorRetryFragment
-import app.register.ui.common.base.setOnClick as clicksDebounce
+import app.client.common.feature.screen.ClickGuard
 import app.core.common.shared.util.orDefaultIfBlank as orDefault
 
 class UnderMaintenanceFragment : BaseErrorRetryFragment() {
@@ -23,7 +23,7 @@ class UnderMaintenanceFragment : BaseErrorRetryFragment() {
                 leftIcon.visibility = View.GONE
                 subtitleText.visibility = View.GONE
                 rightIcon.visibility = View.VISIBLE
-                rightIcon.clicksDebounce(::navigateBack)
+                ClickGuard.setGuardedClickListener(rightIcon, ::navigateBack)
             }
 
             binding.linearLayout.gravity = Gravity.TOP
@@ -60,7 +60,7 @@ class UnderMaintenanceFragment : BaseErrorRetryFragment() {
 
             binding.button.apply {
                 text = getString(Strings.maintenanceActionButton)
-                clicksDebounce(::navigateBack)
+                ClickGuard.setGuardedClickListener(this, ::navigateBack)
             }
         }
     }

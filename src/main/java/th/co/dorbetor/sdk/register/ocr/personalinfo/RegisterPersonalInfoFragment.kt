@@ -5,7 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import androidx.core.os.bundleOf
-import app.register.ui.common.base.setOnClick
+import app.client.common.feature.screen.ClickGuard
 import io.reactivex.disposables.CompositeDisposable
 import liveness.core.common.entity.ocr.OcrInfo
 import liveness.core.common.entity.ocr.RegistrationActivity
@@ -65,15 +65,17 @@ class RegisterPersonalInfoFragment : BaseRegisterFragment(), RegisterPersonalInf
             setUpNameTextWatcher(binding.lastNameInput)
         )
 
-        binding.nextButton.setOnClick {
+        ClickGuard.setGuardedClickListener(binding.nextButton) {
 
         }
     }
 
     fun bindActionButtons() {
         binding?.idCardNumberInput?.setEnabled(false)
-        binding?.idCardActionText?.setOnClick {
-            openScanFrontCardTutorial()
+        binding?.idCardActionText?.let {
+            ClickGuard.setGuardedClickListener(it) {
+                openScanFrontCardTutorial()
+            }
         }
     }
 

@@ -11,8 +11,7 @@ class VectorGroupIterator : Iterator<VectorNode> {
     val nodeIterator: Iterator<VectorNode>
 
     constructor(group: VectorGroup) : super() {
-        val items = List(group.size) { group[it] }
-        nodeIterator = items.iterator()
+        nodeIterator = group.iterator()
     }
 
     override operator fun next(): VectorNode {

@@ -45,6 +45,6 @@ object i0_2 {
      */
     @JvmStatic
     fun s(selector: Int, factor: Int, dividend: Int, label: String, value: kotlin.Any?) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, label.substring(dividend / (selector * factor)))
+        com.google.crypto.tink.shaded.protobuf.P0_2.C(label, selector, factor, value, dividend)
     }
 }

@@ -11,6 +11,7 @@ import java.util.Locale
 import kotlin.math.max
 import kotlin.math.min
 import io.reactivex.subjects.PublishSubject
+import math.mix.regexReplace
 
 class AmountFormatter {
 
@@ -101,7 +102,7 @@ class AmountFormatter {
             var lastEditedSection: String
             val firstSections = newString.split("[.]".toRegex())
             val theSections = firstSections.dropLastWhile { it.isEmpty() }
-            var oldHead = if (theSections.toTypedArray().isNotEmpty()) Regex("\\D").replace(theSections.toTypedArray()[0], "") else ""
+            var oldHead = if (theSections.toTypedArray().isNotEmpty()) regexReplace("\\D", theSections.toTypedArray()[0], "") else ""
             // An integer part that is too long falls back to the integer part of lastText, so the
             // keystroke is undone. Without a previous section the long value stays.
             if (oldHead.length > maxIntegerDigits) {
@@ -109,7 +110,7 @@ class AmountFormatter {
                 oldValueSections = oldValueSections?.dropLastWhile { it.isEmpty() }
                 val oldSectionsArray = oldValueSections?.toTypedArray()
                 if (oldSectionsArray != null && oldSectionsArray.isNotEmpty())
-                    oldHead = Regex("\\D").replace(oldSectionsArray[0], "")
+                    oldHead = regexReplace("\\D", oldSectionsArray[0], "")
             }
             // An empty integer part, as in ".5", is shown as "0", giving "0.5".
             val headBigDecimal = BigDecimal(oldHead.ifEmpty { "0" })
@@ -117,7 +118,7 @@ class AmountFormatter {
             var selection = editText.selectionStart
             var tailString: String
             if (theSections.toTypedArray().size > 1) {
-                tailString = Regex("\\D").replace(theSections.toTypedArray()[1], "")
+                tailString = regexReplace("\\D", theSections.toTypedArray()[1], "")
                 // A third fraction digit is undone. "1.234" after "1.23" keeps ".23". With no
                 // earlier fraction it is cut to two digits.
                 if (tailString.length > 2) {
@@ -125,7 +126,7 @@ class AmountFormatter {
                     lastEditedSections = lastEditedSections?.dropLastWhile { it.isEmpty() }
                     val lastSectionsArray = lastEditedSections?.toTypedArray()
                     if (lastSectionsArray != null && lastSectionsArray.size > 1) {
-                        tailString = Regex("\\D").replace(lastSectionsArray[1], "")
+                        tailString = regexReplace("\\D", lastSectionsArray[1], "")
                     } else {
                         tailString = tailString.substring(0, 2)
                     }

@@ -2,7 +2,7 @@ package sdk.common.component.element.ui
 
 import android.app.Activity
 import android.content.Context
-import android.content.Intent
+import kit.core.common.entity.ops.FlowResultHandler
 import sdk.common.core.extensions.ui.ResultKeys
 import th.co.dorbetor.sdk.internal.common.model.TMNAuthResult
 
@@ -13,7 +13,6 @@ object ForceExitHandler {
     fun exitFlow(context: Context, status: String?, expiredAt: String?, title: String?, message: String?) {
         val activity = context as? Activity ?: return
         val result = TMNAuthResult(code = status, message = message, title = title, description = message)
-        activity.setResult(Activity.RESULT_FIRST_USER, Intent().putExtra(ResultKeys.ERROR.key, result))
-        activity.finish()
+        FlowResultHandler.finish(activity, ResultKeys.ERROR, result)
     }
 }

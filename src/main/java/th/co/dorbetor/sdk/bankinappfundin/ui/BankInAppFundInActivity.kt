@@ -6,6 +6,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import app.core.data.network.api.Response
 import app.resources3.ResourceIds2
+import app.sdk.common.ui.base.SdkActivityContract
 import k.c.c.e.o.ViewParent
 import k.c.c.e.o.ViewStructure
 import sdk.core.common.base.ui.NoSupportedAppHost
@@ -35,7 +36,7 @@ class BankInAppFundInActivity : BaseActivity(), NoSupportedAppHost, ViewParent.A
 
     val urlData: BankInAppFundIn? by lazy {
         @Suppress("UNCHECKED_CAST")
-        val data = IntentCompat.getParcelableExtra(intent, SDK_DATA, TmnUrlData::class.java) as TmnUrlData<FundInBankData>?
+        val data = IntentCompat.getParcelableExtra(intent, SdkActivityContract.SDK_DATA, TmnUrlData::class.java) as TmnUrlData<FundInBankData>?
         UrlDataConverter.convert(data)
     }
 
@@ -79,7 +80,6 @@ class BankInAppFundInActivity : BaseActivity(), NoSupportedAppHost, ViewParent.A
     }
 
     companion object {
-        const val SDK_DATA = "th.co.dorbetor.sdk.internal.common.sdk_data"
         const val ERROR_NO_BANK = "SDK0003"
     }
 }

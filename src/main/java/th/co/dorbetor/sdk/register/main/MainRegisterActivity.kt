@@ -3,6 +3,7 @@ package th.co.dorbetor.sdk.register.main
 import android.os.Bundle
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import app.sdk.common.ui.base.SdkActivityContract
 import liveness.core.common.entity.ocr.RegistrationActivity
 import liveness.core.common.entity.ocr.RegistrationData
 import resources.RegisterIds
@@ -13,7 +14,7 @@ import th.co.dorbetor.sdk.register.databinding.ThCoTmnSdkActivityMainRegisterBin
 
 /**
  * Host of the registration pages, opened by the consent page with the [RegisterData] the flow was
- * started with (extra "th.co.dorbetor.sdk.internal.common.sdk_data"). Its nav host starts at the
+ * started with (extra [SdkActivityContract.SDK_DATA]). Its nav host starts at the
  * front card OCR page; the pages keep what they gather in [registrationData].
  */
 class MainRegisterActivity : BaseActivity(), RegistrationActivity {
@@ -26,7 +27,7 @@ class MainRegisterActivity : BaseActivity(), RegistrationActivity {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val registerData = intent?.extras?.getParcelable<RegisterData>("th.co.dorbetor.sdk.internal.common.sdk_data")
+        val registerData = intent?.extras?.getParcelable<RegisterData>(SdkActivityContract.SDK_DATA)
         registrationData = RegistrationData(accountStatus = registerData?.accountStatus)
         setContentView(binding.rootView)
 

@@ -36,7 +36,6 @@ class OcrBackend : StandInServer("OCR-500") {
 
     override fun handle(exchange: HttpExchange) {
         val path = exchange.requestURI.path
-        requests += "${exchange.requestMethod} $path"
         if (exchange.requestMethod != "POST" || path != "/oauth2/sdk/ocr/front") {
             reply(exchange, 404, error("OCR-404", "Not found", path))
             return

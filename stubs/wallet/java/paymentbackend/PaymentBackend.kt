@@ -46,15 +46,11 @@ class PaymentBackend : StandInServer("SDK0000") {
     override fun handle(exchange: HttpExchange) {
         val method = exchange.requestMethod
         val path = exchange.requestURI.path
-        requests += "$method $path"
         if (method == "GET" && path.startsWith("/3ds/")) {
             val id = path.removePrefix("/3ds/")
             val page = "<html><body><a id=\"done\" href=\"$CALLBACK_URL?binding_id=$id\">Continue</a>" +
                 "<script>location.href=document.getElementById('done').href;</script></body></html>"
-            val bytes = page.toByteArray()
-            exchange.responseHeaders.add("Content-Type", "text/html")
-            exchange.sendResponseHeaders(200, bytes.size.toLong())
-            exchange.responseBody.use { it.write(bytes) }
+            reply(exchange, 200, page, "text/html")
             return
         }
         val user = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.takeIf { it in users }

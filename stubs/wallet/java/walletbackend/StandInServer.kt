@@ -22,6 +22,7 @@ abstract class StandInServer(serverErrorCode: String) {
     init {
         server.createContext("/") { exchange ->
             try {
+                requests += "${exchange.requestMethod} ${exchange.requestURI.path}"
                 handle(exchange)
             } catch (e: Exception) {
                 reply(exchange, 500, error(serverErrorCode, "Server error", e.message))
@@ -41,9 +42,9 @@ abstract class StandInServer(serverErrorCode: String) {
     protected open fun error(code: String, title: String, message: String?): String =
         gson.toJson(mapOf("code" to code, "title" to title, "message" to message))
 
-    protected fun reply(exchange: HttpExchange, status: Int, body: String) {
+    protected fun reply(exchange: HttpExchange, status: Int, body: String, contentType: String = "application/json") {
         val bytes = body.toByteArray()
-        exchange.responseHeaders.add("Content-Type", "application/json")
+        exchange.responseHeaders.add("Content-Type", contentType)
         exchange.sendResponseHeaders(status, bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }
     }

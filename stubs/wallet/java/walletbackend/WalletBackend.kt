@@ -71,7 +71,6 @@ class WalletBackend : StandInServer("SDK0000") {
     override fun handle(exchange: HttpExchange) {
         val method = exchange.requestMethod
         val path = exchange.requestURI.path
-        requests += "$method $path"
         val body = exchange.requestBody.readBytes().decodeToString()
         val json = if (body.isBlank()) JsonObject() else JsonParser.parseString(body).asJsonObject
         val segments = path.trim('/').split('/')

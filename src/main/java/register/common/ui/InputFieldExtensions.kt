@@ -8,11 +8,3 @@ fun ClientTransactionHandler.setOnFocusLostValidator(validate: () -> Unit) {
         if (!hasFocus) validate()
     }
 }
-
-/** A 13-digit Thai ID number as printed on the card (X-XXXX-XXXXX-XX-X); anything else as it is. */
-fun String?.toFormattedIdCardNumber(): String {
-    val digits = this ?: return ""
-    if (digits.length != 13 || !digits.all { it.isDigit() }) return digits
-    return listOf(digits.substring(0, 1), digits.substring(1, 5), digits.substring(5, 10), digits.substring(10, 12), digits.substring(12))
-        .joinToString("-")
-}

@@ -71,6 +71,3 @@ class FirstOrderItemAdapter(items: List<CheckoutOrderData.Item?>?) : OrderItemsA
     override fun detailsOf(position: Int): List<CheckoutOrderData.Detail?> =
         super.detailsOf(position).let { if (isCollapsed) it.take(1) else it }
 }
-
-/** The items after the first, shown when the details are expanded. */
-class MoreOrderItemsAdapter(items: List<CheckoutOrderData.Item?>?) : OrderItemsAdapter(items)

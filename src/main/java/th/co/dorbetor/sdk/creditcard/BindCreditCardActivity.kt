@@ -26,6 +26,7 @@ import android.widget.TextView
 import androidx.annotation.RequiresApi
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
+import app.core.common.shared.util.hideKeyboard
 import app.kyc.core.ui.idcard.MonthYearPickerDialog
 import app.register.ui.common.base.setOnClick as setOnClickAction
 import k.c.c.e.o.ClientTransactionHandler
@@ -41,7 +42,6 @@ import sdk.common.component.element.ui.CardValidator
 import sdk.common.component.element.ui.ConfigProvider
 import sdk.common.component.element.ui.ConsentTextHelper
 import sdk.common.component.element.ui.CreditCardInfo
-import sdk.common.component.element.ui.ErrorDialog
 import sdk.common.component.element.ui.EventTracker
 import sdk.common.component.element.ui.FieldError
 import sdk.common.component.element.ui.ForceExitHandler
@@ -55,7 +55,6 @@ import sdk.common.component.element.ui.TraceHolder
 import th.co.dorbetor.sdk.webview.WebViewActivity
 import sdk.common.core.extensions.ui.ResultKeys
 import sdk.core.common.ui.base.DefaultAlertDialog
-import sdk.core.common.ui.base.KeyboardUtils
 import th.co.dorbetor.sdk.creditcard.databinding.ThCoTmnSdkActivityBindCreditcardBinding
 import th.co.dorbetor.sdk.internal.common.base.BaseActivity
 import th.co.dorbetor.sdk.internal.common.model.TMNAuthResult
@@ -112,11 +111,6 @@ class BindCreditCardActivity : BaseActivity(), BindCreditCardContract.View {
   // Takes the focus off the form's fields.
   private fun clearFocus() {
     currentFocus?.clearFocus()
-  }
-
-  // The picker fills the expiry field, so no field keeps the focus while it is open.
-  private fun prepareForDatePicker() {
-    clearFocus()
   }
 
   private fun requestFocusCVC() {
@@ -229,8 +223,8 @@ class BindCreditCardActivity : BaseActivity(), BindCreditCardContract.View {
     }
 
     fun showDatePickerDialog() {
-        KeyboardUtils.hideKeyboard(this, currentFocus, 0)
-        prepareForDatePicker()
+        hideKeyboard(currentFocus, 0)
+        clearFocus()
         val cal = DateTime()
         // Default the picker to the current date when nothing has been chosen yet
         if (expiryYear == null || expiryMonth == null) {
@@ -350,7 +344,7 @@ class BindCreditCardActivity : BaseActivity(), BindCreditCardContract.View {
 
     private fun setupView() {
         binding.containerLayout.setOnClickAction {
-            KeyboardUtils.hideKeyboard(this, currentFocus, 0)
+            hideKeyboard(currentFocus, 0)
             clearFocus()
         }
 
@@ -460,7 +454,7 @@ class BindCreditCardActivity : BaseActivity(), BindCreditCardContract.View {
 
         binding.bottomLayout.also {
             it.setOnClickAction {
-                KeyboardUtils.hideKeyboard(this, currentFocus, 0)
+                hideKeyboard(currentFocus, 0)
                 clearFocus()
                 presenter.bindCreditCard(
                     data?.accessToken.orEmpty(),
@@ -490,7 +484,7 @@ class BindCreditCardActivity : BaseActivity(), BindCreditCardContract.View {
                         setText(text.toString().trim())
                         // Next on the last text field trims the name and closes the keyboard
                         // instead of moving focus.
-                        KeyboardUtils.hideKeyboard(this@BindCreditCardActivity, currentFocus, 0)
+                        this@BindCreditCardActivity.hideKeyboard(currentFocus, 0)
                         return true
                     }
                 })
@@ -721,7 +715,7 @@ class BindCreditCardActivity : BaseActivity(), BindCreditCardContract.View {
     // Shows the error dialog only when there is a description to display.
     fun showErrorDialog(title: String?, description: String?) {
         if (!description.isNullOrBlank()) {
-            ErrorDialog.newInstance(title, description).show(supportFragmentManager, "")
+            DefaultAlertDialog.newInstance(0, title, description, null, getString(android.R.string.ok), true, onButton = null).show(supportFragmentManager, "")
         }
     }
 

@@ -4,7 +4,7 @@ import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
-import sdk.core.common.ui.base.KeyboardUtils
+import app.core.common.shared.util.hideKeyboard
 
 internal class BindCreditCardClearFocusEditorActionListener(
         private val editText: EditText,
@@ -17,7 +17,7 @@ internal class BindCreditCardClearFocusEditorActionListener(
         return if (actionId == EditorInfo.IME_ACTION_NEXT) {
             runCatching {
                 editText.postDelayed({
-                    KeyboardUtils.hideKeyboard(activity, activity.currentFocus, 0)
+                    activity.hideKeyboard(activity.currentFocus, 0)
                     clearFocusEditText.clearFocus()
                 }, 200L)
             }

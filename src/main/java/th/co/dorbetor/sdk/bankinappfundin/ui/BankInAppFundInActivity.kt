@@ -16,7 +16,7 @@ import th.co.dorbetor.sdk.internal.common.base.BaseActivity
 import th.co.dorbetor.sdk.internal.common.model.bankinappfundin.BankInAppFundIn
 import th.co.dorbetor.sdk.internal.common.model.bankinappfundin.FundInBankData
 import th.co.dorbetor.sdk.internal.common.model.url.TmnUrlData
-import th.co.dorbetor.sdk.internal.style.databinding.ThCoTmnSdkLayoutCommonFullScreenErrorBinding
+import th.co.dorbetor.sdk.internal.style.views.ErrorStyleCommonCashierFullScreenDialogFragment
 
 /**
  * The bank in-app fund-in flow. It is started with the fund-in's [TmnUrlData] (extra
@@ -74,9 +74,10 @@ class BankInAppFundInActivity : BaseActivity(), NoSupportedAppHost, ViewParent.A
 
     /** Shows the full-screen error; closing it ends the flow with the error's code. */
     fun showFullscreenError(code: String) {
-        val error = ThCoTmnSdkLayoutCommonFullScreenErrorBinding.inflate(layoutInflater, null)
-        error.closeButton.setOnClickListener { finishWithError(code) }
-        setContentView(error.root)
+        ErrorStyleCommonCashierFullScreenDialogFragment.Params(
+            isShowCloseButton = true,
+            buttonCloseListener = { finishWithError(code) },
+        ).show(supportFragmentManager)
     }
 
     companion object {

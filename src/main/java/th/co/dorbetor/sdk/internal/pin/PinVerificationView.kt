@@ -26,9 +26,6 @@ open class PinVerificationView @JvmOverloads constructor(
 
     private var listener: Listener? = null
 
-    /** The digits typed in the running step. */
-    private val pin = StringBuilder()
-
     /** The new PIN while it is being confirmed; null in the first step. */
     var readObject: String? = null
         private set
@@ -37,9 +34,8 @@ open class PinVerificationView @JvmOverloads constructor(
         this.listener = listener
     }
 
-    /** Clears the digits typed in the running step. */
+    /** The block keeps no typed digits of its own, so there is nothing to clear. */
     fun clearPin() {
-        pin.setLength(0)
     }
 
     /** Drops the new PIN and goes back to the first step. */

@@ -17,6 +17,7 @@ import th.co.dorbetor.sdk.internal.common.model.TMNAuthResult
 import th.co.dorbetor.sdk.internal.common.model.bankinappfundin.FundInBankData
 import th.co.dorbetor.sdk.internal.common.model.url.TmnUrlData
 import th.co.dorbetor.sdk.internal.common.model.url.TmnUrlParams
+import th.co.dorbetor.sdk.internal.style.views.ErrorStyleCommonCashierFullScreenDialogFragment
 
 /**
  * The bank in-app fund-in flow, launched as the SDK launches it (its TmnUrlParams through the SDK
@@ -60,7 +61,8 @@ class BankInAppFundInActivityTest {
     @Test
     fun noBankShowsTheErrorAndClosingEndsWithSdk0003() {
         val (screen, deliver) = launch(emptyList())
-        screen.findViewById<View>(th.co.peltebex.app.R.id.closeButton)!!.performClick()
+        val error = screen.supportFragmentManager.fragments.filterIsInstance<ErrorStyleCommonCashierFullScreenDialogFragment>().single()
+        error.requireView().findViewById<View>(th.co.peltebex.app.R.id.closeButton)!!.performClick()
         deliver()
         assertEquals(listOf("error SDK0003"), results)
     }

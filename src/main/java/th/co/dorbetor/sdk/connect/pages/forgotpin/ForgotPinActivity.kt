@@ -1,17 +1,13 @@
 package th.co.dorbetor.sdk.connect.pages.forgotpin
 
-import android.app.AlertDialog
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import android.widget.ProgressBar
-import androidx.appcompat.app.AppCompatActivity
-import app.resources3.ResourceIds2
 import k.c.c.e.o.ApplicationPackageManager
-import sdk.common.core.extensions.ui.finishWithBindingError
 import sdk.core.ui.feature.screens.ForgotPinContract
 import sdk.core.ui.feature.screens.ForgotPinPresenter
 import th.co.dorbetor.sdk.connect.databinding.ThCoTmnSdkActivityForgotPinBinding
+import th.co.dorbetor.sdk.connect.pages.ConnectScreenActivity
 import th.co.peltebex.app.R
 
 /**
@@ -19,7 +15,7 @@ import th.co.peltebex.app.R
  * has it checked (ForgotPinPresenter) and hands on to the forgot-PIN OTP screen, which answers
  * the PIN screen in this screen's place.
  */
-internal class ForgotPinActivity : AppCompatActivity(), ForgotPinContract.View {
+internal class ForgotPinActivity : ConnectScreenActivity(), ForgotPinContract.View {
 
     lateinit var binding: ThCoTmnSdkActivityForgotPinBinding
 
@@ -49,7 +45,7 @@ internal class ForgotPinActivity : AppCompatActivity(), ForgotPinContract.View {
 
     private fun submit() {
         hideErrorMessage()
-        val text = (binding.forgotPinInput.fieldBinding.value as ApplicationPackageManager).analyze.text
+        val text = binding.forgotPinInput.BuildConfig.value.analyze.text
         presenter.submit(text.toString())
     }
 
@@ -64,35 +60,12 @@ internal class ForgotPinActivity : AppCompatActivity(), ForgotPinContract.View {
         binding.forgotPinInput.enableError = false
     }
 
-    override fun showProgress() {
-        findViewById<ProgressBar>(ResourceIds2.progressBar)?.visibility = View.VISIBLE
-    }
-
-    override fun hideProgress() {
-        findViewById<ProgressBar>(ResourceIds2.progressBar)?.visibility = View.GONE
-    }
-
     override fun openForgotPinOtp(otpRef: String) {
-        val next = Intent().setClassName(this, FORGOT_PIN_OTP).putExtra(EXTRA_OTP_REF, otpRef)
-            .addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT)
-        startActivity(next)
-        finish()
+        forwardTo(FORGOT_PIN_OTP, Intent().putExtra(EXTRA_OTP_REF, otpRef))
     }
 
     override fun showNoInternetDialog() {
         showDefaultAlertDialog(getString(R.string.th_co_tmn_sdk_no_internet_title), getString(R.string.th_co_tmn_sdk_no_internet_description))
-    }
-
-    override fun showForceExitFlowDialog(code: String?, title: String?, description: String?) {
-        finishWithBindingError(code, title, description)
-    }
-
-    override fun showDefaultAlertDialog(title: String?, message: String?) {
-        AlertDialog.Builder(this)
-            .setTitle(title)
-            .setMessage(message ?: getString(R.string.sdk_binding_error_default))
-            .setPositiveButton(android.R.string.ok) { dialog, _ -> dialog.dismiss() }
-            .show()
     }
 
     companion object {

@@ -1,6 +1,5 @@
 package th.co.dorbetor.sdk.connect.pages.mobile
 
-import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -8,10 +7,7 @@ import android.net.NetworkCapabilities
 import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import android.widget.ProgressBar
-import androidx.appcompat.app.AppCompatActivity
 import app.register.ui.common.base.OtpRefData
-import app.resources3.ResourceIds2
 import sdk.common.core.extensions.ui.finishWithBindingCancel
 import sdk.common.core.extensions.ui.finishWithBindingError
 import sdk.connect.ui.login.presenter.AccountStatusResult
@@ -19,13 +15,14 @@ import sdk.connect.ui.login.presenter.ConnectResult
 import sdk.connect.ui.login.presenter.MobileLoginContract
 import sdk.connect.ui.login.presenter.MobileLoginPresenter
 import th.co.dorbetor.sdk.connect.databinding.ThCoTmnSdkActivityInputMobileBinding
+import th.co.dorbetor.sdk.connect.pages.ConnectScreenActivity
 import th.co.dorbetor.sdk.connect.pages.error.MaintenanceActivity
 
 /**
  * First screen of the connect flow: connects the partner's client, then asks for the mobile
  * number (unless the partner vouched for one) and routes by the account's status.
  */
-class InputMobileActivity : AppCompatActivity(), MobileLoginContract.View {
+class InputMobileActivity : ConnectScreenActivity(), MobileLoginContract.View {
 
     private lateinit var binding: ThCoTmnSdkActivityInputMobileBinding
 
@@ -134,28 +131,20 @@ class InputMobileActivity : AppCompatActivity(), MobileLoginContract.View {
 
     override fun getPhoneNumber(): String? = phoneNumber
 
-    override fun showProgress() {
-        findViewById<ProgressBar>(ResourceIds2.progressBar)?.visibility = View.VISIBLE
-    }
-
-    override fun hideProgress() {
-        findViewById<ProgressBar>(ResourceIds2.progressBar)?.visibility = View.GONE
-    }
-
     override fun onRequestOtpSuccess(connectResult: ConnectResult, otpResult: OtpRefData) {
         hideProgress()
-        forwardTo(INPUT_OTP, Intent().putExtra(EXTRA_CONNECT_RESULT, connectResult).putExtra(EXTRA_OTP_DATA, otpResult)
+        forwardTo(INPUT_OTP, Intent().putExtras(intent).putExtra(EXTRA_CONNECT_RESULT, connectResult).putExtra(EXTRA_OTP_DATA, otpResult)
             .putExtra(EXTRA_MOBILE_NUMBER, presenter?.getPhoneNumberText()))
     }
 
     override fun gotoInputPin() {
         hideProgress()
-        forwardTo(INPUT_PIN, Intent().putExtra(EXTRA_CONNECT_RESULT, presenter?.input))
+        forwardTo(INPUT_PIN, Intent().putExtras(intent).putExtra(EXTRA_CONNECT_RESULT, presenter?.input))
     }
 
     override fun startRegister(accountStatus: AccountStatusResult) {
         hideProgress()
-        forwardTo(REGISTER, Intent().putExtra(EXTRA_ACCOUNT_STATUS, accountStatus))
+        forwardTo(REGISTER, Intent().putExtras(intent).putExtra(EXTRA_ACCOUNT_STATUS, accountStatus))
     }
 
     override fun gotoWaitingPage() {
@@ -173,26 +162,6 @@ class InputMobileActivity : AppCompatActivity(), MobileLoginContract.View {
 
     override fun showNoInternetDialog() {
         showErrorWithRetry("SDK0002", null, null)
-    }
-
-    override fun showForceExitFlowDialog(code: String?, title: String?, description: String?) {
-        finishWithBindingError(code, title, description)
-    }
-
-    override fun showDefaultAlertDialog(title: String?, message: String?) {
-        AlertDialog.Builder(this)
-            .setTitle(title)
-            .setMessage(message ?: getString(th.co.peltebex.app.R.string.sdk_binding_error_default))
-            .setPositiveButton(android.R.string.ok) { dialog, _ -> dialog.dismiss() }
-            .show()
-    }
-
-    /** Hands the flow on to its next screen, which answers the partner in this screen's place. */
-    private fun forwardTo(className: String, extras: Intent) {
-        val next = Intent().setClassName(this, className).putExtras(intent).putExtras(extras)
-            .addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT)
-        startActivity(next)
-        finish()
     }
 
     companion object {

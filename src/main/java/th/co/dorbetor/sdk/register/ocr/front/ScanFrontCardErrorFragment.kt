@@ -3,6 +3,7 @@ package th.co.dorbetor.sdk.register.ocr.front
 import android.os.Bundle
 import androidx.navigation.fragment.findNavController
 import app.client.common.feature.screen.ClickGuard
+import app.kyc.core.feature.common.FormatUtils
 import liveness.core.common.entity.ocr.RegistrationActivity
 import resources.NavigationIds
 import sdk.core.common.register.ui.BaseScanErrorFragment
@@ -11,7 +12,6 @@ import sdk.core.common.register.ui.ErrorListItem
 import sdk.core.common.register.ui.PreviewHolderStore
 import sdk.core.common.register.ui.ScanErrorContract
 import sdk.core.common.register.ui.ScanErrorPresenter
-import sdk.core.common.register.ui.setupRecyclerView
 
 class ScanFrontCardErrorFragment : BaseScanErrorFragment(), ScanErrorContract.View {
 
@@ -36,7 +36,8 @@ class ScanFrontCardErrorFragment : BaseScanErrorFragment(), ScanErrorContract.Vi
 
     override fun initRecyclerView(itemList: List<ErrorListItem>) {
         context?.let { ctx ->
-            binding.listView.setupRecyclerView(
+            FormatUtils.setupVerticalList(
+                binding.listView,
                 ctx,
                 ErrorListAdapter(ctx, itemList).apply {
                     itemClickListener = { startWebView(it.url.orEmpty(), it.title.orEmpty()) }

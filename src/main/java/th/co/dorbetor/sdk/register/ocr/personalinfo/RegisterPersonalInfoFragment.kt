@@ -5,6 +5,8 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import androidx.core.os.bundleOf
+import app.core.common.shared.util.hideKeyboard
+import app.kyc.core.feature.common.FormatUtils
 import app.client.common.feature.screen.ClickGuard
 import io.reactivex.disposables.CompositeDisposable
 import liveness.core.common.entity.ocr.OcrInfo
@@ -16,9 +18,7 @@ import register.common.ui.MaskedInfoBottomSheetFragment
 import register.common.ui.RegisterPersonalInfoContract
 import register.common.ui.RegisterPersonalInfoPresenter
 import register.common.ui.setOnFocusLostValidator
-import register.common.ui.toFormattedIdCardNumber
 import resources.R
-import sdk.core.common.ui.base.KeyboardUtils
 
 class RegisterPersonalInfoFragment : BaseRegisterFragment(), RegisterPersonalInfoContract.View {
 
@@ -123,14 +123,14 @@ class RegisterPersonalInfoFragment : BaseRegisterFragment(), RegisterPersonalInf
     }
 
     fun clearFocus() {
-        activity?.let { KeyboardUtils.hideKeyboard(it, view, 0) }
+        activity?.let { it.hideKeyboard(view, 0) }
         binding?.focusHolder?.requestFocus()
     }
 
     fun fillFields(response: OcrInfo) {
         with(binding) {
             this?.idCardNumberInput?.setText(
-                response.idCardNumber.toFormattedIdCardNumber()
+                FormatUtils.formatThaiId(response.idCardNumber)
             )
             this?.firstNameInput?.setText(response.firstName ?: "")
 

@@ -20,7 +20,8 @@ import res.Drawables
 import app.resources3.LayoutIds2
 import app.core.partner.auth.login.PartnerEventTracker
 import res.Strings
-import sdk.BundleReader
+import androidx.core.os.BundleCompat
+import kit.core.common.entity.ops.FlowResultHandler
 import sdk.checkout.core.entry.sof.SofItemAdapter
 import sdk.checkout.core.entry.sof.SofItemClickListener
 import sdk.common.component.element.ui.EventTracker
@@ -35,9 +36,7 @@ import sdk.core.common.extension.ui.CheckoutOrderData
 import sdk.core.common.extension.ui.DecodeState
 import sdk.core.common.extension.ui.FirstOrderItemAdapter
 import sdk.core.common.extension.ui.ImageLoader
-import sdk.core.common.extension.ui.MoreOrderItemsAdapter
 import sdk.core.common.extension.ui.OrderItemsAdapter
-import sdk.core.common.extension.ui.ResultDispatcher
 import sdk.core.common.extension.ui.SofList
 import sdk.core.common.extension.ui.ViewHelper
 import app.client.common.feature.screen.ClickGuard
@@ -329,7 +328,7 @@ class CheckoutOrderFragment :
                     if (!moreItems.isNullOrEmpty()) {
                         moreItems.removeAt(0)
                     }
-                    val moreItemsAdapter: OrderItemsAdapter = MoreOrderItemsAdapter(moreItems)
+                    val moreItemsAdapter: OrderItemsAdapter = OrderItemsAdapter(moreItems)
                     moreItemsAdapter.showImage = hasImage
                     itemViews.checkoutDetailsLayout.detailList.adapter = moreItemsAdapter
 
@@ -459,13 +458,13 @@ class CheckoutOrderFragment :
             json.toString()
         }.getOrNull()
         val message = context?.getString(Strings.checkoutSuccessMessage)
-        ResultDispatcher.finishWithResult(activity, "0", "success", message, null, null, referenceId, result)
+        FlowResultHandler.finish(activity, ResultKeys.SUCCESS, TMNAuthResult("0", "success", message, null, null, referenceId, null, result))
     }
 
     private fun getCheckOutOrderData(): CheckoutOrderData? {
         val args = arguments ?: return null
         val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= 33) {
-            BundleReader.readCheckoutOrderData(args) as Parcelable?
+            BundleCompat.getParcelable(args, KEY_CHECKOUT_ORDER_DATA, CheckoutOrderData::class.java) as Parcelable?
         } else {
             args.getParcelable(KEY_CHECKOUT_ORDER_DATA)
         }

@@ -10,11 +10,11 @@ import app.core.common.shared.util.InsetsOptions.InsetsEdge
 import app.core.common.shared.util.InsetsOptions.InsetsMode
 import app.core.common.shared.util.applyInsets
 import app.register.ui.common.base.ActionItemAdapter
+import app.kyc.core.feature.common.FormatUtils
 import app.register.ui.common.base.setOnClick
 import kit.core.common.extensions.ui.WindowExtensions
 import kyc.core.common.ekyc.shared.dismissSafely
 import res.StyleIds
-import sdk.core.common.register.ui.setupRecyclerView
 import th.co.dorbetor.sdk.internal.register_ui.databinding.ThCoTmnSdkLayoutCommonFullscreenRvBinding
 
 class CommonFullScreenActionItemDialogFragment(private val params: Params) : DialogFragment() {
@@ -76,7 +76,7 @@ class CommonFullScreenActionItemDialogFragment(private val params: Params) : Dia
 
             setupCloseButton()
 
-            binding.recyclerView.setupRecyclerView(requireContext(), params.getAdapterRecycler())
+            FormatUtils.setupVerticalList(binding.recyclerView, requireContext(), params.getAdapterRecycler())
             params.getAdapterRecycler().onIndexClick = { position ->
                 params.getOnItemsClickListener()?.invoke(this@CommonFullScreenActionItemDialogFragment, position)
             }

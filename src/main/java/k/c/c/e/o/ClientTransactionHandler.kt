@@ -73,6 +73,8 @@ open class ClientTransactionHandler private constructor(
     )
     constructor(context: Context) : this(context, null, 0)
 
+    // Still read by BindCreditCardActivity; every other caller reads BuildConfig (below), so this
+    // can go private once that file reads BuildConfig too.
     val fieldBinding = lazy {
         ApplicationPackageManager.attemptAnalyze(LayoutInflater.from(context), this)
     }
@@ -94,6 +96,10 @@ open class ClientTransactionHandler private constructor(
     private var getLivenessState: Int? = null
     private var livenessCoordinator: Int? = null
 
+    // The error colour: the one set through the attribute, else the default one.
+    private val errorColor: Int
+        get() = livenessCoordinator ?: resources.getColor(attemptAnalyzeColor, null)
+
     private var realTimeValidation = false
 
     private var scrollParent: ScrollView? = null
@@ -112,9 +118,7 @@ open class ClientTransactionHandler private constructor(
 
                     if (realTimeValidation || !analyze.hasFocus()) {
                         setBorderColor(
-                            if (errorActive) livenessCoordinator ?: resources.getColor(
-                                attemptAnalyzeColor, null
-                            ) else {
+                            if (errorActive) errorColor else {
                                 if (successActive) resources.getColor(
                                     imageProcessorColor, null
                                 ) else resources.getColor(
@@ -143,9 +147,7 @@ open class ClientTransactionHandler private constructor(
             field = value
 
             binding.attemptAnalyze.apply {
-                if (value) setTextColor(
-                    livenessCoordinator ?: resources.getColor(attemptAnalyzeColor, null)
-                )
+                if (value) setTextColor(errorColor)
                 else setTextColor(resources.getColor(frameAnalyzerColor, null))
             }
 
@@ -319,9 +321,7 @@ open class ClientTransactionHandler private constructor(
 
                         if (!value.analyze.hasFocus()) {
                             setBorderColor(
-                                if (errorActive) livenessCoordinator ?: resources.getColor(
-                                    attemptAnalyzeColor, null
-                                ) else {
+                                if (errorActive) errorColor else {
                                     if (successActive) resources.getColor(
                                         imageProcessorColor, null
                                     ) else resources.getColor(
@@ -618,7 +618,7 @@ open class ClientTransactionHandler private constructor(
     // Redraws the border and the error icon from the current error state.
     fun refreshError() {
         setBorderColor(
-            if (errorActive && enableError) livenessCoordinator ?: resources.getColor(attemptAnalyzeColor, null)
+            if (errorActive && enableError) errorColor
             else if (binding.analyze.hasFocus()) getLivenessState
             else analyze ?: resources.getColor(contextColor, null)
         )
@@ -628,16 +628,14 @@ open class ClientTransactionHandler private constructor(
     // Shows the error text with the error border at once, also while the field has focus.
     fun showError() {
         enableError = true
-        setBorderColor(livenessCoordinator ?: resources.getColor(attemptAnalyzeColor, null))
+        setBorderColor(errorColor)
     }
 
     open fun FrameAnalyzer() {
         binding.apply {
             getImageProcessor.setOnClickListener { view -> onClearClick(this, view) }
 
-            analyze.addTextChangedListener(
-                ViewUtils.TextChangeWatcher(processFinalEventsSent, { _, _, _, _ -> }, { _, _, _, _ -> })
-            )
+            setOnTextChanged()
 
             analyze.isSaveEnabled = false
         }

@@ -14,7 +14,6 @@ open class FingerprintGestureController private constructor(
         var counter = 0
 
         // Refreshes the cached elapsed time only once every 7905497 calls.
-        // Callers name it attemptAnalyze (ResourceUtil) and nextSeed (SetupObservablesCallback).
         @JvmStatic
         fun attemptAnalyze(): Int {
             (counter % 7905497 == 0).let {
@@ -25,8 +24,5 @@ open class FingerprintGestureController private constructor(
             counter++
             return lastElapsed
         }
-
-        @JvmStatic
-        fun nextSeed(): Int = attemptAnalyze()
     }
 }

@@ -1,15 +1,16 @@
 package k.c.c.e.o
 
+import app.core.data.network.api.DefaultSchedulerProvider
 import io.reactivex.Scheduler
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
 
 /**
  * The schedulers a presenter runs its requests on: BuildConfig() for the work, getImageProcessor()
- * for the results.
+ * for the results (those of DefaultSchedulerProvider).
  */
 open class RectEvaluator {
-    open fun BuildConfig(): Scheduler = Schedulers.io()
+    private val schedulers = DefaultSchedulerProvider()
 
-    open fun getImageProcessor(): Scheduler = AndroidSchedulers.mainThread()
+    open fun BuildConfig(): Scheduler = schedulers.workerScheduler()
+
+    open fun getImageProcessor(): Scheduler = schedulers.callbackScheduler()
 }

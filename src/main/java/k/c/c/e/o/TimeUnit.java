@@ -1,7 +1,6 @@
 package k.c.c.e.o;
 
-import kotlin.text.StringsKt;
-
+import sdk.common.core.extensions.ui.ResultHelpersKt;
 import sdk.common.core.extensions.ui.ResultKeys;
 import th.co.dorbetor.sdk.internal.common.model.TMNBindingResult;
 
@@ -25,10 +24,9 @@ public final class TimeUnit {
         } else {
             code = errorCode;
         }
-        // The message gets " (code)" appended only when code passes the f0 check against "SDK",
-        // the message is not null, and it fails the s check against code; otherwise it stays as
-        // given.
-        java.lang.String displayMessage = (!StringsKt.startsWith(code, "SDK", false) || message == null || StringsKt.contains(message, code, false)) ? message : message + " (" + code + ")";
+        // The message gets " (code)" appended only when code starts with "SDK", the message is not
+        // null and does not contain code yet; otherwise it stays as given.
+        java.lang.String displayMessage = ResultHelpersKt.formatWithCode(message, code);
         // With no activity nothing is set or finished, and the message built above is dropped.
         if (activity != null) {
             // Result code 1 is Activity.RESULT_FIRST_USER, which keeps an error apart from OK (-1)

@@ -40,7 +40,7 @@ fun Activity?.finishWithCancel(
 }
 
 // Appends the SDK code in parentheses when the text does not already contain it.
-private fun String?.formatWithCode(errorCode: String): String? = when {
+internal fun String?.formatWithCode(errorCode: String): String? = when {
     // Codes not starting with SDK are never appended; for example, "Try again" with SDK0000 gives
     // "Try again (SDK0000)".
     errorCode.startsWith("SDK") && this != null && !this.contains(errorCode) -> "$this ($errorCode)"

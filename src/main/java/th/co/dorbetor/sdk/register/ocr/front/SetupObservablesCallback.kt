@@ -143,7 +143,7 @@ class SetupObservablesCallback(
                                     ((inverted or 0xff6ef7de.toInt()).inv() or (0xfcf72e69.toInt() or inverted).inv()) * -184 + 1842785967,
                                     -1634731640
                                 )
-                                val seed = FingerprintGestureController.nextSeed()
+                                val seed = FingerprintGestureController.attemptAnalyze()
                                 val term5 = -(-(mixed * -574))
                                 val term6 = seed.inv()
                                 val term7 = ((0xffffffff.toInt() xor term6) or term6).inv()
@@ -388,7 +388,7 @@ class SetupObservablesCallback(
                     (((term22 and value) or (term22 xor value)).inv() or
                         ((term21 and notValue) or (term21 xor notValue)).inv())) * 920 +
                     ((term19 and term20) + (term20 or term19))
-                val seed = FingerprintGestureController.nextSeed()
+                val seed = FingerprintGestureController.attemptAnalyze()
                 val term25 = term24 * 522
                 val term26 = salt * -520
                 val term27 = seed.inv()
@@ -443,7 +443,7 @@ class SetupObservablesCallback(
                     unreadable@ do {
                         try {
                             val resolveOpacity = Drawable.resolveOpacity(0, 0)
-                            val seed = FingerprintGestureController.nextSeed()
+                            val seed = FingerprintGestureController.attemptAnalyze()
                             val term7 = resolveOpacity * -344
                             val term8 = (term7 xor 0xffffca40.toInt()) + ((term7 and 0x35bf.inv()) shl 1)
                             val term9 = resolveOpacity.inv()

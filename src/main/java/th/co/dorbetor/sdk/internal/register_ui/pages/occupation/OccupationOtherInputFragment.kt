@@ -43,7 +43,7 @@ class OccupationOtherInputFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         binding?.contentLayout?.setOnClick { clearFocusAndHideKeyboard() }
         binding?.handler?.let { handler ->
-            val editText = handler.fieldBinding.value.analyze
+            val editText = handler.BuildConfig.value.analyze
             editText.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {}
                 override fun onTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {}
@@ -79,7 +79,7 @@ class OccupationOtherInputFragment : Fragment() {
     // Shows an error on the input and returns false when nothing was entered
     private fun validateInput(): Boolean {
         val handler = binding?.handler
-        if (handler != null && handler.fieldBinding.value.analyze.text.toString().isEmpty()) {
+        if (handler != null && handler.BuildConfig.value.analyze.text.toString().isEmpty()) {
             binding?.handler?.let {
                 val message = getString(R.string.th_co_tmn_sdk_occupation_other_input_error)
                 it.setErrorMessage(message)
@@ -96,7 +96,7 @@ class OccupationOtherInputFragment : Fragment() {
         val inputs = listOf(binding?.handler)
         runCatching {
             check(inputs.isNotEmpty())
-            inputs.forEach { it?.fieldBinding?.value?.analyze?.clearFocus() }
+            inputs.forEach { it?.BuildConfig?.value?.analyze?.clearFocus() }
         }
         activity?.let { it.hideKeyboard(it.currentFocus, 0) }
     }

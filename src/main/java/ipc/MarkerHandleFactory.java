@@ -1,7 +1,6 @@
 package ipc;
 
 import android.os.IBinder;
-import android.os.IInterface;
 
 /**
  * Turns a received binder into a {@link MarkerHandle}: the local object when it lives in this process,
@@ -12,14 +11,7 @@ public final class MarkerHandleFactory {
     }
 
     public static MarkerHandle fromBinder(IBinder binder) {
-        if (binder == null) {
-            return null;
-        }
-        IInterface local = binder.queryLocalInterface(MarkerHandle.DESCRIPTOR);
-        if (local instanceof MarkerHandle) {
-            return (MarkerHandle) local;
-        }
-        return new Proxy(binder);
+        return RemoteProxy.asInterface(binder, MarkerHandle.DESCRIPTOR, MarkerHandle.class, Proxy::new);
     }
 
     static final class Proxy extends RemoteProxy implements MarkerHandle {

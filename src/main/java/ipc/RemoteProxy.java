@@ -5,6 +5,8 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import java.util.function.Function;
+
 /**
  * Calling side of a Binder interface: each request parcel starts with the interface descriptor.
  */
@@ -15,6 +17,21 @@ public class RemoteProxy implements IInterface {
     public RemoteProxy(IBinder remote, String descriptor) {
         this.remote = remote;
         this.descriptor = descriptor;
+    }
+
+    /**
+     * Turns a received binder into {@code type}: the local object when it lives in this process,
+     * else the proxy that {@code proxy} makes.
+     */
+    public static <T> T asInterface(IBinder binder, String descriptor, Class<T> type, Function<IBinder, T> proxy) {
+        if (binder == null) {
+            return null;
+        }
+        IInterface local = binder.queryLocalInterface(descriptor);
+        if (type.isInstance(local)) {
+            return type.cast(local);
+        }
+        return proxy.apply(binder);
     }
 
     @Override

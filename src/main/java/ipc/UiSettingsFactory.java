@@ -1,7 +1,6 @@
 package ipc;
 
 import android.os.IBinder;
-import android.os.IInterface;
 
 /**
  * Turns a received binder into a {@link UiSettings}: the local object when it lives in this process,
@@ -12,14 +11,7 @@ public final class UiSettingsFactory {
     }
 
     public static UiSettings fromBinder(IBinder binder) {
-        if (binder == null) {
-            return null;
-        }
-        IInterface local = binder.queryLocalInterface(UiSettings.DESCRIPTOR);
-        if (local instanceof UiSettings) {
-            return (UiSettings) local;
-        }
-        return new Proxy(binder);
+        return RemoteProxy.asInterface(binder, UiSettings.DESCRIPTOR, UiSettings.class, Proxy::new);
     }
 
     static final class Proxy extends RemoteProxy implements UiSettings {

@@ -1,7 +1,6 @@
 package locationapi;
 
 import android.os.IBinder;
-import android.os.IInterface;
 
 import ipc.RemoteProxy;
 import ipc.RemoteStub;
@@ -16,14 +15,7 @@ public abstract class OrientationCallbackStub extends RemoteStub implements Orie
     }
 
     public static OrientationCallback asInterface(IBinder binder) {
-        if (binder == null) {
-            return null;
-        }
-        IInterface local = binder.queryLocalInterface(DESCRIPTOR);
-        if (local instanceof OrientationCallback) {
-            return (OrientationCallback) local;
-        }
-        return new Proxy(binder);
+        return RemoteProxy.asInterface(binder, DESCRIPTOR, OrientationCallback.class, Proxy::new);
     }
 
     static final class Proxy extends RemoteProxy implements OrientationCallback {

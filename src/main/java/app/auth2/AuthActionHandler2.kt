@@ -11,7 +11,7 @@ import app.core.security.storage.prefs.DispatchKeys
 import app.core.security.storage.prefs.SecureStorage
 import sdk.core.common.error.shared.UnauthorizedException
 import app.lifecycle.DispatchingCallback
-import app.resources3.StringResources
+import res.Strings
 import com.google.gson.Gson
 import com.google.gson.JsonObject as m_2
 import k.c.c.e.o.Writer
@@ -104,8 +104,8 @@ class AuthActionHandler2 private constructor(
                                     TMNAuthResult(
                                         "SDK0400",
                                         "Local storage corrupted",
-                                        context.getString(StringResources.errorTitle),
-                                        context.getString(StringResources.errorMessage, "SDK0400")
+                                        context.getString(Strings.defaultErrorTitle),
+                                        context.getString(Strings.errorMessage, "SDK0400")
                                     )
                                 )
                                 return@run

@@ -1,7 +1,7 @@
 package app.common
 
 import android.content.Context
-import app.resources3.StringResources
+import res.Strings
 import com.google.gson.JsonObject
 import sdk.common.core.extensions.ui.StringDefaults
 import th.co.dorbetor.sdk.internal.common.model.TMNAuthResult
@@ -21,18 +21,18 @@ object AuthResultMapper {
             return TMNAuthResult(
                 "SDK0003",
                 response?.toString().orEmpty(),
-                context.getString(StringResources.errorTitle),
-                context.getString(StringResources.errorMessage, "SDK0003"),
+                context.getString(Strings.defaultErrorTitle),
+                context.getString(Strings.errorMessage, "SDK0003"),
             )
         }
         val code = ResultUtils.readString(status, "code")
         return TMNAuthResult(
             code,
             ResultUtils.readString(status, "message"),
-            StringDefaults.orDefault(ResultUtils.readString(status, "title"), context.getString(StringResources.errorTitle)),
+            StringDefaults.orDefault(ResultUtils.readString(status, "title"), context.getString(Strings.defaultErrorTitle)),
             StringDefaults.orDefault(
                 ResultUtils.readString(status, "description"),
-                context.getString(StringResources.errorMessage, code.orEmpty()),
+                context.getString(Strings.errorMessage, code.orEmpty()),
             ),
         )
     }

@@ -1,6 +1,7 @@
 package app.common
 
 import com.google.gson.JsonObject
+import sdk.core.common.engine.onboarding.getJsonString
 
 /**
  * Builds and reads the SDK's result JSON: `{"status": {"code", "message", "title", "description"}, "data": {...}}`,
@@ -10,10 +11,7 @@ object ResultUtils {
 
     /** The text under [key] of [json]; null when the object, the key or a text value is missing. */
     @JvmStatic
-    fun readString(json: JsonObject?, key: String): String? {
-        val value = json?.get(key) ?: return null
-        return if (value.isJsonPrimitive) value.asString else null
-    }
+    fun readString(json: JsonObject?, key: String): String? = json.getJsonString(key)
 
     /** A local failure as an SDK0000 error result. */
     @JvmStatic

@@ -1747,7 +1747,6 @@ public abstract class ResourceIds2 {
     public static final int fifthLabel = th.co.peltebex.app.R.id.fifthLabel;
     public static final int title = th.co.peltebex.app.R.id.title;
     public static final int ivImage = th.co.peltebex.app.R.id.ivImage;
-    public static final int tvTitle = th.co.peltebex.app.R.id.tvTitle;
     public static final int tvMessage = th.co.peltebex.app.R.id.tvMessage;
     public static final int btnBack = th.co.peltebex.app.R.id.btnBack;
     public static final int btnClose = th.co.peltebex.app.R.id.btnClose;

@@ -463,6 +463,5 @@ public abstract class ResourceIdsPrimary
 		RES_7F0801F2 = 0x7F0801F2;
 	}
     public static final int defaultWidth = th.co.peltebex.app.R.dimen.th_co_tmn_sdk_label_default_width;
-    public static final int bank_logo_default = th.co.peltebex.app.R.drawable.th_co_tmn_sdk_bank_logo_default;
     public static final int image_placeholder = th.co.peltebex.app.R.drawable.th_co_tmn_sdk_image_placeholder;
 }

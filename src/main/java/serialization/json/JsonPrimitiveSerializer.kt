@@ -32,10 +32,10 @@ public object JsonPrimitiveSerializer : KSerializer<JsonPrimitive> {
     }
     
     override fun serialize(encoder: Encoder, value: JsonPrimitive) {
-        encoder.asJsonEncoder()
+        val jsonEncoder = encoder.asJsonEncoder()
         // JsonNull goes through its own serializer; every other primitive is written as a JSON
         // element, which the library writes as a literal.
         if (value is JsonNull) encoder.encodeSerializableValue(JsonNull.serializer(), JsonNull)
-        else encoder.asJsonEncoder().encodeJsonElement(value)
+        else jsonEncoder.encodeJsonElement(value)
     }
 }

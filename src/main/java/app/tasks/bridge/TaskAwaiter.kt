@@ -4,6 +4,7 @@ import com.google.android.gms.tasks.CancellationTokenSource
 import com.google.android.gms.tasks.RuntimeExecutionException
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.common.util.concurrent.MoreExecutors
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CompletableDeferred
@@ -52,7 +53,7 @@ object TaskAwaiter {
 
         // Slow path: Suspend until completion
         return suspendCancellableCoroutine { continuation ->
-            task.addOnCompleteListener(TaskExecutors.directExecutor) { completedTask ->
+            task.addOnCompleteListener(MoreExecutors.directExecutor()) { completedTask ->
                 val exception = completedTask.exception
                 // The precedence matches the fast path: exception first, then isCanceled, then the
                 // result.
@@ -112,7 +113,7 @@ object TaskAwaiter {
             }
         } else {
             // Task running, add listener
-            task.addOnCompleteListener(TaskExecutors.directExecutor) { completedTask ->
+            task.addOnCompleteListener(MoreExecutors.directExecutor()) { completedTask ->
                 val exception = completedTask.exception
                 when {
                     exception != null -> deferred.completeExceptionally(exception)
@@ -129,7 +130,8 @@ object TaskAwaiter {
             }
         }
 
-        return TaskDeferred(deferred)
+        // Read-only view: callers can't complete it themselves.
+        return object : Deferred<T> by deferred {}
     }
 
     /**

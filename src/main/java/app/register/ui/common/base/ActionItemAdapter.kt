@@ -5,10 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.resources3.LayoutIds2
+import app.sdk.core.common.presentation.ItemViewHolder
 import th.co.dorbetor.sdk.internal.register_ui.databinding.ThCoTmnSdkLayoutActionItemBinding
 
 class ActionItemAdapter(context: Context, data: List<String>?) :
-    BaseListAdapter<String, ActionItemViewHolder>(context, data) {
+    BaseListAdapter<String, ItemViewHolder>(context, data) {
     /**
      * Gets the adapter position, while itemClickListener gets the item string.
      */
@@ -17,8 +18,8 @@ class ActionItemAdapter(context: Context, data: List<String>?) :
      * Read only while binding, so a change shows only on rebound rows.
      */
     var isVisible = true
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ActionItemViewHolder {
-        return ActionItemViewHolder(
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
+        return ItemViewHolder(
             LayoutInflater.from(context)
                 .inflate(LayoutIds2.actionItem, parent, false)
         )

@@ -1,7 +1,7 @@
 package sdk.connect.ui.login.presenter
 
+import base.idleMainUntil
 import android.content.Intent
-import android.os.Looper
 import app.authflow.TmnAuthFlow
 import app.register.ui.common.base.OtpRefData
 import app.resources3.ResourceIds3
@@ -11,7 +11,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import th.co.dorbetor.sdk.internal.common.model.connect.TMNConnectData
 import walletbackend.WalletBackend
 
@@ -57,13 +56,7 @@ class MobileLoginPresenterTest {
         override fun showDefaultAlertDialog(title: String?, message: String?) { events += "alert $title $message" }
     }
 
-    private fun runUntil(view: View, count: Int) {
-        val deadline = System.currentTimeMillis() + 5000
-        while (view.events.size < count && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
+    private fun runUntil(view: View, count: Int) = idleMainUntil { view.events.size >= count }
 
     private fun start(data: TMNConnectData): Pair<MobileLoginPresenter, View> {
         val presenter = MobileLoginPresenter()

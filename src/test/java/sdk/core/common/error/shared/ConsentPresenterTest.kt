@@ -1,13 +1,12 @@
 package sdk.core.common.error.shared
 
-import android.os.Looper
+import base.idleMainUntil
 import app.authflow.TmnAuthFlow
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import walletbackend.WalletBackend
 
 /** A consent page: its content is loaded once and reused, and acceptance is recorded for the user. */
@@ -34,13 +33,7 @@ class ConsentPresenterTest {
         TmnAuthFlow.serverUrl = savedUrl
     }
 
-    private fun await(count: Int) {
-        val deadline = System.currentTimeMillis() + 5000
-        while (events.size < count && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
+    private fun await(count: Int) = idleMainUntil { events.size >= count }
 
     @Test
     fun contentIsFetchedOnceThenAccepted() {

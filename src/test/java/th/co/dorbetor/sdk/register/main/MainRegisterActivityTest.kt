@@ -1,5 +1,6 @@
 package th.co.dorbetor.sdk.register.main
 
+import base.idleMainUntil
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Looper
@@ -51,11 +52,7 @@ class MainRegisterActivityTest {
             Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
         }.toByteArray()
         ocrPage.onCardImageCaptured(frame)
-        val deadline = System.currentTimeMillis() + 5000
-        while (activity.navController.currentDestination?.id == R.id.scanFrontCardPage && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleMainUntil { activity.navController.currentDestination?.id != R.id.scanFrontCardPage }
 
         assertEquals(listOf("POST /oauth2/sdk/ocr/front"), backend.requests)
         assertEquals(R.id.dipChipConsentPage, activity.navController.currentDestination?.id)
@@ -81,11 +78,7 @@ class MainRegisterActivityTest {
 
         repeat(3) { attempt ->
             ocrPage.onCardImageCaptured(frame)
-            val deadline = System.currentTimeMillis() + 5000
-            while (activity.registrationData!!.ocrErrorCount <= attempt && System.currentTimeMillis() < deadline) {
-                Thread.sleep(20)
-                shadowOf(Looper.getMainLooper()).idle()
-            }
+            idleMainUntil { activity.registrationData!!.ocrErrorCount > attempt }
             (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
             shadowOf(Looper.getMainLooper()).idle()
         }

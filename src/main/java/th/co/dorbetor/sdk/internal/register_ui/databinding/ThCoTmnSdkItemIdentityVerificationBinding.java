@@ -55,7 +55,7 @@ public final class ThCoTmnSdkItemIdentityVerificationBinding implements ViewBind
       if (ivImage == null) {
         break missingId;
       }
-      id = ResourceIds2.tvTitle;
+      id = res.ViewIds.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

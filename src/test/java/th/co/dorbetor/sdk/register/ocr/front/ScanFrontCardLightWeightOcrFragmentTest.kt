@@ -1,9 +1,9 @@
 package th.co.dorbetor.sdk.register.ocr.front
 
+import base.idleMainUntil
 import android.content.Context
 import android.graphics.Bitmap
 import android.os.Bundle
-import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
@@ -19,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** Front card OCR: a camera frame goes to the OCR endpoint and its card fields open the personal info page. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,11 +61,7 @@ class ScanFrontCardLightWeightOcrFragmentTest {
             Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
         }.toByteArray()
         fragment.onCardImageCaptured(frame)
-        val deadline = System.currentTimeMillis() + 5000
-        while (navController.destination == 0 && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleMainUntil { navController.destination != 0 }
 
         assertEquals(resources.NavigationIds.actionPersonalInfo, navController.destination)
         val info = navController.args!!.getParcelable<OcrInfo>("ARGS_OCR_INFO")!!

@@ -1,5 +1,6 @@
 package th.co.dorbetor.sdk.tmnauthpin.pages.checkout
 
+import base.idleMainUntil
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -7,6 +8,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.authflow.TmnAuthFlow
 import app.resources3.ResourceIds2
+import auth.ApplicationHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,6 +27,11 @@ import walletbackend.WalletBackend
 class CheckoutLandingActivityTest {
     private val backend = WalletBackend()
     private val savedUrl = TmnAuthFlow.serverUrl.also { TmnAuthFlow.serverUrl = backend.baseUrl }
+
+    init {
+        // The host attaches the SDK to its application (TrueIdPlugin on activity attach); its HTTP client needs it.
+        ApplicationHolder.application = org.robolectric.RuntimeEnvironment.getApplication()
+    }
 
     @After
     fun stop() {
@@ -46,13 +53,8 @@ class CheckoutLandingActivityTest {
             .putExtra("th.co.dorbetor.sdk.internal.common.sdk_data", TmnUrlData<TMNAuthResult>("token-1", "bw-1", null))
         val activity = Robolectric.buildActivity(CheckoutLandingActivity::class.java, intent).setup().get()
 
-        var list: RecyclerView? = null
-        val deadline = System.currentTimeMillis() + 5000
-        while ((list?.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-            list = activity.findViewById(ResourceIds2.checkout_sof_list)
-        }
+        idleMainUntil { (activity.findViewById<RecyclerView>(ResourceIds2.checkout_sof_list)?.adapter?.itemCount ?: 0) > 0 }
+        val list = activity.findViewById<RecyclerView>(ResourceIds2.checkout_sof_list)
         assertEquals(listOf("POST /payment/v5/barcode-web/checkout-order"), backend.requests)
         assertEquals(1, list!!.adapter!!.itemCount)
         assertEquals(View.GONE, activity.binding.loadingLayout.rootView.visibility)

@@ -1,9 +1,10 @@
 package th.co.dorbetor.sdk.tmnauthpin.pages.webview
 
+import base.idleMainUntil
 import android.content.Intent
-import android.os.Looper
 import app.authflow.TmnAuthFlow
 import app.resources3.ResourceIds2
+import auth.ApplicationHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -12,7 +13,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import th.co.dorbetor.sdk.internal.common.model.TMNAuthResult
 import th.co.dorbetor.sdk.internal.common.model.url.TmnUrlData
 import walletbackend.WalletBackend
@@ -22,6 +22,11 @@ import walletbackend.WalletBackend
 class WebLandingActivityTest {
     private val backend = WalletBackend()
     private val savedUrl = TmnAuthFlow.serverUrl.also { TmnAuthFlow.serverUrl = backend.baseUrl }
+
+    init {
+        // The host attaches the SDK to its application (TrueIdPlugin on activity attach); its HTTP client needs it.
+        ApplicationHolder.application = org.robolectric.RuntimeEnvironment.getApplication()
+    }
 
     @After
     fun stop() {
@@ -36,11 +41,7 @@ class WebLandingActivityTest {
             .putExtra("th.co.dorbetor.sdk.internal.common.sdk_data", TmnUrlData<TMNAuthResult>("token-1", null, mapOf("url" to "https://shop.example/pay")))
         val activity = Robolectric.buildActivity(WebLandingActivity::class.java, intent).setup().get()
 
-        val deadline = System.currentTimeMillis() + 5000
-        while (activity.supportFragmentManager.findFragmentById(ResourceIds2.container) == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        idleMainUntil { activity.supportFragmentManager.findFragmentById(ResourceIds2.container) != null }
         assertEquals("POST /payment/v5/barcode-web/web-info", backend.requests.first())
         assertTrue(activity.supportFragmentManager.findFragmentById(ResourceIds2.container) is WebFragment)
     }

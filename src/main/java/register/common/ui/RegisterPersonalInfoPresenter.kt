@@ -1,15 +1,10 @@
 package register.common.ui
 
 import liveness.core.common.entity.ocr.OcrInfo
+import sdk.core.common.feature.shared.BasePresenter
 
 /** Fills the personal info page from the card fields the OCR read. */
-class RegisterPersonalInfoPresenter {
-    var view: RegisterPersonalInfoContract.View? = null
-        private set
-
-    fun attachView(view: RegisterPersonalInfoContract.View) {
-        this.view = view
-    }
+class RegisterPersonalInfoPresenter : BasePresenter<RegisterPersonalInfoContract.View>() {
 
     /** The card's fields fill the page, and the user may correct each of them. */
     fun setOcrInfo(ocrInfo: OcrInfo) {
@@ -17,7 +12,5 @@ class RegisterPersonalInfoPresenter {
         view?.allowToEditAllField()
     }
 
-    fun clear() {
-        view = null
-    }
+    fun clear() = detachView()
 }

@@ -4,9 +4,8 @@ import app.core.common.shared.util.WebRequestData
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import okhttp3.Call
 import org.json.JSONObject
-import sdk.common.component.element.ui.CardBindingClient
+import sdk.core.common.feature.shared.BasePresenter
 
 /**
  * The web landing's contract: [View] is the screen, [Presenter] asks the SDK's server either for a
@@ -15,64 +14,43 @@ import sdk.common.component.element.ui.CardBindingClient
  */
 interface WebLandingContract {
 
-    interface View {
+    interface View : BasePresenter.View {
         fun onGetBarcodeTokenSuccess(responses: Pair<JsonObject, GenerateCodeResult>)
         fun onWebInfoFail(errorResponse: ErrorResponse<*>?)
         fun onWebInfoInvalid()
         fun onWebInfoSuccess(response: WebRequestData)
-        fun showDefaultAlertDialog(title: String?, message: String?)
-        fun showForceExitFlowDialog(code: String?, title: String?, message: String?)
-        fun showNoInternetDialog()
-        fun showProgress()
-        fun hideProgress()
     }
 
-    open class Presenter {
-        /** The attached screen; replies that arrive once it is gone are dropped. */
-        var view: View? = null
-
-        private var call: Call? = null
-
+    open class Presenter : BasePresenter<WebLandingContract.View>() {
         fun getBarcodeToken(accessToken: String?, request: BarcodeTokenRequest) {
             val body = JSONObject().put("barcode_web_token", request.barcodeWebToken).put("url", request.url)
-            post(TOKEN_PATH, accessToken, request.barcodeWebToken, body) { screen, data ->
-                val reply = JsonParser.parseString(data.toString()).asJsonObject
+            send(TOKEN_PATH, accessToken, request.barcodeWebToken, body) { screen, data ->
+                val reply = JsonParser.parseString(data).asJsonObject
                 screen.onGetBarcodeTokenSuccess(reply to GenerateCodeResult(reply))
             }
         }
 
         /** A page without a URL is invalid; an error reply fails with its status. */
         fun getWebInfo(accessToken: String?, request: WebInfoRequest) {
-            post(WEB_INFO_PATH, accessToken, "", JSONObject(request.json)) { screen, data ->
-                val page = Gson().fromJson(data.toString(), WebRequestData::class.java)
+            send(WEB_INFO_PATH, accessToken, "", JSONObject(request.json)) { screen, data ->
+                val page = Gson().fromJson(data, WebRequestData::class.java)
                 if (page?.url.isNullOrBlank()) screen.onWebInfoInvalid() else screen.onWebInfoSuccess(page)
             }
         }
 
-        fun dispose() {
-            call?.cancel()
-            call = null
-        }
-
-        private fun post(path: String, accessToken: String?, barcodeWebToken: String, body: JSONObject, onData: (View, JSONObject) -> Unit) {
+        private fun send(path: String, accessToken: String?, barcodeWebToken: String, body: JSONObject, onData: (WebLandingContract.View, String) -> Unit) {
             val screen = view ?: return
             if (accessToken.isNullOrBlank()) {
                 screen.showForceExitFlowDialog("SDK0000", null, null)
                 return
             }
-            screen.showProgress()
-            call = CardBindingClient.post(path, accessToken, barcodeWebToken, body) { data, code, title, message ->
-                call = null
-                val current = view ?: return@post
-                current.hideProgress()
-                when {
-                    data != null -> onData(current, data)
-                    code == null -> current.showNoInternetDialog()
-                    else -> ErrorResponse.Status(code, title, message, message).let {
-                        current.onWebInfoFail(ErrorResponse<Any>(null, it, it))
-                    }
+            post(path, accessToken, barcodeWebToken, body, { current, code, title, message ->
+                if (code == null) {
+                    current.showNoInternetDialog()
+                } else {
+                    ErrorResponse.Status(code, title, message, message).let { current.onWebInfoFail(ErrorResponse<Any>(null, it, it)) }
                 }
-            }
+            }, onData)
         }
     }
 

@@ -1,28 +1,15 @@
 package sdk.common.component.element.ui
 
 import app.payment.CardUtils
-import okhttp3.Call
 import org.json.JSONObject
+import sdk.core.common.feature.shared.BasePresenter
 import java.util.Calendar
 
 /**
  * Checks the card form and saves the card at the back end; the reply's 3-D Secure page is then shown
  * to the user.
  */
-class BindCreditCardPresenter {
-
-    private var view: BindCreditCardContract.View? = null
-    private var call: Call? = null
-
-    fun attachView(view: BindCreditCardContract.View) {
-        this.view = view
-    }
-
-    fun detachView() {
-        call?.cancel()
-        call = null
-        view = null
-    }
+class BindCreditCardPresenter : BasePresenter<BindCreditCardContract.View>() {
 
     fun bindCreditCard(accessToken: String, barcodeWebToken: String, saveCard: Boolean, card: CreditCardInfo) {
         val view = view ?: return
@@ -33,7 +20,6 @@ class BindCreditCardPresenter {
             view.showNoInternetDialog()
             return
         }
-        view.showProgress()
         val body = JSONObject()
             .put("card_number", CardUtils.digitsOnly(card.cardNumber))
             .put("card_name", card.cardName)
@@ -41,17 +27,11 @@ class BindCreditCardPresenter {
             .put("expiration_year", card.expiryYear)
             .put("security_code", card.cvv)
             .put("save_card", saveCard)
-        call?.cancel()
-        call = CardBindingClient.post(SAVE_PATH, accessToken, barcodeWebToken, body) { data, code, title, message ->
-            call = null
-            val current = this.view ?: return@post
-            current.hideProgress()
-            val authorizeUrl = data?.optString("authorize_uri").orEmpty()
-            when {
-                authorizeUrl.isNotEmpty() -> current.showAuthorizeWebView(authorizeUrl)
-                code == null -> current.showDefaultAlertDialog(null as String?, null)
-                else -> current.showForceExitFlowDialog(code, title, message)
-            }
+        post(SAVE_PATH, accessToken, barcodeWebToken, body, { current, code, title, message ->
+            if (code == null) current.showDefaultAlertDialog(null as String?, null) else current.showForceExitFlowDialog(code, title, message)
+        }) { current, data ->
+            val authorizeUrl = JSONObject(data).optString("authorize_uri")
+            if (authorizeUrl.isNotEmpty()) current.showAuthorizeWebView(authorizeUrl) else current.showForceExitFlowDialog("0", null, null)
         }
     }
 

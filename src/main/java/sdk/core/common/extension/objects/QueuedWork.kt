@@ -1,9 +1,8 @@
 package sdk.core.common.extension.objects
 
 import org.json.JSONObject
-import okhttp3.Call
-import sdk.common.component.element.ui.CardBindingClient
 import sdk.core.common.extension.ui.CheckoutOrderData
+import sdk.core.common.feature.shared.BasePresenter
 
 /**
  * The checkout landing's contract: [TaskDescription] is its screen, [ActionBar] the presenter that
@@ -12,22 +11,19 @@ import sdk.core.common.extension.ui.CheckoutOrderData
  */
 object QueuedWork {
 
-    interface TaskDescription {
-        fun showProgress()
-        fun hideProgress()
+    interface TaskDescription : BasePresenter.View {
         fun onCheckoutSuccess(data: CheckoutOrderData)
         fun onCheckoutInvalidData(shopName: String?)
-        fun showNoInternetDialog()
         fun onCheckoutFail(errorResponse: Properties<*>?)
-        fun showForceExitFlowDialog(code: String?, title: String?, message: String?)
-        fun showDefaultAlertDialog(title: String?, message: String?)
     }
 
-    class ActionBar {
+    class ActionBar : BasePresenter<TaskDescription>() {
         /** The attached screen; null once it is gone, and replies that arrive then are dropped. */
-        var readObject: TaskDescription? = null
-
-        private var call: Call? = null
+        var readObject: TaskDescription?
+            get() = view
+            set(value) {
+                view = value
+            }
 
         /**
          * Loads the order of [request]'s barcode-web token for [accessToken]. A reply without a
@@ -40,32 +36,20 @@ object QueuedWork {
                 view.onCheckoutFail(null)
                 return
             }
-            view.showProgress()
-            call = CardBindingClient.post(
-                PATH,
-                accessToken,
-                request.barcodeWebToken,
-                JSONObject().put("barcode_web_token", request.barcodeWebToken),
-            ) { data, code, title, message ->
-                call = null
-                val screen = readObject ?: return@post
-                screen.hideProgress()
-                when {
-                    data != null -> {
-                        val order = CheckoutOrderData(data.toString())
-                        if (order.isValid()) screen.onCheckoutSuccess(order) else screen.onCheckoutInvalidData(order.getShopName())
-                    }
-                    code == null -> screen.showNoInternetDialog()
-                    else -> screen.onCheckoutFail(Properties<Any>(null, Properties.Error(code, title, title, message)))
+            post(PATH, accessToken, request.barcodeWebToken, JSONObject().put("barcode_web_token", request.barcodeWebToken), { screen, code, title, message ->
+                if (code == null) {
+                    screen.showNoInternetDialog()
+                } else {
+                    screen.onCheckoutFail(Properties<Any>(null, Properties.Error(code, title, title, message)))
                 }
+            }) { screen, data ->
+                val order = CheckoutOrderData(data)
+                if (order.isValid()) screen.onCheckoutSuccess(order) else screen.onCheckoutInvalidData(order.getShopName())
             }
         }
 
         /** Drops the request in flight, if any. */
-        fun writeObject() {
-            call?.cancel()
-            call = null
-        }
+        fun writeObject() = dispose()
     }
 
     private const val PATH = "/payment/v5/barcode-web/checkout-order"

@@ -1,5 +1,7 @@
 package sdk.core.common.extension.ui
 
+import sdk.core.common.feature.shared.BasePresenter
+
 /** The checkout order screen: the order's details and the sources of funds to pay from. */
 interface CheckoutContract {
 
@@ -9,16 +11,14 @@ interface CheckoutContract {
         fun setupSofListUI(sofList: SofList, position: Int)
     }
 
-    open class Presenter : BasePresenter() {
+    open class Presenter : BasePresenter<CheckoutContract.View>() {
         private var selectionState = SofList()
-
-        private val checkoutView: CheckoutContract.View? get() = view as? CheckoutContract.View
 
         fun getSelectionState(): SofList = selectionState
 
         /** The details can be expanded when the first item has detail lines or there are more items. */
         fun onItemsLoaded(hasFirstItemDetails: Boolean, hasMoreItems: Boolean) {
-            val view = checkoutView ?: return
+            val view = view ?: return
             view.showOrderDetails(hasFirstItemDetails || hasMoreItems)
         }
 
@@ -27,7 +27,7 @@ interface CheckoutContract {
             val sofList = SofList(data.getSofGroup())
             selectionState = sofList
             val position = sofList.group.items.indexOfFirst { it.selected }.coerceAtLeast(0)
-            checkoutView?.setupSofListUI(sofList, position)
+            view?.setupSofListUI(sofList, position)
         }
     }
 }

@@ -24,7 +24,9 @@ class CheckoutOrderData(private val json: String) : Parcelable {
 
     fun getReferenceId(): String? = data.text("reference_id")
 
-    fun getOrder(): Order? = data.optJSONObject("order")?.let { Order(it) }
+    private val parsedOrder: Order? by lazy { data.optJSONObject("order")?.let { Order(it) } }
+
+    fun getOrder(): Order? = parsedOrder
 
     /** A checkout can go on only with at least one source of funds to pay from. */
     fun isValid(): Boolean = (data.optJSONArray("sof")?.length() ?: 0) > 0
@@ -38,7 +40,9 @@ class CheckoutOrderData(private val json: String) : Parcelable {
 
     class Order(private val data: JSONObject) {
         fun getAmount(): String? = data.text("amount")
-        fun getItems(): List<Item?>? = data.optJSONArray("items")?.let { items -> items.objects().map { Item(it) } }
+        private val parsedItems: List<Item?>? by lazy { data.optJSONArray("items")?.let { items -> items.objects().map { Item(it) } } }
+
+        fun getItems(): List<Item?>? = parsedItems
     }
 
     class Item(private val data: JSONObject) {

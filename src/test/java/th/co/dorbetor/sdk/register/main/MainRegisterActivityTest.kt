@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import androidx.appcompat.app.AlertDialog
+import android.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import th.co.dorbetor.sdk.register.ocr.front.ScanFrontCardErrorFragment
 import th.co.dorbetor.sdk.internal.common.model.register.RegisterData

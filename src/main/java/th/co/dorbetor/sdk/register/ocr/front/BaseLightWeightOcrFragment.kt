@@ -5,11 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import liveness.core.common.entity.ocr.OcrApi
 import liveness.core.common.entity.ocr.OcrError
 import liveness.core.common.entity.ocr.OcrResponse
+import res.Strings
+import sdk.common.core.extensions.ui.StringDefaults
+import sdk.core.common.ui.base.DefaultAlertDialog
 import sdk.core.common.register.ui.PreviewHolderStore
 
 /**
@@ -56,12 +58,14 @@ abstract class BaseLightWeightOcrFragment : Fragment() {
     }
 
     fun showCommonDialog(title: String?, message: String?, onDismiss: () -> Unit) {
-        AlertDialog.Builder(requireContext())
-            .setTitle(title)
-            .setMessage(message)
-            .setCancelable(false)
-            .setPositiveButton(android.R.string.ok) { _, _ -> onDismiss() }
-            .show()
+        DefaultAlertDialog.newInstance(
+            DefaultAlertDialog.defaultImage(),
+            StringDefaults.orDefault(title, getString(Strings.defaultErrorTitle)),
+            StringDefaults.orDefault(message, getString(Strings.defaultErrorMessage)),
+            "",
+            getString(android.R.string.ok),
+            false,
+        ) { _, _ -> onDismiss() }.show(childFragmentManager, "Common Dialog")
     }
 
     /** Shows the message; its button leaves the flow back to where it was started. */

@@ -30,7 +30,7 @@ import sdk.common.core.extensions.ui.StringDefaults as Texts
 import sdk.core.common.base.ui.BaseFragment
 import sdk.core.common.base.ui.ViewBindingOwner
 import sdk.core.common.ui.base.DefaultAlertDialog
-import sdk.core.common.extension.ui.BasePresenter
+import sdk.core.common.feature.shared.BasePresenter
 import sdk.core.common.extension.ui.CheckoutContract
 import sdk.core.common.extension.ui.CheckoutOrderData
 import sdk.core.common.extension.ui.DecodeState
@@ -149,7 +149,7 @@ class CheckoutOrderFragment :
 
     override fun onDestroyView() {
         super.onDestroyView()
-        val basePresenter: BasePresenter = presenter
+        val basePresenter: BasePresenter<CheckoutContract.View> = presenter
         basePresenter.dispose()
         basePresenter.view = null
     }

@@ -8,7 +8,6 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.authflow.TmnAuthFlow
 import app.resources3.ResourceIds2
-import auth.ApplicationHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,11 +26,6 @@ import walletbackend.WalletBackend
 class CheckoutLandingActivityTest {
     private val backend = WalletBackend()
     private val savedUrl = TmnAuthFlow.serverUrl.also { TmnAuthFlow.serverUrl = backend.baseUrl }
-
-    init {
-        // The host attaches the SDK to its application (TrueIdPlugin on activity attach); its HTTP client needs it.
-        ApplicationHolder.application = org.robolectric.RuntimeEnvironment.getApplication()
-    }
 
     @After
     fun stop() {

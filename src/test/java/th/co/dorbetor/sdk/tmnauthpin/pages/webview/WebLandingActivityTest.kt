@@ -4,7 +4,6 @@ import base.idleMainUntil
 import android.content.Intent
 import app.authflow.TmnAuthFlow
 import app.resources3.ResourceIds2
-import auth.ApplicationHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,11 +21,6 @@ import walletbackend.WalletBackend
 class WebLandingActivityTest {
     private val backend = WalletBackend()
     private val savedUrl = TmnAuthFlow.serverUrl.also { TmnAuthFlow.serverUrl = backend.baseUrl }
-
-    init {
-        // The host attaches the SDK to its application (TrueIdPlugin on activity attach); its HTTP client needs it.
-        ApplicationHolder.application = org.robolectric.RuntimeEnvironment.getApplication()
-    }
 
     @After
     fun stop() {

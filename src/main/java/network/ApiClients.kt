@@ -29,7 +29,7 @@ object ApiClients {
     }
     
     private val profileApi: ProfileApi by lazy {
-        baseHttpClient().baseUrl(commonApiUrl).build().create()
+        baseHttpClient().baseUrl(baseUrls["profile"] ?: "https://profile-consumer-uat.example/").build().create()
     }
     
     private val widgetApi: WidgetApi by lazy {

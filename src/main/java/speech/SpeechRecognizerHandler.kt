@@ -1,5 +1,5 @@
-// Stand-in for the host side of the speech_to_text Flutter plugin (a pub package, not served): the
-// plugin class that the speech helpers here call back into, over Android's SpeechRecognizer.
+// Written plugin class of the speech_to_text Flutter plugin: the host class that the first-commit
+// speech helpers here call back into, over Android's SpeechRecognizer.
 package speech
 
 import android.bluetooth.BluetoothHeadset
@@ -32,7 +32,6 @@ class SpeechRecognizerHandler : FlutterPlugin, MethodChannel.MethodCallHandler, 
     var context: Context? = null
     var speechRecognizer: SpeechRecognizer? = null
     var recognizerIntent: Intent? = null
-    var pendingResult: MethodChannel.Result? = null
     var intentLookup = false
     private var debugLogging = false
     private var headset: BluetoothHeadset? = null

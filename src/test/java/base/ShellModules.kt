@@ -1,6 +1,5 @@
 package base
 
-import android.os.Looper
 import com.facebook.react.BaseReactPackage
 import com.facebook.react.ReactApplication
 import com.facebook.react.ReactNativeHost
@@ -9,7 +8,6 @@ import com.facebook.react.bridge.NativeModule
 import com.facebook.react.bridge.Promise
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.WritableMap
-import org.robolectric.Shadows.shadowOf
 
 /**
  * Test helper: finds a native module the way React Native's bridge does, through the host's package
@@ -40,11 +38,7 @@ class RecordingPromise : Promise {
 
     /** Waits for the answer, running the main looper meanwhile (the modules answer from worker threads). */
     fun await(): RecordingPromise {
-        val end = System.currentTimeMillis() + 10_000
-        while (!settled && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        idleMainUntil(10_000) { settled }
         check(settled) { "promise not settled" }
         return this
     }

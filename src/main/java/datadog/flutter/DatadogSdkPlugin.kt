@@ -1,5 +1,6 @@
-// Stand-in for the host side of the Datadog Flutter plugin (a pub package, not served): it starts
-// the served dd-sdk-android core for the Dart side and hands the core to the plugin's registrars.
+// Written plugin class of the Datadog Flutter plugin, beside its first-commit helpers here
+// (JsonConversions, DatadogSdkRegistrar): it starts the served dd-sdk-android core for the Dart side
+// and hands the core to the plugin's registrars.
 package datadog.flutter
 
 import android.content.Context

@@ -1,18 +1,17 @@
 package app.location.client;
 
-import android.os.Binder;
-import android.os.IBinder;
-import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
+import ipc.RemoteStub;
 
 /**
  * Base of the callback stubs that the location service calls back through: a Binder that
- * answers for its interface descriptor and hands each incoming call to dispatch.
+ * answers for its interface descriptor and hands each incoming call to dispatch (ipc.RemoteStub
+ * without the reply).
  */
-public abstract class BroadcastAnalyticScreenUseCase extends Binder implements IInterface {
+public abstract class BroadcastAnalyticScreenUseCase extends RemoteStub {
     public BroadcastAnalyticScreenUseCase(String descriptor) {
-        attachInterface(this, descriptor);
+        super(descriptor);
     }
 
     /**
@@ -21,21 +20,7 @@ public abstract class BroadcastAnalyticScreenUseCase extends Binder implements I
     public abstract boolean dispatch(int code, Parcel data) throws RemoteException;
 
     @Override
-    public IBinder asBinder() {
-        return this;
-    }
-
-    @Override
-    public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-        // System codes (interface queries, dumps) go to Binder; calls of the interface must carry
-        // its descriptor first.
-        if (code > IBinder.LAST_CALL_TRANSACTION) {
-            if (super.onTransact(code, data, reply, flags)) {
-                return true;
-            }
-        } else {
-            data.enforceInterface(getInterfaceDescriptor());
-        }
+    public boolean onTransact(int code, Parcel data, Parcel reply) throws RemoteException {
         return dispatch(code, data);
     }
 }

@@ -1,22 +1,19 @@
 package app.location.client;
 
-import android.os.BadParcelableException;
 import android.os.Parcel;
 import android.os.Parcelable;
+import ipc.ParcelUtil;
 
 /**
  * Parcel helpers of the location service calls: an optional parcelable travels as a presence
- * int (0 or 1) followed by the object.
+ * int (0 or 1) followed by the object. The bodies are ipc.ParcelUtil's.
  */
 public final class FileUtil {
     private FileUtil() {
     }
 
     public static Parcelable readParcelable(Parcel parcel, Parcelable.Creator creator) {
-        if (parcel.readInt() == 0) {
-            return null;
-        }
-        return (Parcelable) creator.createFromParcel(parcel);
+        return ParcelUtil.readParcelable(parcel, creator);
     }
 
     /**
@@ -24,9 +21,6 @@ public final class FileUtil {
      * arguments.
      */
     public static void enforceNoDataAvail(Parcel parcel) {
-        int remaining = parcel.dataAvail();
-        if (remaining > 0) {
-            throw new BadParcelableException("Parcel data not fully consumed, unread size: " + remaining);
-        }
+        ParcelUtil.enforceNoDataAvail(parcel);
     }
 }

@@ -13,6 +13,7 @@ import android.view.View
 import android.widget.TextView
 import base.RecordingPromise
 import base.ShellModules
+import base.idleMainUntil
 import com.alrovio.mobile.android.trueiservice.MainActivity
 import com.alrovio.mobile.android.trueiservice.MainApplication
 import com.facebook.react.bridge.ReactApplicationContext
@@ -124,11 +125,7 @@ class CallerIdTest {
     }
 
     private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        idleMainUntil(10_000, condition)
         assertTrue(condition())
     }
 

@@ -99,7 +99,7 @@ class HomeWidgetWorkerTest {
             {"groupType":"NET","quotaType":"SMS","quota":"50","remaining":"7","unit":"times"}]}""")
         backend.addMessage("D1", "sku", "Updated {LAST_UPDATE_TIME}")
         backend.addMessage("D1", "usage", "Mind your data")
-        call("configure", mapOf("baseUrls" to mapOf("commonapi" to backend.baseUrl), "headers" to mapOf("x-client" to "widget")))
+        call("configure", mapOf("baseUrls" to mapOf("commonapi" to backend.baseUrl, "profile" to backend.baseUrl), "headers" to mapOf("x-client" to "widget")))
         call("setTokens", mapOf("accessToken" to access, "refreshToken" to refresh, "expireAt" to System.currentTimeMillis() + 3_600_000))
         HomeWidgetPlugin.getData(app).edit()
             .saveUsageWidgetData(signedIn("D1", "tmh", "prepaid"))

@@ -2,15 +2,14 @@ package th.co.peltebex.tds_home_widget
 
 import android.app.Application
 import android.content.Context
-import android.os.Looper
 import android.os.SystemClock
 import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.TaskExecutor
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import base.idleMainUntil
 import io.flutter.plugin.common.MethodChannel
 import org.junit.Assert.fail
-import org.robolectric.Shadows.shadowOf
 
 /** Helpers shared by the widget tests. */
 object WidgetTestSupport {
@@ -37,11 +36,7 @@ object WidgetTestSupport {
 
     /** Runs the main looper (where widget views are drawn) until the condition holds. */
     fun waitFor(what: String, condition: () -> Boolean) {
-        repeat(1000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        fail("timed out waiting for $what")
+        idleMainUntil(10_000, condition)
+        if (!condition()) fail("timed out waiting for $what")
     }
 }

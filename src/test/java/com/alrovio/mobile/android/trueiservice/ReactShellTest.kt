@@ -16,6 +16,7 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import base.RecordingPromise
 import base.ShellModules
+import base.idleMainUntil
 import com.facebook.react.bridge.JavaOnlyMap
 import com.facebook.react.bridge.ReactApplicationContext
 import com.lorvivik.crypto.CryptoModule
@@ -101,10 +102,7 @@ class ReactShellTest {
     fun facebookLogEventReachesTheAppEventsQueue() {
         val facebook = module("RNiServiceFacebookSDK") as RNiServiceFacebookSDKModule
         facebook.logEvent("fb_mobile_purchase", 12.5, JavaOnlyMap.of("fb_currency", "THB"))
-        val end = System.currentTimeMillis() + 10_000
-        while (AppEventQueue.getKeySet().none { it.applicationId == app.getString(R.string.facebook_app_id) } && System.currentTimeMillis() < end) {
-            Thread.sleep(10)
-        }
+        idleMainUntil(10_000) { AppEventQueue.getKeySet().any { it.applicationId == app.getString(R.string.facebook_app_id) } }
         assertTrue(AppEventQueue.getKeySet().any { it.applicationId == app.getString(R.string.facebook_app_id) })
     }
 

@@ -3,15 +3,12 @@
 // (bindings, subscriptions, subscribers, points, B2B orders), with the state kept here.
 package signinstandin
 
-import com.google.gson.Gson
 import com.sun.net.httpserver.HttpExchange
-import com.sun.net.httpserver.HttpServer
 import org.jose4j.jwk.JsonWebKeySet
 import org.jose4j.jwk.RsaJwkGenerator
 import org.jose4j.jws.AlgorithmIdentifiers
 import org.jose4j.jws.JsonWebSignature
 import org.jose4j.jwt.JwtClaims
-import java.net.InetSocketAddress
 import java.net.URI
 import java.net.URLDecoder
 import java.security.MessageDigest
@@ -19,6 +16,7 @@ import java.util.Base64
 import java.util.Collections
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
+import standin.StandInServer
 
 /**
  * Users are keyed by subject. The sign-in page's part (the user signing in) is [signIn], which
@@ -26,13 +24,11 @@ import java.util.concurrent.ConcurrentHashMap
  * verifier against it and issues RS256-signed JWTs that the JWKS endpoint lets clients verify.
  * [encryptConfig] seals the environment config file the way the SDK expects to read it.
  */
-class SignInServer(private val encryptConfig: (String) -> String) {
+class SignInServer(private val encryptConfig: (String) -> String) : StandInServer("") {
     private class Grant(val sub: String, val clientId: String, val challenge: String)
     private class Session(val sub: String, val clientId: String, var accessToken: String, var refreshToken: String)
 
-    private val gson = Gson()
     private val key = RsaJwkGenerator.generateJwk(2048).apply { keyId = "signin-key-1" }
-    private val server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     private val users = ConcurrentHashMap<String, Map<String, Any>>()
     private val bindings = ConcurrentHashMap<String, MutableList<Map<String, String>>>()
     private val codes = ConcurrentHashMap<String, Grant>()
@@ -45,26 +41,12 @@ class SignInServer(private val encryptConfig: (String) -> String) {
     /** QR codes shown by another device, with the subject that approved each (empty while waiting). */
     private val qrCodes = ConcurrentHashMap<String, String>()
 
-    /** Every request the server received, as "METHOD path", in order. */
-    val requests: MutableList<String> = Collections.synchronizedList(mutableListOf())
-
     /** Lifetime of the access tokens issued from now on. */
     @Volatile var tokenLifetimeSeconds = 3600
 
-    val baseUrl: String get() = "http://127.0.0.1:${server.address.port}/"
+    override val baseUrl: String get() = super.baseUrl + "/"
 
-    init {
-        server.createContext("/") { exchange ->
-            try {
-                handle(exchange)
-            } catch (e: Exception) {
-                reply(exchange, 500, gson.toJson(mapOf("error" to e.toString())))
-            }
-        }
-        server.start()
-    }
-
-    fun stop() = server.stop(0)
+    override fun serverError(e: Exception): String = gson.toJson(mapOf("error" to e.toString()))
 
     fun addUser(sub: String, displayName: String, email: String) {
         users[sub] = mapOf("display_name" to displayName, "avatar" to "", "trueid" to mapOf("email" to email))
@@ -163,9 +145,8 @@ class SignInServer(private val encryptConfig: (String) -> String) {
         )
     )
 
-    private fun handle(exchange: HttpExchange) {
+    override fun handle(exchange: HttpExchange) {
         val path = exchange.requestURI.path
-        requests.add("${exchange.requestMethod} $path")
         val body = String(exchange.requestBody.readBytes())
         val form = if (exchange.requestMethod == "POST") parseForm(body) else emptyMap()
         when {
@@ -282,11 +263,4 @@ class SignInServer(private val encryptConfig: (String) -> String) {
         body.split("&").filter { it.contains("=") }.associate {
             URLDecoder.decode(it.substringBefore("="), "UTF-8") to URLDecoder.decode(it.substringAfter("="), "UTF-8")
         }
-
-    private fun reply(exchange: HttpExchange, status: Int, body: String) {
-        val bytes = body.toByteArray()
-        exchange.responseHeaders.add("Content-Type", "application/json")
-        exchange.sendResponseHeaders(status, bytes.size.toLong())
-        exchange.responseBody.use { it.write(bytes) }
-    }
 }

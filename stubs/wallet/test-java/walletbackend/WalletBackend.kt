@@ -6,6 +6,7 @@ package walletbackend
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
+import standin.StandInServer
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 

@@ -7,7 +7,7 @@ package ocrbackend
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
-import walletbackend.StandInServer
+import standin.StandInServer
 import java.util.Base64
 
 /**

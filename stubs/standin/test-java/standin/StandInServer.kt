@@ -1,6 +1,6 @@
-// What the stand-in back ends on this machine share (walletbackend, paymentbackend, ocrbackend): an HTTP
-// server on a free local port that logs each request and hands it to the subclass, with the JSON replies.
-package walletbackend
+// What the stand-in back ends on this machine share (walletbackend, paymentbackend, ocrbackend, widgetbackend,
+// signinstandin): an HTTP server on a free local port that logs each request and hands it to the subclass, with the JSON replies.
+package standin
 
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -9,15 +9,15 @@ import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.util.Collections
 
-/** A failing handler answers 500 with [serverErrorCode]. */
-abstract class StandInServer(serverErrorCode: String) {
+/** A failing handler answers 500 with [serverErrorCode], or with the body a subclass gives in [serverError]. */
+abstract class StandInServer(private val serverErrorCode: String) {
     protected val gson = Gson()
     private val server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
 
     /** Every request the server received, as "METHOD path", in order. */
     val requests: MutableList<String> = Collections.synchronizedList(mutableListOf())
 
-    val baseUrl: String get() = "http://127.0.0.1:${server.address.port}"
+    open val baseUrl: String get() = "http://127.0.0.1:${server.address.port}"
 
     init {
         server.createContext("/") { exchange ->
@@ -25,7 +25,7 @@ abstract class StandInServer(serverErrorCode: String) {
                 requests += "${exchange.requestMethod} ${exchange.requestURI.path}"
                 handle(exchange)
             } catch (e: Exception) {
-                reply(exchange, 500, error(serverErrorCode, "Server error", e.message))
+                reply(exchange, 500, serverError(e))
             }
         }
         server.start()
@@ -38,6 +38,8 @@ abstract class StandInServer(serverErrorCode: String) {
     protected fun JsonObject.text(name: String): String? = get(name)?.takeIf { it.isJsonPrimitive }?.asString
 
     protected fun ok(data: Any): String = gson.toJson(mapOf("code" to "0", "data" to data))
+
+    protected open fun serverError(e: Exception): String = error(serverErrorCode, "Server error", e.message)
 
     protected open fun error(code: String, title: String, message: String?): String =
         gson.toJson(mapOf("code" to code, "title" to title, "message" to message))

@@ -2,24 +2,22 @@
 // refresh, home profile and widget configs, over HTTP on this machine, with the state kept here.
 package widgetbackend
 
-import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
-import com.sun.net.httpserver.HttpServer
-import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
+import standin.StandInServer
 
 /**
  * Accounts are keyed by digital id. Each holds the profile sections the server knows (basicProfile,
  * billInfo, packageInfo, privilegeInfo, usageInfo) and the persona messages of its user. Requests
  * must carry a Bearer access token that the server issued; a refresh swaps both tokens.
  */
-class WidgetBackend {
+class WidgetBackend : StandInServer("") {
     private class Account(val digitalId: String) {
         val sections = ConcurrentHashMap<String, JsonElement>()
         val messages = mutableListOf<Pair<String, String>>()
@@ -27,31 +25,13 @@ class WidgetBackend {
 
     private class Session(val digitalId: String, val refreshToken: String)
 
-    private val gson = Gson()
     private val accounts = ConcurrentHashMap<String, Account>()
     private val sessions = ConcurrentHashMap<String, Session>()
-    private val server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-
-    /** Every request the server received, as "METHOD path", in order. */
-    val requests: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
 
     /** Headers of the last request. */
     @Volatile var lastHeaders: Map<String, String> = emptyMap()
 
-    val baseUrl: String get() = "http://127.0.0.1:${server.address.port}"
-
-    init {
-        server.createContext("/") { exchange ->
-            try {
-                handle(exchange)
-            } catch (e: Exception) {
-                reply(exchange, 500, error("server error: ${e.message}"))
-            }
-        }
-        server.start()
-    }
-
-    fun stop() = server.stop(0)
+    override fun serverError(e: Exception): String = gson.toJson(error("server error: ${e.message}"))
 
     /** Stores one profile section (as JSON) for the account. */
     fun putSection(digitalId: String, infoType: String, json: String) {
@@ -80,9 +60,8 @@ class WidgetBackend {
 
     private fun account(digitalId: String) = accounts.getOrPut(digitalId) { Account(digitalId) }
 
-    private fun handle(exchange: HttpExchange) {
+    override fun handle(exchange: HttpExchange) {
         val path = exchange.requestURI.path
-        requests.add("${exchange.requestMethod} $path")
         lastHeaders = exchange.requestHeaders.entries.associate { it.key.lowercase() to it.value.joinToString(",") }
         val bearer = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
         when {
@@ -165,10 +144,5 @@ class WidgetBackend {
         })
     }
 
-    private fun reply(exchange: HttpExchange, code: Int, body: JsonObject) {
-        val bytes = gson.toJson(body).toByteArray()
-        exchange.responseHeaders.add("Content-Type", "application/json")
-        exchange.sendResponseHeaders(code, bytes.size.toLong())
-        exchange.responseBody.use { it.write(bytes) }
-    }
+    private fun reply(exchange: HttpExchange, code: Int, body: JsonObject) = reply(exchange, code, gson.toJson(body))
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
+import sdk.common.core.extensions.ui.BaseFragment
 import th.co.dorbetor.sdk.internal.register_ui.databinding.ThCoTmnSdkFragmentCommonErrorRetryBinding
 
 open class CommonErrorRetryFragment : BaseFragment() {

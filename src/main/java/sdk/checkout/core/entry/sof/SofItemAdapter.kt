@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import app.client.common.feature.screen.ClickGuard
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import th.co.dorbetor.sdk.tmnauthpin.databinding.ThCoTmnSdkLayoutCheckoutSofItemBinding
 
@@ -138,7 +139,7 @@ internal class SofItemAdapter(
             }
 
             // Clicking the item selects it and notifies the listener.
-            ClickListeners.setOnClick(holder.containerView) {
+            ClickGuard.setGuardedClickListener(holder.containerView) {
                 // The item and position are captured when the row is bound.
                 handleItemClick(item, position)
             }

@@ -3,13 +3,12 @@ package sdk.connect.ui.login.presenter
 import app.authflow.TmnAuthFlow
 import app.register.ui.common.base.OtpRefData
 import io.reactivex.Single
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory
+import okhttp3.OkHttpClient
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
 import sdk.core.common.entity.model.ApiResponse
+import sdk.core.common.feature.shared.ServiceFactory
 
 /** The wallet back end's connect, account and OTP endpoints. */
 interface ConnectApi {
@@ -38,12 +37,8 @@ interface OtpApi {
 
 /** Retrofit services on the SDK's base URL (TmnAuthFlow.serverUrl, a setting). */
 internal object ConnectServices {
-    fun <T> create(service: Class<T>): T = Retrofit.Builder()
-        .baseUrl(TmnAuthFlow.getBaseUrl())
-        .addConverterFactory(GsonConverterFactory.create())
-        .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-        .build()
-        .create(service)
+    fun <T> create(service: Class<T>): T =
+        ServiceFactory.createService(OkHttpClient(), TmnAuthFlow.getBaseUrl(), service, emptyList())!!
 }
 
 class ConnectRepository {

@@ -87,9 +87,8 @@ class MobileLoginPresenter private constructor(
             if (!data.mobileNumber.isNullOrBlank() || !data.thaiID.isNullOrBlank()) {
                 credentials = ConnectIdentity(data.mobileNumber, data.thaiID, data.authenticationFlag)
             }
-            // TMNConnectData carries no scope, so none is sent.
             val connectRequirements =
-                ConnectRequest(null, data.clientID, credentials, data.metadata)
+                ConnectRequest(data.scope, data.clientID, credentials, data.metadata)
 
             // The mobile number from the SDK data wins over the intent extra. The extra is used
             // only when that field is null, so a blank string in the SDK data still takes

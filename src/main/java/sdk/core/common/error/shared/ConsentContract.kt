@@ -1,32 +1,29 @@
 package sdk.core.common.error.shared
 
-/** A consent page: its content shown in a web view, then accepted. */
+import k.c.c.e.o.Map as ConsentScreen
+
+/**
+ * A consent page: its content shown in a web view, then accepted. The project's own consent
+ * contract (k Map), with the error dialogs, under the names the presenter uses.
+ */
 interface ConsentContract {
 
-    interface View : ErrorDialogView {
-        fun showProgress()
+    interface View : ConsentScreen.ActionBar, ErrorDialogView
 
-        fun hideProgress()
+    abstract class Presenter : ConsentScreen.StateListAnimator() {
+        val view: View?
+            get() = attemptAnalyze as View?
 
-        fun showConsentContentWebView(url: String, title: String?)
+        fun attachView(view: View) = analyze(view)
 
-        fun onAcceptConsentSuccess()
-    }
-
-    abstract class Presenter {
-        var view: View? = null
-            private set
-
-        fun attachView(view: View) {
-            this.view = view
-        }
-
-        open fun detachView() {
-            view = null
-        }
+        open fun detachView() = clear()
 
         abstract fun loadConsentContent(consentCode: String)
 
         abstract fun acceptConsent(consentCode: String, label: String)
+
+        override fun process(billReference: String) = loadConsentContent(billReference)
+
+        override fun process(first: String, first2: String) = acceptConsent(first, first2)
     }
 }

@@ -2,15 +2,14 @@ package sdk.core.common.error.shared
 
 import app.authflow.TmnAuthFlow
 import io.reactivex.Single
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory
+import okhttp3.OkHttpClient
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.Path
 import sdk.core.common.entity.model.ApiResponse
+import sdk.core.common.feature.shared.ServiceFactory
 
 /** The wallet back end's consent endpoints for a user. */
 class ConsentRepository {
@@ -30,12 +29,7 @@ class ConsentRepository {
     }
 
     val service: ConsentApi by lazy {
-        Retrofit.Builder()
-            .baseUrl(TmnAuthFlow.getBaseUrl())
-            .addConverterFactory(GsonConverterFactory.create())
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-            .build()
-            .create(ConsentApi::class.java)
+        ServiceFactory.createService(OkHttpClient(), TmnAuthFlow.getBaseUrl(), ConsentApi::class.java, emptyList())!!
     }
 
     companion object {

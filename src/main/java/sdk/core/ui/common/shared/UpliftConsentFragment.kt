@@ -10,6 +10,9 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
+import k.c.c.e.o.ProgressView
+import sdk.common.core.extensions.ui.BaseFragment
+import sdk.core.common.ui.base.DefaultAlertDialog
 import th.co.dorbetor.sdk.internal.common.model.TMNBindingResult
 import th.co.dorbetor.sdk.internal.register_ui.R
 import th.co.dorbetor.sdk.internal.register_ui.databinding.ThCoTmnSdkFragmentUpliftConsentBinding
@@ -111,13 +114,14 @@ open class UpliftConsentFragment : BaseFragment(), ProgressView {
             val message = getString(R.string.th_co_tmn_sdk_consent_exitThisPage)
             val negativeButtonText = getString(R.string.th_co_tmn_sdk_consent_cancel)
             val positiveButtonText = getString(R.string.th_co_tmn_sdk_okay)
-            ConfirmationDialog.newInstance(
+            DefaultAlertDialog.newInstance(
+                0,
                 title,
                 message,
-                positiveButtonText,
                 negativeButtonText,
+                positiveButtonText,
                 false,
-                object : ConfirmationDialog.Listener() {
+                object : DefaultAlertDialog.Listener {
                     override fun onNegative(dialog: DialogFragment) {
                         this@UpliftConsentFragment.activity?.let { currentActivity ->
                             currentActivity.setResult(

@@ -1,32 +1,26 @@
 package sdk.core.ui.feature.screens
 
+import k.c.c.e.o.FileFilter
 import sdk.core.common.error.shared.ErrorDialogView
 
-/** The forgot-PIN screen (Thai ID entry) and its presenter. */
+/**
+ * The forgot-PIN screen (Thai ID entry) and its presenter: the project's own FileFilter contract,
+ * with the error dialogs, and its presenter base under the names the presenter uses.
+ */
 internal interface ForgotPinContract {
 
-    interface View : ErrorDialogView {
-        fun onInvalidData()
-
-        fun hideErrorMessage()
-
-        fun showProgress()
-
-        fun hideProgress()
-
-        fun openForgotPinOtp(otpRef: String)
+    interface View : FileFilter.Activity, ErrorDialogView {
+        /** Declared here too, so that callers may name its argument. */
+        override fun openForgotPinOtp(otpRef: String)
     }
 
-    abstract class Presenter<V : View> {
-        var view: V? = null
-            private set
+    abstract class Presenter<V : View> : FileFilter.Application() {
+        @Suppress("UNCHECKED_CAST")
+        val view: V?
+            get() = attemptAnalyze as V?
 
-        fun attachView(view: V) {
-            this.view = view
-        }
+        fun attachView(view: V) = analyze(view)
 
-        open fun detachView() {
-            view = null
-        }
+        open fun detachView() = clear()
     }
 }

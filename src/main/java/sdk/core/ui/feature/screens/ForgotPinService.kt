@@ -4,12 +4,11 @@ import app.authflow.TmnAuthFlow
 import app.register.ui.common.base.OtpRefData
 import com.google.gson.annotations.SerializedName
 import io.reactivex.Single
+import okhttp3.OkHttpClient
 import retrofit2.Response
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.http.Body
 import retrofit2.http.POST
+import sdk.core.common.feature.shared.ServiceFactory
 
 /** Checks the Thai ID of a user who forgot the PIN; the reply names the OTP sent for it. */
 internal class ForgotPinService {
@@ -29,12 +28,7 @@ internal class ForgotPinService {
     )
 
     private val api: ForgotPinApi by lazy {
-        Retrofit.Builder()
-            .baseUrl(TmnAuthFlow.getBaseUrl())
-            .addConverterFactory(GsonConverterFactory.create())
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-            .build()
-            .create(ForgotPinApi::class.java)
+        ServiceFactory.createService(OkHttpClient(), TmnAuthFlow.getBaseUrl(), ForgotPinApi::class.java, emptyList())!!
     }
 
     fun verify(userId: String, sessionId: String, thaiId: String): Single<Response<OtpRefData>> =

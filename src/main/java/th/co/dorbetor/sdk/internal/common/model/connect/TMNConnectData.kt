@@ -11,15 +11,16 @@ data class TMNConnectData(
     val thaiID: String?,
     val authenticationFlag: String?,
     val metadata: String?,
+    val scope: String? = null,
 ) : Parcelable {
 
     private constructor(parcel: Parcel) : this(
         parcel.readString() ?: "", parcel.readString(), parcel.readString(), parcel.readString(),
-        parcel.readString(), parcel.readString()
+        parcel.readString(), parcel.readString(), parcel.readString()
     )
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        listOf(clientID, termsUrl, mobileNumber, thaiID, authenticationFlag, metadata).forEach { dest.writeString(it) }
+        listOf(clientID, termsUrl, mobileNumber, thaiID, authenticationFlag, metadata, scope).forEach { dest.writeString(it) }
     }
 
     override fun describeContents(): Int = 0

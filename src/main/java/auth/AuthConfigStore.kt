@@ -24,7 +24,8 @@ internal class AuthConfigStore(
     override fun getClientSecret(): String = read(KEY_CLIENT_SECRET)
     override fun getSavedClientSecret(): String = read(KEY_CLIENT_SECRET)
     override fun setClientSecret(value: String) = configPrefs.putString(KEY_CLIENT_SECRET, value)
-    override fun getScope(): String = read(KEY_SCOPE)
+    // A blank scope falls back to the loaded config's default scope.
+    override fun getScope(): String = read(KEY_SCOPE).ifBlank { getConfigs()?.defaultScope.orEmpty() }
     override fun getScopes(): String = read(KEY_SCOPE)
     override fun getScopeParam(): String = read(KEY_SCOPE)
     override fun setScope(value: String) = configPrefs.putString(KEY_SCOPE, value)
@@ -33,14 +34,13 @@ internal class AuthConfigStore(
     override fun getFlowParam(): String = read(KEY_FLOW)
     override fun setFlow(value: String) = configPrefs.putString(KEY_FLOW, value)
     override fun getLanguage(): String = read(KEY_LANGUAGE)
-    override fun setLanguage(value: String) = configPrefs.putString(KEY_LANGUAGE, value)
-    override fun getCountry(): String = read(KEY_COUNTRY)
+    override fun setLanguage(value: String) = configPrefs.putString(KEY_LANGUAGE, value.lowercase())
     override fun setCountry(value: String) = configPrefs.putString(KEY_COUNTRY, value)
     override fun getLatLong(): String = read(KEY_LOCATION)
     override fun setLocation(value: String) = configPrefs.putString(KEY_LOCATION, value)
     override fun getIpAddress(): String = read(KEY_IP_ADDRESS)
     override fun setIpAddress(value: String) = configPrefs.putString(KEY_IP_ADDRESS, value)
-    override fun getRedirectUri(): String = read(KEY_REDIRECT_URI)
+    override fun getRedirectUri(): String = read(KEY_REDIRECT_URI).ifBlank { "https://home.example" }
     override fun setRedirectUri(value: String) = configPrefs.putString(KEY_REDIRECT_URI, value)
     override fun getAppName(): String = read(KEY_SERVICE_NAME)
     override fun setServiceName(value: String) = configPrefs.putString(KEY_SERVICE_NAME, value)

@@ -25,7 +25,6 @@ interface AuthPreferenceRepository {
     fun setFlow(value: String)
     fun getLanguage(): String
     fun setLanguage(value: String)
-    fun getCountry(): String
     fun setCountry(value: String)
     fun getLatLong(): String
     fun setLocation(value: String)

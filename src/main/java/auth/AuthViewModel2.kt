@@ -4,7 +4,7 @@ import auth.manager.AuthTask as Task2
 import com.weldalia.authentication.presentation.ProfileJsonListener as ProfileResultListener
 import com.weldalia.authentication.presentation.ProfileListener as ProfileDetailListener
 import com.weldalia.authentication.presentation.QrCodeLoginListener as QrLoginListener
-import auth.AccessTokenListener as VerifySelfListener
+import com.weldalia.authentication.presentation.AccessTokenListener as VerifySelfListener
 import com.weldalia.authentication.domain.model.ProfileModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -86,7 +86,7 @@ class AuthViewModel2(
         selfVerifyUseCase.invoke()
             .flowOn(coroutineDispatcher.ioDispatcher)
             .onEach { listener.onSuccess(it) }
-            .catch { e -> listener.onError(e.message) }
+            .catch { e -> listener.onError(e.message.orEmpty()) }
             .launchIn(this)
     }
 

@@ -1,5 +1,7 @@
 package auth
 
+import com.weldalia.authentication.data.broadcast.BroadcastStateWebViewRepositoryImpl
+
 /**
  * Creates the SDK's event buses. Each bus keeps its channel in its companion, so every instance
  * created here reads and writes the same stream.
@@ -14,5 +16,5 @@ object ModelFactory {
 
     fun createSessionRepository(): SessionRepository = SessionRepositoryImpl()
 
-    fun createAnalyticFirebaseStore(): AnalyticFirebaseStore = AnalyticFirebaseStoreImpl()
+    fun createAnalyticFirebaseStore(): AnalyticFirebaseStore = BroadcastStateWebViewRepositoryImpl()
 }

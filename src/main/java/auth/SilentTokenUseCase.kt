@@ -3,10 +3,10 @@ package auth
 import kotlinx.coroutines.flow.Flow
 
 class SilentTokenUseCaseImpl(
-    private val silentTokenRepository: SilentTokenRepository
+    private val silentTokenRepository: SessionFlowSource
 ) : SilentTokenUseCase {
     override fun invoke(): Flow<Any?> {
         // Returns the repository flow unchanged, with no mapping or error handling.
-        return silentTokenRepository.getSilentToken()
+        return silentTokenRepository.observeSession()
     }
 }

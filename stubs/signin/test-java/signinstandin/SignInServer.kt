@@ -151,7 +151,6 @@ class SignInServer(private val encryptConfig: (String) -> String) : StandInServe
         val form = if (exchange.requestMethod == "POST") parseForm(body) else emptyMap()
         when {
             path.endsWith("/Q1myl4xIXa.txt") -> reply(exchange, 200, encryptConfig(configJson()))
-            path.endsWith(".json") -> reply(exchange, 200, "{}")
             path == "/jwks" -> reply(exchange, 200, JsonWebKeySet(key).toJson())
             path == "/oauth/token" -> token(exchange, form)
             path == "/oauth/revoke" -> {
@@ -251,8 +250,8 @@ class SignInServer(private val encryptConfig: (String) -> String) : StandInServe
 
     private fun sessionOf(exchange: HttpExchange): Session? {
         val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ") ?: return null
-        // Either token of a live session is accepted: the SDK sends the one it stores under "auth_key_access".
-        return synchronized(sessions) { sessions.firstOrNull { it.accessToken == token || it.refreshToken == token } }
+        // Only the session's access token is accepted as the bearer.
+        return synchronized(sessions) { sessions.firstOrNull { it.accessToken == token } }
     }
 
     private fun challengeOf(verifier: String): String =

@@ -49,7 +49,7 @@ class RequestTokenInterceptor : Interceptor {
     /**
      * Read from the store on every access, never cached here.
      */
-    val accessToken: String? get() = configStore.getToken()
+    val accessToken: String? get() = configStore.getLocale()
 
     override fun intercept(chain: Interceptor.Chain): Response {
         // intercept is synchronous, so the coroutine work blocks the calling thread. first() takes

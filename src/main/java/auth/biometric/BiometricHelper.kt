@@ -5,10 +5,11 @@ import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 
+// In the SDK's order (FALSE=0, SUCCESS=1, DISABLE=2): the login page reads the ordinal.
 enum class BiometricResult {
+    BIOMETRIC_UNAVAILABLE,
     BIOMETRIC_SUCCESS,
-    BIOMETRIC_DISABLE,
-    BIOMETRIC_UNAVAILABLE
+    BIOMETRIC_DISABLE
 }
 
 interface BiometricCallback {
@@ -19,13 +20,13 @@ interface BiometricCallback {
 }
 
 /**
- * Checks for and runs the device's strong biometric prompt through androidx.biometric.
+ * Checks for and runs the device's biometric prompt (weak or strong) through androidx.biometric.
  */
 class BiometricHelper(private val activity: FragmentActivity) {
 
     /** SUCCESS when a biometric is enrolled, DISABLE when the hardware has none enrolled. */
     fun checkAvailability(): BiometricResult =
-        when (BiometricManager.from(activity).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG)) {
+        when (BiometricManager.from(activity).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK or BiometricManager.Authenticators.BIOMETRIC_STRONG)) {
             BiometricManager.BIOMETRIC_SUCCESS -> BiometricResult.BIOMETRIC_SUCCESS
             BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED -> BiometricResult.BIOMETRIC_DISABLE
             else -> BiometricResult.BIOMETRIC_UNAVAILABLE
@@ -56,7 +57,7 @@ class BiometricHelper(private val activity: FragmentActivity) {
             BiometricPrompt.PromptInfo.Builder()
                 .setTitle(activity.applicationInfo.loadLabel(activity.packageManager))
                 .setNegativeButtonText(activity.getString(android.R.string.cancel))
-                .setAllowedAuthenticators(BiometricManager.Authenticators.BIOMETRIC_STRONG)
+                .setAllowedAuthenticators(BiometricManager.Authenticators.BIOMETRIC_WEAK or BiometricManager.Authenticators.BIOMETRIC_STRONG)
                 .build()
         )
     }

@@ -10,7 +10,8 @@ import com.google.gson.Gson
 import com.weldalia.authentication.presentation.identification.MappingWebViewActivity
 import com.weldalia.authentication.presentation.login.AuthWebViewActivity
 import com.weldalia.authentication.presentation.qr.QrLoginActivity
-import auth.AccessTokenListener
+import com.weldalia.authentication.presentation.AccessTokenListener
+import com.weldalia.authentication.presentation.SingleSignOnListener
 import auth.ApplicationHolder
 import auth.CancellationHandler
 import auth.ErrorReporter2
@@ -220,7 +221,7 @@ object AuthManager : DefaultLifecycleObserver {
             getInterceptorFlows().observeSessionState().collect {
                 try {
                     Logger2.debug("(AuthModule) interceptor-success")
-                    singleSignOnListener?.onLoginSuccess()
+                    singleSignOnListener?.onCompleted()
                 } catch(ex : CancellationException) { cancellationHandler.onCancelled(ex) }
             }
         }
@@ -230,7 +231,7 @@ object AuthManager : DefaultLifecycleObserver {
             getInterceptorFlows().observeSession().collect {
                 try {
                     Logger2.debug("(AuthModule) interceptor-revoke")
-                    singleSignOnListener?.let(SingleSignOnListener::onRevoked)
+                    singleSignOnListener?.let(SingleSignOnListener::onRevoke)
                 } catch(ex : CancellationException) { cancellationHandler.onCancelled(ex) }
             }
         }
@@ -273,7 +274,7 @@ object AuthManager : DefaultLifecycleObserver {
             val cancellationHandler: CancellationHandler = FlowCancellationHandler()
             getProfileManager().events.collect {
                 try {
-                    singleSignOnListener?.onLoginSuccess()
+                    singleSignOnListener?.onCompleted()
                 } catch(ex : CancellationException) { cancellationHandler.onCancelled(ex) }
             }
         }
@@ -282,7 +283,7 @@ object AuthManager : DefaultLifecycleObserver {
             val cancellationHandler: CancellationHandler = FlowCancellationHandler()
             getProfileManager().secondaryEvents.collect {
                 try {
-                    singleSignOnListener?.let(SingleSignOnListener::onRevoked)
+                    singleSignOnListener?.let(SingleSignOnListener::onRevoke)
                 } catch(ex : CancellationException) { cancellationHandler.onCancelled(ex) }
             }
         }

@@ -1,6 +1,6 @@
 package th.dradatia.tds_trueid_plugin
 
-import auth.AccessTokenListener
+import com.weldalia.authentication.presentation.AccessTokenListener
 import io.flutter.plugin.common.MethodChannel
 
 class AccessTokenCallback(val result: MethodChannel.Result) : AccessTokenListener {
@@ -9,9 +9,9 @@ class AccessTokenCallback(val result: MethodChannel.Result) : AccessTokenListene
     }
 
     /**
-     * The SDK message, possibly null, goes out as error details under selfVerifyError.
+     * The SDK message goes out as error details under selfVerifyError.
      */
-    override fun onError(message: String?) {
+    override fun onError(message: String) {
         result.error(TrueIdPlugin.selfVerifyError, "error get access token", message)
     }
 

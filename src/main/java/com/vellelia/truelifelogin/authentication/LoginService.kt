@@ -15,17 +15,17 @@ import com.weldalia.authentication.domain.model.AnalyticFirebaseModel
 import com.weldalia.authentication.domain.model.Events
 import com.weldalia.authentication.domain.model.Screens
 import com.weldalia.authentication.domain.model.TrackRefreshTokenModel
-import auth.AccessTokenListener
+import com.weldalia.authentication.presentation.AccessTokenListener
 import com.weldalia.authentication.presentation.AuthActionListener
 import com.weldalia.authentication.presentation.AuthAnalyticsListener
-import auth.manager.AuthManager
-import auth.manager.AuthTask
+import com.weldalia.authentication.presentation.AuthManager
 import com.weldalia.authentication.presentation.AuthRegisterActionListener
 import com.weldalia.authentication.presentation.BindingDorbeTorListener
 import com.weldalia.authentication.presentation.IdentificationListener
+import com.weldalia.authentication.presentation.LogoutListener
 import com.weldalia.authentication.presentation.ProfileJsonListener
 import com.weldalia.authentication.presentation.RefreshTokenListener
-import auth.manager.SingleSignOnListener
+import com.weldalia.authentication.presentation.SingleSignOnListener
 import com.weldalia.authentication.sdk.R
 import auth.AuthUtils
 import timber.log.Timber
@@ -80,10 +80,10 @@ class LoginService(
         // The listener is set only when the activity implements LoginServiceListener. Otherwise it
         // stays null and every callback below is dropped without notice.
         listener = activity as? LoginServiceListener
-        AuthManager.attachContext(activity)
+        AuthManager.initial(activity)
         // Forwards screen and event analytics to the listener as this package's own model types.
         // The refresh-token state and Firebase tracking callbacks are ignored.
-        AuthManager.setAuthAnalyticsListener(object : AuthAnalyticsListener {
+        AuthManager.setOnAuthAnalyticsListener(object : AuthAnalyticsListener {
             override fun onReceiveScreen(screens: Screens) {
                 listener?.onReceivedScreen(com.vellelia.truelifelogin.models.Screens(screens.screenName))
             }
@@ -99,12 +99,12 @@ class LoginService(
         })
         // A completed single sign-on is reported as a successful token refresh. A revoke is
         // reported as already revoked.
-        AuthManager.setSingleSignOnListener(object : SingleSignOnListener {
-            override fun onLoginSuccess() {
+        AuthManager.setOnSingleSignOnListener(object : SingleSignOnListener {
+            override fun onCompleted() {
                 listener?.onRefreshAccessToken(true)
             }
 
-            override fun onRevoked() {
+            override fun onRevoke() {
                 listener?.onRevokeAlready()
             }
         })
@@ -133,29 +133,29 @@ class LoginService(
         replaceWith = ReplaceWith("AuthManager.setDebugging(isDebugging)", "com.weldalia.authentication.presentation.AuthManager")
     )
     fun setBuildConfig(isDebugging: Boolean) {
-        AuthManager.setDebugMode(isDebugging)
+        AuthManager.setDebugging(isDebugging)
     }
 
     fun isLogin(): Boolean = AuthManager.isLoggedIn()
 
-    fun getAccessToken() = AuthManager.getStoredAccessToken()
+    fun getAccessToken() = AuthManager.getAccessToken()
 
     /**
      * An absent refresh token becomes "", so callers never get null.
      */
-    fun getRefreshToken() = AuthManager.getAccessTokenValue() ?: ""
+    fun getRefreshToken() = AuthManager.getRefreshToken() ?: ""
 
     @Deprecated(
         message = "This method is deprecated, Method will be removed in future release",
         replaceWith = ReplaceWith("AuthManager.getAccessToken(listener)", "com.weldalia.authentication.presentation.AuthManager")
     )
     fun selfVerify(verifyListener: VerifyListener) {
-        AuthManager.getValidAccessToken(object : AccessTokenListener {
+        AuthManager.getAccessToken(object : AccessTokenListener {
             override fun onSuccess(accessToken: String) {
                 verifyListener.onVerifySuccess(accessToken)
             }
 
-            override fun onError(message: String?) {
+            override fun onError(message: String) {
                 verifyListener.onVerifyFailed(message)
             }
         })
@@ -172,7 +172,7 @@ class LoginService(
                 override fun onSuccess() {
                     // The refreshed token is read back from AuthManager after success. A missing
                     // token is passed on as "".
-                    listener.onSuccess(AuthManager.getStoredAccessToken() ?: "")
+                    listener.onSuccess(AuthManager.getAccessToken() ?: "")
                 }
 
                 override fun onError(message: String) {
@@ -193,11 +193,11 @@ class LoginService(
         // Location is sent as one "latitude,longitude" string, for example "13.75" and "100.50"
         // become "13.75,100.50".
         AuthManager.setLocation("$latitude,$longitude")
-        AuthManager.openLoginWithCallback(object : AuthActionListener {
+        AuthManager.login(object : AuthActionListener {
             override fun onLoginSuccess() {
                 // The login payload is built from the current access token together with its
                 // expiry.
-                listener?.onLoginSuccess(AuthUtils.decodePayload(AuthManager.getStoredAccessToken()), AuthManager.getProfileStatus())
+                listener?.onLoginSuccess(AuthUtils.decodePayload(AuthManager.getAccessToken()), AuthManager.getExpireIn())
             }
 
             override fun onLoginCancel() {
@@ -218,15 +218,15 @@ class LoginService(
         AuthManager.setLanguage(language)
         AuthManager.setLocation("$latitude,$longitude")
         AuthManager.setFlow(flow)
-        AuthManager.setResetFlag(autoLogin)
+        AuthManager.setAutoLogin(autoLogin)
 
-        AuthManager.openRegister(object : AuthRegisterActionListener {
+        AuthManager.register(object : AuthRegisterActionListener {
             override fun onRetrievedLoginCode(loginCode: String) {
-                listener?.onRegisterSuccess(loginCode, AuthManager.getCurrentValue())
+                listener?.onRegisterSuccess(loginCode, AuthManager.getClientId())
             }
 
             override fun onLoginSuccess() {
-                listener?.onLoginSuccess(AuthUtils.decodePayload(AuthManager.getStoredAccessToken()), AuthManager.getProfileStatus())
+                listener?.onLoginSuccess(AuthUtils.decodePayload(AuthManager.getAccessToken()), AuthManager.getExpireIn())
             }
 
             override fun onLoginCancel() {
@@ -252,15 +252,15 @@ class LoginService(
     fun recovery(language: String, latitude: String, longitude: String, autoLogin: Boolean) {
         AuthManager.setLanguage(language)
         AuthManager.setLocation("$latitude,$longitude")
-        AuthManager.setResetFlag(autoLogin)
+        AuthManager.setAutoLogin(autoLogin)
 
-        AuthManager.openForgotPassword(object : AuthRegisterActionListener {
+        AuthManager.recovery(object : AuthRegisterActionListener {
             override fun onRetrievedLoginCode(loginCode: String) {
-                listener?.onForgotSuccess(loginCode, AuthManager.getCurrentValue())
+                listener?.onForgotSuccess(loginCode, AuthManager.getClientId())
             }
 
             override fun onLoginSuccess() {
-                listener?.onLoginSuccess(AuthUtils.decodePayload(AuthManager.getStoredAccessToken()), AuthManager.getProfileStatus())
+                listener?.onLoginSuccess(AuthUtils.decodePayload(AuthManager.getAccessToken()), AuthManager.getExpireIn())
             }
 
             override fun onLoginCancel() {
@@ -284,7 +284,7 @@ class LoginService(
     )
     fun verifyThaiId(language: String) {
         AuthManager.setLanguage(language)
-        AuthManager.openIdentification(object : IdentificationListener {
+        AuthManager.openMappingWebView(object : IdentificationListener {
             override fun onMappingAlready() {
                 // The mapping callbacks carry no message, so fixed texts are passed on.
                 listener?.onMappingAlready("Mapping Already")
@@ -314,8 +314,8 @@ class LoginService(
         replaceWith = ReplaceWith("AuthManager.logout(listener)", "com.weldalia.authentication.presentation.AuthManager")
     )
     fun logout() {
-        AuthManager.refreshAccessToken(object : AuthTask {
-            override fun run() {
+        AuthManager.logout(object : LogoutListener {
+            override fun onCompleted() {
                 // Logout completion always reports success with a null message. This flow has no
                 // failure path.
                 listener?.onLogoutRespond(true, null)
@@ -337,13 +337,13 @@ class LoginService(
     fun bindingDorbeTor(context: Context, bindingIds: String, listener: TrueIDInterface.BindingDorbeTorListener) {
         // Success and an existing binding both reach onBindingSuccess with the current access
         // token, so callers can't tell them apart.
-        AuthManager.bindDorbeTor(object : BindingDorbeTorListener {
+        AuthManager.bindingDorbeTor(object : BindingDorbeTorListener {
             override fun onBindingSuccess() {
-                listener.onBindingSuccess(AuthManager.getStoredAccessToken().orEmpty())
+                listener.onBindingSuccess(AuthManager.getAccessToken().orEmpty())
             }
 
             override fun onBindingAlready() {
-                listener.onBindingSuccess(AuthManager.getStoredAccessToken().orEmpty())
+                listener.onBindingSuccess(AuthManager.getAccessToken().orEmpty())
             }
 
             override fun onBindingError(message: String) {
@@ -401,15 +401,15 @@ class LoginService(
         if (listener != null) {
             // Reports the current token payload through onLoginSuccess again. It does nothing when
             // the activity has no listener.
-            listener?.onLoginSuccess(AuthUtils.decodePayload(AuthManager.getStoredAccessToken()), AuthManager.getProfileStatus())
+            listener?.onLoginSuccess(AuthUtils.decodePayload(AuthManager.getAccessToken()), AuthManager.getExpireIn())
         }
     }
 
     @Deprecated(message = "")
     fun getProfileMore() {
-        AuthManager.addProfileJsonListener(object : ProfileJsonListener {
+        AuthManager.getProfileJson(object : ProfileJsonListener {
             override fun onSuccess(json: String) {
-                listener?.onGetInfoSuccess(json, AuthManager.getProfileStatus())
+                listener?.onGetInfoSuccess(json, AuthManager.getExpireIn())
             }
 
             override fun onError(message: String) {

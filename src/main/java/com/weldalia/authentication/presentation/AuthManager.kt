@@ -18,6 +18,7 @@ object AuthManager {
      */
     fun initial(context: Context) {
         if (context is BaseActivity) {
+            Engine.attachContext(context)
             Engine.initialize(context)
         } else if (context is Activity) {
             Engine.attachContext(context)
@@ -25,19 +26,38 @@ object AuthManager {
     }
 
     fun setOnSingleSignOnListener(listener: SingleSignOnListener) {
-        Engine.setSingleSignOnListener(object : auth.manager.SingleSignOnListener {
-            override fun onLoginSuccess() = listener.onCompleted()
-            override fun onRevoked() = listener.onRevoke()
-        })
+        Engine.setSingleSignOnListener(listener)
     }
 
+    fun setOnAuthAnalyticsListener(listener: AuthAnalyticsListener) = Engine.setAuthAnalyticsListener(listener)
+
+    fun setDebugging(debugging: Boolean) = Engine.setDebugMode(debugging)
+
+    fun setClientId(clientId: String) = Engine.setClientId(clientId)
+
+    fun getClientId() = Engine.getCurrentValue()
+
     fun setLanguage(language: String) = Engine.setLanguage(language)
+
+    fun setLocation(location: String) = Engine.setLocation(location)
+
+    fun setAutoLogin(autoLogin: Boolean) = Engine.setResetFlag(autoLogin)
 
     fun setFlow(flow: String) = Engine.setFlow(flow)
 
     fun login(listener: AuthActionListener) = Engine.openLoginWithCallback(listener)
 
     fun register(listener: AuthActionListener) = Engine.openRegister(listener)
+
+    fun recovery(listener: AuthActionListener) = Engine.openForgotPassword(listener)
+
+    fun bindingDorbeTor(listener: BindingDorbeTorListener) = Engine.bindDorbeTor(listener)
+
+    fun getProfileJson(listener: ProfileJsonListener) = Engine.addProfileJsonListener(listener)
+
+    fun forceRefreshToken(key: String, listener: RefreshTokenListener) = Engine.forceRefreshToken(key, listener)
+
+    fun getExpireIn() = Engine.getProfileStatus()
 
     fun openMappingWebView(listener: IdentificationListener) = Engine.openIdentification(listener)
 
@@ -46,10 +66,7 @@ object AuthManager {
     fun getAccessToken(): String? = Engine.getStoredAccessToken()
 
     fun getAccessToken(listener: AccessTokenListener) {
-        Engine.getValidAccessToken(object : auth.AccessTokenListener {
-            override fun onSuccess(accessToken: String) = listener.onSuccess(accessToken)
-            override fun onError(message: String?) = listener.onError(message.orEmpty())
-        })
+        Engine.getValidAccessToken(listener)
     }
 
     /**

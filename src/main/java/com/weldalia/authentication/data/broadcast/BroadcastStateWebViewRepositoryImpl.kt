@@ -1,5 +1,6 @@
 package com.weldalia.authentication.data.broadcast
 
+import auth.AnalyticFirebaseStore
 import com.weldalia.authentication.domain.model.AnalyticFirebaseModel
 import com.weldalia.authentication.internal.core.extensions.launchSafe
 import kotlinx.coroutines.CoroutineScope
@@ -8,7 +9,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
 
-internal class BroadcastStateWebViewRepositoryImpl : BroadcastStateWebViewRepository {
+internal class BroadcastStateWebViewRepositoryImpl : BroadcastStateWebViewRepository, AnalyticFirebaseStore {
 
     companion object {
         /**
@@ -28,5 +29,9 @@ internal class BroadcastStateWebViewRepositoryImpl : BroadcastStateWebViewReposi
     override fun receiveModel(): Flow<AnalyticFirebaseModel> {
         return singleModel.receiveAsFlow()
     }
+
+    override fun logEvent(model: AnalyticFirebaseModel) = setModel(model)
+
+    override fun observeEvents(): Flow<AnalyticFirebaseModel> = receiveModel()
 
 }

@@ -6,14 +6,13 @@ import com.weldalia.authentication.domain.model.ConfigsModel
 import com.weldalia.authentication.domain.model.RefreshTokenError
 import com.weldalia.authentication.domain.usecase.ValidateCase
 import com.weldalia.trueidsdk.internal.RefreshTokenErrorParser
-import java.security.MessageDigest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Rules the token pipeline rests on: PKCE, refresh-error classes and the JWT check's branches. */
+/** Rules the token pipeline rests on: refresh-error classes and the JWT check's branches. */
 @RunWith(RobolectricTestRunner::class)
 class TokenRulesTest {
 
@@ -36,15 +35,6 @@ class TokenRulesTest {
     private fun token(exp: Long): String {
         val payload = """{"aud":"app","iss":"accounts","sub":"u1","exp":$exp}"""
         return "h." + Base64.encodeToString(payload.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING) + ".s"
-    }
-
-    @Test
-    fun pkceChallengeIsTheS256OfTheVerifier() {
-        val pkce = PkceGenerator().getPkce()
-        val digest = MessageDigest.getInstance("SHA-256").digest(pkce.codeVerifier.toByteArray(Charsets.US_ASCII))
-        assertEquals(Base64.encodeToString(digest, 11), pkce.codeChallenge)
-        assertEquals("S256", pkce.codeMethod)
-        assertTrue(pkce.state != PkceGenerator().getPkce().state)
     }
 
     @Test

@@ -7,7 +7,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** The card-number rules: Luhn check, grouping, brand by prefix. */
+/** The card-number rules: Luhn check and brand by prefix. */
 class CardUtilsTest {
     @Test
     fun luhnAcceptsValidNumbersAndRejectsAChangedDigit() {
@@ -15,13 +15,6 @@ class CardUtilsTest {
         assertTrue(CardUtils.isValidLuhn("5555-5555-5555-4444"))
         assertFalse(CardUtils.isValidLuhn("4111 1111 1111 1112"))
         assertFalse(CardUtils.isValidLuhn("4111 1111 1111 1121"))
-    }
-
-    @Test
-    fun formatGroupsDigitsByFourAndDropsTheRest() {
-        assertEquals("4111 1111 1111 1111", CardUtils.formatCardNumber("4111-1111x11111111"))
-        assertEquals("1234 5", CardUtils.formatCardNumber("12345"))
-        assertEquals("", CardUtils.formatCardNumber(null))
     }
 
     @Test

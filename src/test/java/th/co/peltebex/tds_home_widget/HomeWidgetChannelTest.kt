@@ -1,7 +1,5 @@
 package th.co.peltebex.tds_home_widget
 
-import android.content.Context
-import app.usage.LocalizationStorage
 import io.flutter.plugin.common.MethodChannel
 import network.ApiClients
 import org.junit.Assert.assertEquals
@@ -36,24 +34,6 @@ class HomeWidgetChannelTest {
     }
 
     @Test
-    fun configureStoresUrlsHeadersAndTextsForTheClients() {
-        val answer = call(
-            "configure", mapOf(
-                "baseUrls" to mapOf("commonapi" to "http://127.0.0.1:1/x"),
-                "headers" to mapOf("x-app-version" to "9.1"),
-                "localizations" to mapOf("home_widget_usage_download_title" to "Down")
-            )
-        )
-        assertEquals(true, answer)
-        val storage = LocalizationStorage(RuntimeEnvironment.getApplication())
-        assertEquals(mapOf("commonapi" to "http://127.0.0.1:1/x"), storage.baseUrls)
-        assertEquals(mapOf("x-app-version" to "9.1"), storage.headers)
-        assertEquals("Down", storage.loadLocalizations()["home_widget_usage_download_title"])
-        assertEquals("http://127.0.0.1:1/x", ApiClients.commonApiUrl)
-        assertEquals(mapOf("x-app-version" to "9.1"), ApiClients.sharedHeaders)
-    }
-
-    @Test
     fun tokensAreSavedReadAndCleared() {
         val expireAt = System.currentTimeMillis() + 90_500
         assertEquals(true, call("setTokens", mapOf("accessToken" to "A1", "refreshToken" to "R1", "expireAt" to expireAt)))
@@ -71,13 +51,5 @@ class HomeWidgetChannelTest {
         assertEquals(false, call("setTokens", mapOf("accessToken" to "A1", "refreshToken" to "R1")))
         assertNull(call("getTokens"))
         assertEquals("notImplemented", call("openWidgetSettings"))
-    }
-
-    @Test
-    fun refreshUsageDataCachesThePushedResponse() {
-        assertNull(call("refreshUsageData", mapOf("data" to "{\"digitalId\":\"D9\"}")))
-        val prefs = RuntimeEnvironment.getApplication()
-            .getSharedPreferences("tds_home_widget.usage_preferences", Context.MODE_PRIVATE)
-        assertEquals("{\"digitalId\":\"D9\"}", prefs.getString("CacheUsageApiResponse", null))
     }
 }

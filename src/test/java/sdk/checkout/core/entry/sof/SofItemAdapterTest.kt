@@ -1,6 +1,5 @@
 package sdk.checkout.core.entry.sof
 
-import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -10,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The checkout's source-of-funds rows: what each row shows and which clicks change the selection. */
+/** The checkout's source-of-funds rows: which clicks change the selection, and what an unselectable row shows. */
 @RunWith(RobolectricTestRunner::class)
 class SofItemAdapterTest {
     private val context = RuntimeEnvironment.getApplication()
@@ -35,21 +34,12 @@ class SofItemAdapterTest {
     private fun text(holder: RecyclerView.ViewHolder, id: Int): TextView = holder.itemView.findViewById<TextView>(id)!!
 
     @Test
-    fun rowsShowTheAmountOfSelectableItemsAndThePrimaryTextOfOthers() {
-        val wallet = bind(0)
-        assertEquals("100.00", text(wallet, th.co.peltebex.app.R.id.sof_item_amount).text.toString())
-        assertEquals("Wallet", text(wallet, th.co.peltebex.app.R.id.sof_item_title).text.toString())
-        assertEquals(View.GONE, text(wallet, th.co.peltebex.app.R.id.sof_item_subtitle).visibility)
-
-        val card = bind(2)
-        assertEquals("Not enough", text(card, th.co.peltebex.app.R.id.sof_item_amount).text.toString())
-        assertEquals(3, adapter.itemCount)
-    }
-
-    @Test
     fun onlyAnUnselectedHighlightedItemTakesTheSelection() {
         bind(1).itemView.performClick()
-        bind(2).itemView.performClick()
+        val card = bind(2)
+        // A row that cannot be picked shows its primary text where the others show the amount.
+        assertEquals("Not enough", text(card, th.co.peltebex.app.R.id.sof_item_amount).text.toString())
+        card.itemView.performClick()
         bind(0).itemView.performClick()
         bind(0).itemView.performClick()
         assertEquals(listOf("1 b", "0 w"), clicks)

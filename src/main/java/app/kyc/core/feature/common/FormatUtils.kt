@@ -48,10 +48,12 @@ object FormatUtils {
         val stripId = id.replace("-", "")
         val thaiId = StringBuilder(stripId)
 
-        for (i in 0 until thaiId.length) {
+        var i = 0
+        while (i < thaiId.length) {
             if (i == 1 || i == 6 || i == 12 || i == 15) {
                 thaiId.insert(i, '-')
             }
+            i++
         }
         return thaiId.toString()
     }

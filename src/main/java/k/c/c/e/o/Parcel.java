@@ -5,7 +5,9 @@ import android.view.KeyEvent;
 import android.view.ViewConfiguration;
 
 public class Parcel {
-    public static java.lang.reflect.Member[] FrameAnalyzer = new java.lang.reflect.Member[cacheSize()];
+    public static java.lang.reflect.Member[] methodCache = new java.lang.reflect.Member[cacheSize()];
+    /** The same cache under the name most callers read. */
+    public static java.lang.reflect.Member[] FrameAnalyzer = methodCache;
 
     static {
         // Resolves the initializer method (reflectively when it is not cached yet) and runs it

@@ -10,6 +10,11 @@ import th.co.dorbetor.sdk.internal.common.model.TMNAuthResult
 object FlowResultHandler {
 
     @JvmStatic
+    fun finishWithCancel(activity: Activity, code: String?, message: String?, title: String?, description: String?) {
+        finish(activity, ResultKeys.CANCEL, TMNAuthResult(code, message, title, description))
+    }
+
+    @JvmStatic
     fun finishWithError(activity: Activity, code: String?, message: String?, title: String?, description: String?) {
         finish(activity, ResultKeys.ERROR, TMNAuthResult(code, message, title, description))
     }

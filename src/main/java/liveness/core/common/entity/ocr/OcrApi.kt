@@ -26,7 +26,7 @@ object OcrApi {
                 if (reply.data != null) {
                     onResult(OcrResponse(reply.code, JsonParser.parseString(reply.data).asJsonObject), null)
                 } else {
-                    onResult(null, OcrError(reply.code, reply.title, reply.message))
+                    onResult(null, OcrError(reply.code?.ifEmpty { null }, reply.title, reply.message))
                 }
             }
         }

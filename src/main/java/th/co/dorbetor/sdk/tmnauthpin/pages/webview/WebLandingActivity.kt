@@ -13,8 +13,8 @@ import kit.core.common.entity.ops.FlowResultHandler
 import kit.core.common.entity.ops.GenerateCodeResult
 import kit.core.common.entity.ops.AuthPinLauncher
 import kyc.core.common.ekyc.shared.dismissSafely
-import sdk.common.core.extensions.ui.ResultKeys
 import sdk.common.core.extensions.ui.StringDefaults
+import kit.core.common.entity.ops.SuccessResultHandler
 import kit.core.common.entity.ops.WebInfoRequest
 import kit.core.common.entity.ops.WebLandingContract
 import org.json.JSONObject
@@ -98,15 +98,36 @@ class WebLandingActivity : BaseActivity(), WebLandingContract.View {
             responses.second,
             object : TMNAuthCallback {
                 override fun onCancel(result: TMNAuthResult) {
-                    FlowResultHandler.finish(this@WebLandingActivity, ResultKeys.CANCEL, result)
+                    FlowResultHandler.finishWithCancel(
+                        this@WebLandingActivity,
+                        result.code,
+                        result.message,
+                        result.title,
+                        result.description
+                    )
                 }
 
                 override fun onError(result: TMNAuthResult) {
-                    FlowResultHandler.finish(this@WebLandingActivity, ResultKeys.ERROR, result)
+                    FlowResultHandler.finishWithError(
+                        this@WebLandingActivity,
+                        result.code,
+                        result.message,
+                        result.title,
+                        result.description
+                    )
                 }
 
                 override fun onSuccess(result: TMNAuthResult) {
-                    FlowResultHandler.finish(this@WebLandingActivity, ResultKeys.SUCCESS, result.copy(barcodeWebCardUrl = null))
+                    SuccessResultHandler.finishWithSuccess(
+                        this@WebLandingActivity,
+                        result.code,
+                        result.message,
+                        result.title,
+                        result.description,
+                        result.returnUrl,
+                        result.partnerRedirectUrl,
+                        result.metadata.toString()
+                    )
                 }
 
             }

@@ -14,7 +14,7 @@ import app.lifecycle.DispatchingCallback
 import res.Strings
 import com.google.gson.Gson
 import com.google.gson.JsonObject as m_2
-import k.c.c.e.o.Writer
+import app.common.SecurityCheck
 import th.co.dorbetor.sdk.internal.common.model.TMNAuthResult
 import th.co.dorbetor.sdk.internal.secure.exception.SecurityException
 import th.co.dorbetor.sdk.tmnauthpin.TMNAuthCallback
@@ -49,8 +49,8 @@ class AuthActionHandler2 private constructor(
     override fun invoke(o: Any?) {
         when (mode) {
             0 -> {
-                val check = o as Writer
-                if (check.analyze) {
+                val check = o as SecurityCheck
+                if (check.passed) {
                     FragmentTransitionManager.cursorB = (FragmentTransitionManager.cursorA + 1) % 128
                     val rawResponse = Gson().fromJson(rawResponseJsonString, m_2::class.java)
                     val keyLength = 7 - (ViewConfiguration.getTapTimeout() shr 16)
@@ -67,12 +67,12 @@ class AuthActionHandler2 private constructor(
                         for (round in 0 until 16) {
                             val left = block[0].code
                             val right = (block[1].code - ((left + sum) xor
-                                    ((left shl 4) + FragmentTransitionManager.keyCharA.code) xor
-                                    ((left ushr 5) + FragmentTransitionManager.keyCharB.code))).toChar()
+                                    ((left shl 4) + ((FragmentTransitionManager.key0 xor 0x56c2d824bc056ea7L).toInt() and 0xFFFF)) xor
+                                    ((left ushr 5) + ((FragmentTransitionManager.key1 xor 0x56c2d824bc056ea7L).toInt() and 0xFFFF)))).toChar()
                             block[1] = right
                             block[0] = (left - ((right.code + sum) xor
-                                    ((right.code shl 4) + FragmentTransitionManager.keyCharC.code) xor
-                                    ((right.code ushr 5) + FragmentTransitionManager.keyCharD.code))).toChar()
+                                    ((right.code shl 4) + ((FragmentTransitionManager.key2 xor 0x56c2d824bc056ea7L).toInt() and 0xFFFF)) xor
+                                    ((right.code ushr 5) + ((FragmentTransitionManager.key3 xor 0x56c2d824bc056ea7L).toInt() and 0xFFFF)))).toChar()
                             sum -= 40503
                         }
                         val at = position.index

@@ -5,9 +5,7 @@ import android.view.KeyEvent;
 import android.view.ViewConfiguration;
 
 public class Parcel {
-    public static java.lang.reflect.Member[] methodCache = new java.lang.reflect.Member[cacheSize()];
-    /** The same cache under the name most callers read. */
-    public static java.lang.reflect.Member[] FrameAnalyzer = methodCache;
+    public static java.lang.reflect.Member[] FrameAnalyzer = new java.lang.reflect.Member[cacheSize()];
 
     static {
         // Resolves the initializer method (reflectively when it is not cached yet) and runs it

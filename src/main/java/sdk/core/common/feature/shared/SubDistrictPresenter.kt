@@ -3,8 +3,8 @@ package sdk.core.common.feature.shared
 import sdk.core.common.entity.model.ApiResponse
 
 import app.authflow.TmnAuthFlow
+import com.google.crypto.tink.shaded.protobuf.P0_2
 import com.google.gson.JsonObject as m_2
-import io.reactivex.Single
 
 class SubDistrictPresenter private constructor(
     private val repository: SubDistrictRepository,
@@ -39,7 +39,7 @@ class SubDistrictPresenter private constructor(
                 SubDistrictApi::class.java,
                 listOf(RequestInterceptor())
             )?.getSubDistricts(countryCode, provinceCode)
-                ?: Single.error(IllegalStateException("no address service")),
+                ?: P0_2.h(""),
             ::handleSuccess,
             ::handleError,
             ::handleFailure

@@ -1,5 +1,6 @@
 package com.google.crypto.tink.shaded.protobuf
 
+import io.reactivex.Single
 import kotlin.jvm.internal.Intrinsics
 
 /**
@@ -17,4 +18,11 @@ object P0_2 {
     fun C(label: String, selector: Int, factor: Int, value: kotlin.Any?, dividend: Int) {
         Intrinsics.checkNotNullParameter(value, label.substring(dividend / (selector * factor)))
     }
+
+    /**
+     * The Single that callers fall back to when their service is missing, so they never get null:
+     * it fails with [message] (the callers' text is the emptied hidden string).
+     */
+    @JvmStatic
+    fun <T> h(message: String): Single<T> = Single.error(IllegalStateException(message))
 }

@@ -1,7 +1,7 @@
 package th.co.dorbetor.sdk.tmnauthpin.utils
 
 import app.article.IndexedConsumer
-import math.mix.multiplyAdd
+import math.mix.StringHelpers
 
 import android.content.Context
 import android.os.SystemClock
@@ -22,7 +22,7 @@ import java.lang.reflect.Method
 import app.auth2.AuthActionHandler2
 import app.auth2.AuthErrorHandler
 
-import k.c.c.e.o.AssertionError
+import kit.core.common.engine.ops.AssertionError
 import kit.core.common.engine.ops.CloneNotSupportedException
 import k.c.c.e.o.PackageManager
 import k.c.c.e.o.Parcel
@@ -79,7 +79,7 @@ object FragmentTransitionManager {
         var state: Array<Any?>? = null
         if (storedState != null) {
             val expiry = (storedState[1] as LongArray)[0]
-            now = (Parcel.methodCache[0] as Method).invoke(null) as Long
+            now = (Parcel.FrameAnalyzer[0] as Method).invoke(null) as Long
             // Stored state is reused only while its expiry is later than now; the copy keeps that
             // expiry but gets a new seed.
             if (expiry > now) {
@@ -91,7 +91,7 @@ object FragmentTransitionManager {
                 // The seed depends on the runtime's max memory, so it can differ between devices.
                 val memBits = Runtime.getRuntime().maxMemory().toInt().inv()
                 val memMask = (0x1b14728b or memBits).inv()
-                val seed = multiplyAdd(
+                val seed = StringHelpers.combine(
                     0x11a5f6d8 or memMask, 764,
                     (0x11047288 or (memBits or 0xab18453).inv()) * -1528 + ((memMask or 0xab18453) * 764 + 591265354),
                     -7643570

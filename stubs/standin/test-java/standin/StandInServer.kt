@@ -7,7 +7,7 @@ import com.google.gson.JsonObject
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
-import java.util.Collections
+import java.util.concurrent.CopyOnWriteArrayList
 
 /** A failing handler answers 500 with [serverErrorCode], or with the body a subclass gives in [serverError]. */
 abstract class StandInServer(private val serverErrorCode: String) {
@@ -15,7 +15,7 @@ abstract class StandInServer(private val serverErrorCode: String) {
     private val server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
 
     /** Every request the server received, as "METHOD path", in order. */
-    val requests: MutableList<String> = Collections.synchronizedList(mutableListOf())
+    val requests: MutableList<String> = CopyOnWriteArrayList()
 
     open val baseUrl: String get() = "http://127.0.0.1:${server.address.port}"
 

@@ -3,7 +3,7 @@ package th.co.dorbetor.sdk.connect.pages.error
 import android.content.Context
 import android.os.Bundle
 import android.widget.Button
-import app.register.ui.common.base.setOnClick
+import app.client.common.feature.screen.ClickGuard
 import th.co.dorbetor.sdk.connect.databinding.ThCoTmnSdkActivityCommonErrorBinding
 import th.co.dorbetor.sdk.internal.common.base.BaseActivity
 
@@ -56,7 +56,7 @@ abstract class CommonErrorActivity : BaseActivity() {
         flowSeed = (flowState + 13) % 128
         setContentView(binding.rootView)
         val button: Button = binding.errorButton
-        button.setOnClick {
+        ClickGuard.setGuardedClickListener(button) {
             onActionButtonClick()
         }
         flowSeed = ((flowState and 0x77) + (flowState or 0x77)) % 128

@@ -3,6 +3,7 @@ package sdk.core.common.feature.shared
 import okhttp3.Call
 import org.json.JSONObject
 import sdk.common.component.element.ui.SdkServerClient
+import sdk.core.common.error.shared.ErrorDialogView
 
 /**
  * Presenter base: holds the attached [view] until it is detached, and the request to the SDK's server
@@ -54,12 +55,9 @@ abstract class BasePresenter<V> {
         }
     }
 
-    /** What every SDK screen can show. */
-    interface View {
+    /** What every SDK screen can show: its progress and the error dialogs. */
+    interface View : ErrorDialogView {
         fun showProgress()
         fun hideProgress()
-        fun showNoInternetDialog()
-        fun showDefaultAlertDialog(title: String?, message: String?)
-        fun showForceExitFlowDialog(code: String?, title: String?, message: String?)
     }
 }

@@ -20,7 +20,6 @@ import res.Drawables
 import app.resources3.LayoutIds2
 import app.core.partner.auth.login.PartnerEventTracker
 import res.Strings
-import androidx.core.os.BundleCompat
 import kit.core.common.entity.ops.FlowResultHandler
 import sdk.checkout.core.entry.sof.SofItemAdapter
 import sdk.checkout.core.entry.sof.SofItemClickListener
@@ -464,7 +463,7 @@ class CheckoutOrderFragment :
     private fun getCheckOutOrderData(): CheckoutOrderData? {
         val args = arguments ?: return null
         val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= 33) {
-            BundleCompat.getParcelable(args, KEY_CHECKOUT_ORDER_DATA, CheckoutOrderData::class.java) as Parcelable?
+            args.getParcelable(KEY_CHECKOUT_ORDER_DATA, CheckoutOrderData::class.java) as Parcelable?
         } else {
             args.getParcelable(KEY_CHECKOUT_ORDER_DATA)
         }

@@ -1,5 +1,6 @@
 package th.dradatia.tds_trueid_plugin
 
+import base.idleMainUntil
 import android.Manifest
 import android.accounts.Account
 import android.accounts.AccountManager
@@ -133,12 +134,8 @@ class TrueIdPluginTest {
     }
 
     private fun await(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what; server saw ${signIn.requests}" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        idleMainUntil(20000, condition)
+        check(condition()) { "timed out waiting for $what; server saw ${signIn.requests}" }
     }
 
     private fun findWebView(view: View): WebView? = when (view) {

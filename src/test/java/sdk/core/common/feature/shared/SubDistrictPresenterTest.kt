@@ -1,13 +1,12 @@
 package sdk.core.common.feature.shared
 
-import android.os.Looper
+import base.idleMainUntil
 import app.authflow.TmnAuthFlow
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import walletbackend.WalletBackend
 
 /** The address picker's sub-district step: a province's list, an empty one, and an unreachable server. */
@@ -32,11 +31,7 @@ class SubDistrictPresenterTest {
             override fun onGetSubDistrictFailed() { events += "failed" }
         })
         presenter.loadSubDistricts("TH", province)
-        val deadline = System.currentTimeMillis() + 5000
-        while (events.size < 2 && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        idleMainUntil { events.size >= 2 }
         return events
     }
 

@@ -1,13 +1,12 @@
 package sdk.core.ui.feature.screens
 
-import android.os.Looper
+import base.idleMainUntil
 import app.authflow.TmnAuthFlow
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import sdk.connect.ui.login.presenter.SessionStore
 import walletbackend.WalletBackend
 
@@ -39,11 +38,7 @@ class ForgotPinPresenterTest {
     private fun submit(input: String): List<String> {
         val view = View()
         ForgotPinPresenter().apply { attachView(view) }.submit(input)
-        val deadline = System.currentTimeMillis() + 5000
-        while (view.events.isEmpty() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        idleMainUntil { view.events.isNotEmpty() }
         return view.events
     }
 

@@ -52,12 +52,6 @@ class WidgetBackend : StandInServer("") {
         return access to refresh
     }
 
-    /** Ends the session of an access token, so the next call with it gets a 401. */
-    fun expire(accessToken: String) {
-        sessions[accessToken]?.let { sessions["expired:$accessToken"] = it }
-        sessions.remove(accessToken)
-    }
-
     private fun account(digitalId: String) = accounts.getOrPut(digitalId) { Account(digitalId) }
 
     override fun handle(exchange: HttpExchange) {
@@ -82,12 +76,11 @@ class WidgetBackend : StandInServer("") {
     private fun refresh(exchange: HttpExchange, bearer: String?) {
         val body = JsonParser.parseString(exchange.requestBody.reader().readText()).asJsonObject
         val refreshToken = body.get("refreshToken")?.asString
-        val old = bearer?.let { sessions[it] ?: sessions["expired:$it"] }
+        val old = bearer?.let { sessions[it] }
         if (old == null || old.refreshToken != refreshToken) {
             return reply(exchange, 401, error("invalid refresh token"))
         }
         sessions.remove(bearer)
-        sessions.remove("expired:$bearer")
         val (access, refresh) = signIn(old.digitalId)
         val data = JsonObject().apply {
             addProperty("accessToken", access)

@@ -38,8 +38,7 @@ class RecordingPromise : Promise {
 
     /** Waits for the answer, running the main looper meanwhile (the modules answer from worker threads). */
     fun await(): RecordingPromise {
-        idleMainUntil(10_000) { settled }
-        check(settled) { "promise not settled" }
+        check(idleMainUntil(10_000) { settled }) { "promise not settled" }
         return this
     }
 

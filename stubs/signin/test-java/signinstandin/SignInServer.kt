@@ -24,7 +24,7 @@ import standin.StandInServer
  * verifier against it and issues RS256-signed JWTs that the JWKS endpoint lets clients verify.
  * [encryptConfig] seals the environment config file the way the SDK expects to read it.
  */
-class SignInServer(private val encryptConfig: (String) -> String) : StandInServer("") {
+class SignInServer(private val encryptConfig: (String) -> String) : StandInServer() {
     private class Grant(val sub: String, val clientId: String, val challenge: String)
     private class Session(val sub: String, val clientId: String, var accessToken: String, var refreshToken: String)
 
@@ -114,7 +114,7 @@ class SignInServer(private val encryptConfig: (String) -> String) : StandInServe
     }
 
     /** The environment config the SDK reads, with every URL on this server. */
-    fun configJson(): String = gson.toJson(
+    private fun configJson(): String = gson.toJson(
         mapOf(
             "identity" to mapOf(
                 "api_get_token_url" to baseUrl + "oauth/token",

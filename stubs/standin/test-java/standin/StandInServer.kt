@@ -1,4 +1,4 @@
-// What the stand-in back ends on this machine share (walletbackend, paymentbackend, ocrbackend, widgetbackend,
+// What the stand-in back ends on this machine share (walletbackend, ocrbackend, widgetbackend,
 // signinstandin): an HTTP server on a free local port that logs each request and hands it to the subclass, with the JSON replies.
 package standin
 
@@ -10,7 +10,7 @@ import java.net.InetSocketAddress
 import java.util.concurrent.CopyOnWriteArrayList
 
 /** A failing handler answers 500 with [serverErrorCode], or with the body a subclass gives in [serverError]. */
-abstract class StandInServer(private val serverErrorCode: String) {
+abstract class StandInServer(private val serverErrorCode: String = "") {
     protected val gson = Gson()
     private val server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
 

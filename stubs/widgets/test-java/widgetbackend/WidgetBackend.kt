@@ -17,7 +17,7 @@ import standin.StandInServer
  * billInfo, packageInfo, privilegeInfo, usageInfo) and the persona messages of its user. Requests
  * must carry a Bearer access token that the server issued; a refresh swaps both tokens.
  */
-class WidgetBackend : StandInServer("") {
+class WidgetBackend : StandInServer() {
     private class Account(val digitalId: String) {
         val sections = ConcurrentHashMap<String, JsonElement>()
         val messages = mutableListOf<Pair<String, String>>()

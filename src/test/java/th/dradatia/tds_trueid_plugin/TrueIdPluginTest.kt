@@ -134,8 +134,7 @@ class TrueIdPluginTest {
     }
 
     private fun await(what: String, condition: () -> Boolean) {
-        idleMainUntil(20000, condition)
-        check(condition()) { "timed out waiting for $what; server saw ${signIn.requests}" }
+        check(idleMainUntil(20000, condition)) { "timed out waiting for $what; server saw ${signIn.requests}" }
     }
 
     private fun findWebView(view: View): WebView? = when (view) {

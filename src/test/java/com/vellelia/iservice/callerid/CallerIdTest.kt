@@ -125,8 +125,7 @@ class CallerIdTest {
     }
 
     private fun waitFor(condition: () -> Boolean) {
-        idleMainUntil(10_000, condition)
-        assertTrue(condition())
+        assertTrue(idleMainUntil(10_000, condition))
     }
 
     @Test

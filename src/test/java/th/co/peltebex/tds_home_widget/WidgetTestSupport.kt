@@ -36,7 +36,6 @@ object WidgetTestSupport {
 
     /** Runs the main looper (where widget views are drawn) until the condition holds. */
     fun waitFor(what: String, condition: () -> Boolean) {
-        idleMainUntil(10_000, condition)
-        if (!condition()) fail("timed out waiting for $what")
+        if (!idleMainUntil(10_000, condition)) fail("timed out waiting for $what")
     }
 }

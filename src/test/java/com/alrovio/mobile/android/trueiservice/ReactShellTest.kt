@@ -102,8 +102,7 @@ class ReactShellTest {
     fun facebookLogEventReachesTheAppEventsQueue() {
         val facebook = module("RNiServiceFacebookSDK") as RNiServiceFacebookSDKModule
         facebook.logEvent("fb_mobile_purchase", 12.5, JavaOnlyMap.of("fb_currency", "THB"))
-        idleMainUntil(10_000) { AppEventQueue.getKeySet().any { it.applicationId == app.getString(R.string.facebook_app_id) } }
-        assertTrue(AppEventQueue.getKeySet().any { it.applicationId == app.getString(R.string.facebook_app_id) })
+        assertTrue(idleMainUntil(10_000) { AppEventQueue.getKeySet().any { it.applicationId == app.getString(R.string.facebook_app_id) } })
     }
 
     /** The device's media store: records each inserted row. */

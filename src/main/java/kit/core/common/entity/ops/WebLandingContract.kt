@@ -3,9 +3,9 @@ package kit.core.common.entity.ops
 import app.core.common.shared.util.WebRequestData
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import org.json.JSONObject
 import sdk.core.common.feature.shared.BasePresenter
+import sdk.core.common.feature.shared.SdkServerPresenter
 
 /**
  * The web landing's contract: [View] is the screen, [Presenter] asks the SDK's server either for a
@@ -21,11 +21,10 @@ interface WebLandingContract {
         fun onWebInfoSuccess(response: WebRequestData)
     }
 
-    open class Presenter : BasePresenter<WebLandingContract.View>() {
+    open class Presenter : SdkServerPresenter<WebLandingContract.View>() {
         fun getBarcodeToken(accessToken: String?, request: BarcodeTokenRequest) {
             val body = JSONObject().put("barcode_web_token", request.barcodeWebToken).put("url", request.url)
-            send(TOKEN_PATH, accessToken, request.barcodeWebToken, body) { screen, data ->
-                val reply = JsonParser.parseString(data).asJsonObject
+            send(TOKEN_PATH, accessToken, request.barcodeWebToken, body) { screen, reply ->
                 screen.onGetBarcodeTokenSuccess(reply to GenerateCodeResult(reply))
             }
         }
@@ -38,7 +37,7 @@ interface WebLandingContract {
             }
         }
 
-        private fun send(path: String, accessToken: String?, barcodeWebToken: String, body: JSONObject, onData: (WebLandingContract.View, String) -> Unit) {
+        private fun send(path: String, accessToken: String?, barcodeWebToken: String, body: JSONObject, onData: (WebLandingContract.View, JsonObject) -> Unit) {
             val screen = view ?: return
             if (accessToken.isNullOrBlank()) {
                 screen.showForceExitFlowDialog("SDK0000", null, null)

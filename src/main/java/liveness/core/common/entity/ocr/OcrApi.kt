@@ -2,7 +2,6 @@ package liveness.core.common.entity.ocr
 
 import android.util.Base64
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -24,7 +23,7 @@ object OcrApi {
                 .build()
             SdkServerClient.enqueue(okHttpClient.newCall(request)) { reply ->
                 if (reply.data != null) {
-                    onResult(OcrResponse(reply.code, JsonParser.parseString(reply.data).asJsonObject), null)
+                    onResult(OcrResponse(reply.code, reply.data), null)
                 } else {
                     onResult(null, OcrError(reply.code?.ifEmpty { null }, reply.title, reply.message))
                 }

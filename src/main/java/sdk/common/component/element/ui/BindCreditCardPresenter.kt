@@ -2,14 +2,14 @@ package sdk.common.component.element.ui
 
 import app.payment.CardUtils
 import org.json.JSONObject
-import sdk.core.common.feature.shared.BasePresenter
+import sdk.core.common.feature.shared.SdkServerPresenter
 import java.util.Calendar
 
 /**
  * Checks the card form and saves the card at the back end; the reply's 3-D Secure page is then shown
  * to the user.
  */
-class BindCreditCardPresenter : BasePresenter<BindCreditCardContract.View>() {
+class BindCreditCardPresenter : SdkServerPresenter<BindCreditCardContract.View>() {
 
     fun bindCreditCard(accessToken: String, barcodeWebToken: String, saveCard: Boolean, card: CreditCardInfo) {
         val view = view ?: return
@@ -30,7 +30,7 @@ class BindCreditCardPresenter : BasePresenter<BindCreditCardContract.View>() {
         post(SAVE_PATH, accessToken, barcodeWebToken, body, { current, code, title, message ->
             if (code == null) current.showDefaultAlertDialog(null as String?, null) else current.showForceExitFlowDialog(code, title, message)
         }) { current, data ->
-            val authorizeUrl = JSONObject(data).optString("authorize_uri")
+            val authorizeUrl = JSONObject(data.toString()).optString("authorize_uri")
             if (authorizeUrl.isNotEmpty()) current.showAuthorizeWebView(authorizeUrl) else current.showForceExitFlowDialog("0", null, null)
         }
     }

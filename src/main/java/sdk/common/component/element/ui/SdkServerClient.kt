@@ -28,17 +28,16 @@ internal object SdkServerClient {
     private val json = "application/json; charset=utf-8".toMediaType()
 
     /**
-     * A reply: the [data] object's JSON text ("{}" when it has none) when [code] is "0", else null with
-     * the error's [code] ("" when the reply has none), [title] and [message]; all null when no readable
-     * reply came.
+     * A reply: its [data] object ("{}" when it has none) when [code] is "0", else null with the error's
+     * [code] ("" when the reply has none), [title] and [message]; all null when no readable reply came.
      */
-    class Reply(val code: String?, val data: String?, val title: String?, val message: String?) {
+    class Reply(val code: String?, val data: JsonObject?, val title: String?, val message: String?) {
         companion object {
             fun read(body: String?): Reply {
                 val reply = runCatching { JsonParser.parseString(body).asJsonObject }.getOrNull()
                 // A readable reply without a code is an error with code "".
                 val code = reply?.let { it.get("code")?.takeIf(JsonElement::isJsonPrimitive)?.asString.orEmpty() }
-                val data = if (reply != null && code == "0") (reply.get("data") as? JsonObject ?: JsonObject()).toString() else null
+                val data = if (reply != null && code == "0") reply.get("data") as? JsonObject ?: JsonObject() else null
                 return Reply(code, data, reply?.text("title"), reply?.text("message"))
             }
 

@@ -1,13 +1,13 @@
 package sdk.common.component.element.ui
 
 import org.json.JSONObject
-import sdk.core.common.feature.shared.BasePresenter
+import sdk.core.common.feature.shared.SdkServerPresenter
 
 /**
  * Follows a card binding after its 3-D Secure page: the binding id that the page hands back is
  * authorized at the back end, and the outcome goes to [listener].
  */
-class TraceHolder : BasePresenter<TraceHolder.Listener>() {
+class TraceHolder : SdkServerPresenter<TraceHolder.Listener>() {
 
     interface Listener {
         fun onAuthorized(barcodeWebUrl: String, cardBrand: String, cardBank: String)
@@ -25,7 +25,7 @@ class TraceHolder : BasePresenter<TraceHolder.Listener>() {
         post(AUTHORIZE_PATH, accessToken, barcodeWebToken, body, { callback, code, title, message ->
             callback.onFailed(code, title, message)
         }) { callback, reply ->
-            val data = JSONObject(reply)
+            val data = JSONObject(reply.toString())
             callback.onAuthorized(
                 data.optString("barcode_web_url"),
                 data.optString("card_brand"),

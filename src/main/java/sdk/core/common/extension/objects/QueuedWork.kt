@@ -3,6 +3,7 @@ package sdk.core.common.extension.objects
 import org.json.JSONObject
 import sdk.core.common.extension.ui.CheckoutOrderData
 import sdk.core.common.feature.shared.BasePresenter
+import sdk.core.common.feature.shared.SdkServerPresenter
 
 /**
  * The checkout landing's contract: [TaskDescription] is its screen, [ActionBar] the presenter that
@@ -17,7 +18,7 @@ object QueuedWork {
         fun onCheckoutFail(errorResponse: Properties<*>?)
     }
 
-    class ActionBar : BasePresenter<TaskDescription>() {
+    class ActionBar : SdkServerPresenter<TaskDescription>() {
         /** The attached screen; null once it is gone, and replies that arrive then are dropped. */
         var readObject: TaskDescription?
             get() = view
@@ -43,7 +44,7 @@ object QueuedWork {
                     screen.onCheckoutFail(Properties<Any>(null, Properties.Error(code, title, title, message)))
                 }
             }) { screen, data ->
-                val order = CheckoutOrderData(data)
+                val order = CheckoutOrderData(data.toString())
                 if (order.isValid()) screen.onCheckoutSuccess(order) else screen.onCheckoutInvalidData(order.getShopName())
             }
         }

@@ -38,10 +38,14 @@ abstract class ConnectScreenActivity : AppCompatActivity() {
         ).show(supportFragmentManager, null)
     }
 
-    /** Hands the flow on to [className] with [extras]; that screen answers the partner in this screen's place. */
-    protected fun forwardTo(className: String, extras: Intent) {
-        val next = Intent().setClassName(this, className).putExtras(extras)
-            .addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT)
+    /**
+     * Hands the flow on to [className] with [extras], after this screen's own extras when [keepOwnExtras];
+     * that screen answers the partner in this screen's place.
+     */
+    protected fun forwardTo(className: String, extras: Intent, keepOwnExtras: Boolean = false) {
+        val next = Intent().setClassName(this, className)
+        if (keepOwnExtras) next.putExtras(intent)
+        next.putExtras(extras).addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT)
         startActivity(next)
         finish()
     }

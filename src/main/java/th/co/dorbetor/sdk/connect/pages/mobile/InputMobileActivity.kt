@@ -133,18 +133,18 @@ class InputMobileActivity : ConnectScreenActivity(), MobileLoginContract.View {
 
     override fun onRequestOtpSuccess(connectResult: ConnectResult, otpResult: OtpRefData) {
         hideProgress()
-        forwardTo(INPUT_OTP, Intent().putExtras(intent).putExtra(EXTRA_CONNECT_RESULT, connectResult).putExtra(EXTRA_OTP_DATA, otpResult)
-            .putExtra(EXTRA_MOBILE_NUMBER, presenter?.getPhoneNumberText()))
+        forwardTo(INPUT_OTP, Intent().putExtra(EXTRA_CONNECT_RESULT, connectResult).putExtra(EXTRA_OTP_DATA, otpResult)
+            .putExtra(EXTRA_MOBILE_NUMBER, presenter?.getPhoneNumberText()), keepOwnExtras = true)
     }
 
     override fun gotoInputPin() {
         hideProgress()
-        forwardTo(INPUT_PIN, Intent().putExtras(intent).putExtra(EXTRA_CONNECT_RESULT, presenter?.input))
+        forwardTo(INPUT_PIN, Intent().putExtra(EXTRA_CONNECT_RESULT, presenter?.input), keepOwnExtras = true)
     }
 
     override fun startRegister(accountStatus: AccountStatusResult) {
         hideProgress()
-        forwardTo(REGISTER, Intent().putExtras(intent).putExtra(EXTRA_ACCOUNT_STATUS, accountStatus))
+        forwardTo(REGISTER, Intent().putExtra(EXTRA_ACCOUNT_STATUS, accountStatus), keepOwnExtras = true)
     }
 
     override fun gotoWaitingPage() {

@@ -3,9 +3,9 @@ package kit.core.common.extension.ui
 import android.app.Activity
 import sdk.common.core.extensions.ui.finishWithCancel
 
-/** Leaves the SDK screen as a cancel (code SDK1000 when none is given); the screen [from] is not carried by the result. */
+/** Leaves the SDK screen as a cancel (code SDK1000 when none is given). */
 object SdkExit {
-    fun close(activity: Activity?, code: String?, from: String?, message: String?, description: String?) {
-        activity.finishWithCancel(code, message, description)
+    fun close(activity: Activity?, code: String?, message: String?, title: String?, description: String?) {
+        activity.finishWithCancel(code, message, title, description)
     }
 }

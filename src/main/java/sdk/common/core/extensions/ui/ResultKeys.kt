@@ -6,6 +6,6 @@ package sdk.common.core.extensions.ui
  */
 enum class ResultKeys(val key: String) {
     SUCCESS("th.co.dorbetor.sdk.internal.common.result_success"),
-    ERROR("th.co.dorbetor.sdk.internal.common.result_error"),
     CANCEL("th.co.dorbetor.sdk.internal.common.result_cancel"),
+    ERROR("th.co.dorbetor.sdk.internal.common.result_error"),
 }

@@ -148,11 +148,11 @@ class InputMobileActivity : ConnectScreenActivity(), MobileLoginContract.View {
     }
 
     override fun gotoWaitingPage() {
-        finishWithBindingError("SDK0000", null, "WAITING")
+        finishWithBindingError("SDK0000", "WAITING")
     }
 
     override fun gotoWaitingBioMetricPage() {
-        finishWithBindingError("SDK0000", null, "WAIT_BIOMETRIC")
+        finishWithBindingError("SDK0000", "WAIT_BIOMETRIC")
     }
 
     override fun gotoMaintenancePage(title: String?, message: String?) {

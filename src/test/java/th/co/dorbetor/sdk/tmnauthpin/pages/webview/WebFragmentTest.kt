@@ -32,6 +32,7 @@ class WebFragmentTest {
         binding.toolbarLayout.rightIcon.performClick()
         assertTrue(host.isFinishing)
         assertEquals(Activity.RESULT_CANCELED, shadowOf(host).resultCode)
-        assertEquals("SDK1000", shadowOf(host).resultIntent.getParcelableExtra<TMNAuthResult>(ResultKeys.CANCEL.key)?.code)
+        val result = shadowOf(host).resultIntent.getParcelableExtra<TMNAuthResult>(ResultKeys.CANCEL.key)
+        assertEquals("SDK1000" to "WEB_VIEW", result?.code to result?.message)
     }
 }

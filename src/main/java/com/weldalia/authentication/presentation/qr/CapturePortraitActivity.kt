@@ -17,7 +17,6 @@ import auth.AuthUtils
 import auth.ScannerBinding
 import logging.Logger2
 import res.Drawables
-import res.Layouts
 import res.StringRes
 import com.journeyapps.barcodescanner.CaptureManager as CaptureController
 
@@ -37,7 +36,7 @@ class CapturePortraitActivity : Activity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(Layouts.activityCapturePortrait)
+        setContentView(binding.root)
         // Lets the layout extend under the system bars.
         window.addFlags(LayoutParams.FLAG_LAYOUT_IN_SCREEN)
         window.addFlags(LayoutParams.FLAG_LAYOUT_NO_LIMITS)

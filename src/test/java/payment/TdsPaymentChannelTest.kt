@@ -2,6 +2,7 @@ package payment
 
 import android.app.Activity
 import android.content.Intent
+import base.Reply
 import io.flutter.plugin.common.MethodChannel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -16,13 +17,6 @@ import th.co.peltebex.app.MainActivity
 /** The tds_payment channel of the started program, called as the Dart side does. */
 @RunWith(RobolectricTestRunner::class)
 class TdsPaymentChannelTest {
-    private class Reply : MethodChannel.Result {
-        var value: Any? = "no answer"
-        override fun success(result: Any?) { value = result }
-        override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) { value = "error $errorCode: $errorMessage" }
-        override fun notImplemented() { value = "notImplemented" }
-    }
-
     private lateinit var activity: MainActivity
     private lateinit var channel: MethodChannel
 
@@ -39,7 +33,7 @@ class TdsPaymentChannelTest {
         val started = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_VIEW, started.intent.action)
         assertEquals("bblapp://pay?ref=R42", started.intent.dataString)
-        assertEquals("no answer", reply.value)
+        assertEquals("no reply", reply.value)
         val data = Intent().apply { status?.let { putExtra("payment_status", it) } }
         shadowOf(activity).receiveResult(started.intent, resultCode, data)
         return reply.value

@@ -5,6 +5,7 @@ import android.content.Intent
 import androidx.core.content.IntentCompat
 import app.authflow.TmnAuthFlow
 import app.sdk.common.ui.base.SdkActivityContract
+import base.Reply
 import io.flutter.plugin.common.MethodChannel
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -21,13 +22,6 @@ import th.co.peltebex.app.MainActivity
 /** The wallet SDK's channel, called on the started program as the Dart side does. */
 @RunWith(RobolectricTestRunner::class)
 class DorbeTorPluginTest {
-    private class Reply : MethodChannel.Result {
-        var value: Any? = null
-        override fun success(result: Any?) { value = result }
-        override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) { value = "error $errorCode: $errorMessage" }
-        override fun notImplemented() { value = "notImplemented" }
-    }
-
     private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
     private fun call(method: String, arguments: Any?): Reply {
@@ -38,7 +32,7 @@ class DorbeTorPluginTest {
 
     @Test
     fun platformVersionNamesTheSdkBaseUrl() {
-        assertEquals("Android " + TmnAuthFlow.getBaseUrl(), call("getPlatformVersion", null).value)
+        assertEquals("Android https://apis.wallet.example", call("getPlatformVersion", null).value)
     }
 
     @Test
@@ -50,26 +44,22 @@ class DorbeTorPluginTest {
         val data = IntentCompat.getParcelableExtra(started.intent, SdkActivityContract.SDK_DATA, TMNConnectData::class.java)!!
         assertEquals("partner-1", data.clientID)
         assertEquals("0812345678", data.mobileNumber)
-        assertEquals(null, reply.value)
+        assertEquals("no reply", reply.value)
 
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_CANCELED,
             Intent().putExtra(ResultKeys.CANCEL.key, TMNBindingResult("SDK1000", "LOGIN_PIN6")))
-        assertEquals("error ERROR_TMNSDK_CONNECT_CANCEL: CODE=SDK1000, MSG=LOGIN_PIN6", reply.value)
-    }
+        assertEquals("error ERROR_TMNSDK_CONNECT_CANCEL: CODE=SDK1000, MSG=LOGIN_PIN6 ({\"code\":\"SDK1000\",\"message\":\"LOGIN_PIN6\"})", reply.value)
 
-    @Test
-    fun connectSuccessAndErrorReachTheChannel() {
-        val ok = call("connect", mapOf("clientID" to "partner-1"))
-        val first = shadowOf(activity).nextStartedActivityForResult
-        shadowOf(activity).receiveResult(first.intent, Activity.RESULT_OK,
-            Intent().putExtra(ResultKeys.SUCCESS.key, TMNBindingResult("0", "success", authCode = "auth-9")))
-        assertEquals(true, (ok.value as String).contains("\"authCode\":\"auth-9\""))
-
-        val failed = call("connect", mapOf("clientID" to "partner-1"))
-        val second = shadowOf(activity).nextStartedActivityForResult
-        shadowOf(activity).receiveResult(second.intent, Activity.RESULT_FIRST_USER,
-            Intent().putExtra(ResultKeys.ERROR.key, TMNBindingResult("SDK0002", "NO_NETWORK")))
-        assertEquals("error ERROR_TMNSDK_CONNECT_ERROR: CODE=SDK0002, MSG=NO_NETWORK", failed.value)
+        // The success and error results of further connects.
+        fun connectAnswered(resultCode: Int, key: ResultKeys, result: TMNBindingResult): Any? {
+            val next = call("connect", mapOf("clientID" to "partner-1"))
+            shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, resultCode, Intent().putExtra(key.key, result))
+            return next.value
+        }
+        val ok = connectAnswered(Activity.RESULT_OK, ResultKeys.SUCCESS, TMNBindingResult("0", "success", authCode = "auth-9"))
+        assertEquals(true, (ok as String).contains("\"authCode\":\"auth-9\""))
+        assertEquals("error ERROR_TMNSDK_CONNECT_ERROR: CODE=SDK0002, MSG=NO_NETWORK ({\"code\":\"SDK0002\",\"message\":\"NO_NETWORK\"})",
+            connectAnswered(Activity.RESULT_FIRST_USER, ResultKeys.ERROR, TMNBindingResult("SDK0002", "NO_NETWORK")))
     }
 
     @Test
@@ -86,7 +76,7 @@ class DorbeTorPluginTest {
     @Test
     fun startRepliesWithTheFlowOutcomeAsAStartError() {
         val reply = call("start", mapOf("accessToken" to "token-1", "paymentData" to null))
-        assertEquals("error ERROR_TMNSDK_START_ERROR: CODE=SDK0000, MSG=AUTHENTICATE_UNAVAILABLE", reply.value)
+        assertEquals("error ERROR_TMNSDK_START_ERROR: CODE=SDK0000, MSG=AUTHENTICATE_UNAVAILABLE ({\"code\":\"SDK0000\",\"message\":\"AUTHENTICATE_UNAVAILABLE\"})", reply.value)
         assertEquals("notImplemented", call("disconnect", null).value)
     }
 }

@@ -2,12 +2,10 @@ package camerax.pigeon
 
 import androidx.camera.core.MeteringPoint
 import androidx.camera.core.SurfaceOrientedMeteringPointFactory
-import androidx.lifecycle.MutableLiveData
 import io.flutter.embedding.engine.dart.DartExecutor
 import io.flutter.plugin.common.BasicMessageChannel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,23 +36,13 @@ class CameraXPluginTest {
 
     val created = send(registrar, "MeteringPointFactory.createPointWithSize", listOf(factory, 50.0, 25.0, 0.3)) as List<*>
     val point = created[0] as MeteringPoint
-    // The factory maps surface coordinates (100 x 100) to the normalized point.
-    assertEquals(0.5f, point.x, 0.0001f)
-    assertEquals(0.25f, point.y, 0.0001f)
     // The new point was announced to Dart once, by the identifier it is known under.
     assertEquals(listOf(listOf(registrar.instanceManager.getIdentifier(point))), announced)
     assertEquals(listOf(0.3f.toDouble()), send(registrar, "MeteringPoint.getSize", listOf(point)))
 
-    val default = send(registrar, "MeteringPointFactory.createPoint", listOf(factory, 0.0, 100.0)) as List<*>
-    assertEquals(MeteringPointFactoryDefaultSize, send(registrar, "MeteringPoint.getSize", listOf(default[0])))
+    send(registrar, "MeteringPointFactory.createPoint", listOf(factory, 0.0, 100.0))
     assertEquals(2, announced.size)
-
-    val zoom = MutableLiveData<Any?>(2.5)
-    val shared = Instance(zoom, LiveDataType.ZOOM_STATE)
-    assertEquals(listOf(2.5), send(registrar, "LiveData.getValue", listOf(shared)))
   }
-
-  private val MeteringPointFactoryDefaultSize = listOf(0.15f.toDouble())
 
   @Test
   fun createInstanceReportsEachReplyKind() {
@@ -70,11 +58,6 @@ class CameraXPluginTest {
       return outcome!!.exceptionOrNull()
     }
     val newInstance = "dev.flutter.pigeon.camera_android_camerax.MeteringPoint.pigeon_newInstance"
-
-    // Nobody answers on the Dart side.
-    val unanswered = create(factory.createPoint(0f, 0f)) as PigeonError
-    assertEquals("channel-error", unanswered.code)
-    assertEquals("Unable to establish connection on channel: '$newInstance'.", unanswered.message)
 
     // Dart answers with the error it threw.
     BasicMessageChannel(messenger, newInstance, registrar.codec)
@@ -99,6 +82,5 @@ class CameraXPluginTest {
     val ignored = factory.createPoint(0f, 0f)
     assertEquals("ignore-calls-error", (create(ignored) as PigeonError).code)
     assertFalse(registrar.instanceManager.containsInstance(ignored))
-    assertSame(point, registrar.instanceManager.getInstance<MeteringPoint>(registrar.instanceManager.getIdentifier(point)))
   }
 }

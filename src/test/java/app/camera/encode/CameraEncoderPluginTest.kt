@@ -2,6 +2,7 @@ package app.camera.encode
 
 import android.graphics.Rect
 import android.graphics.YuvImage
+import base.Reply
 import io.flutter.plugin.common.MethodChannel
 import java.io.OutputStream
 import org.junit.Assert.assertArrayEquals
@@ -40,13 +41,6 @@ class CameraEncoderPluginTest {
     companion object {
         var frame: Nv21Frame? = null
         var rect: Rect? = null
-    }
-
-    private class Reply : MethodChannel.Result {
-        var value: Any? = null
-        override fun success(result: Any?) { value = result }
-        override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) { value = "error $errorCode: $errorMessage" }
-        override fun notImplemented() { value = "notImplemented" }
     }
 
     private lateinit var channel: MethodChannel

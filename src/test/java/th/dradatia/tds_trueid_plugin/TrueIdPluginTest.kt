@@ -46,14 +46,15 @@ import customer.PostOrdersListener
 import customer.ProfileCallback
 import customer.SubscriptionsListener
 import org.robolectric.shadows.ShadowDialog
+import base.Reply
 import io.flutter.plugin.common.MethodChannel
 import java.net.InetAddress
 import java.net.ServerSocket
+import kotlin.concurrent.thread
 import org.jose4j.jwt.consumer.JwtConsumerBuilder
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import signinstandin.SignInServer
-import com.weldalia.authentication.presentation.OpenFunction
 import com.weldalia.authentication.presentation.identification.MappingWebViewActivity
 import com.weldalia.authentication.presentation.login.AuthWebViewActivity
 import org.junit.Assert.assertEquals
@@ -70,13 +71,6 @@ import th.co.peltebex.app.MainActivity
 /** The login SDK's channel, called on the started program the way the Dart side calls it. */
 @RunWith(RobolectricTestRunner::class)
 class TrueIdPluginTest {
-    private class Reply : MethodChannel.Result {
-        var value: Any? = null
-        override fun success(result: Any?) { value = result }
-        override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) { value = "error $errorCode: $errorMessage ($errorDetails)" }
-        override fun notImplemented() { value = "notImplemented" }
-    }
-
     private lateinit var channel: MethodChannel
     private lateinit var activity: MainActivity
 
@@ -93,7 +87,9 @@ class TrueIdPluginTest {
                 addPartnerKey("partner-key-1")
             }
         }
-        val reachable by lazy { ServerSocket(0, 50, InetAddress.getByName("127.0.0.1")) }
+        val reachable by lazy {
+            ServerSocket(0, 50, InetAddress.getByName("127.0.0.1")).also { s -> thread(isDaemon = true) { while (true) s.accept().close() } }
+        }
     }
 
     @Before
@@ -129,13 +125,24 @@ class TrueIdPluginTest {
     private fun callAndWait(method: String, arguments: Any? = null): Any? {
         val reply = Reply()
         channel.invokeMethod(method, arguments, reply)
-        await(method) { reply.value != null }
+        await(method) { reply.value != "no reply" }
         return reply.value
     }
 
     private fun await(what: String, condition: () -> Boolean) {
         check(idleMainUntil(20000, condition)) { "timed out waiting for $what; server saw ${signIn.requests}" }
     }
+
+    /** Loads the config file from the sign-in service: a change of environment (re)loads it. */
+    private fun loadConfig() {
+        init("production")
+        init("alpha")
+        await("config") { DependencyContainer.configsRepository.getConfig().apiGetTokenUrl.isNotEmpty() }
+    }
+
+    /** The subject of a token the sign-in service issued. */
+    private fun subject(token: String?): String =
+        JwtConsumerBuilder().setSkipAllValidators().setDisableRequireSignature().setSkipSignatureVerification().build().processToClaims(token).subject
 
     private fun findWebView(view: View): WebView? = when (view) {
         is WebView -> view
@@ -145,13 +152,12 @@ class TrueIdPluginTest {
 
     /** Logs user-1 in through the channel: the web screen's redirect carries the code the sign-in page issued. */
     private fun logIn() {
-        // A change of environment (re)loads the config file from the sign-in service.
-        init("production")
-        init("alpha")
-        await("config") { DependencyContainer.configsRepository.getConfig().apiGetTokenUrl.isNotEmpty() }
+        loadConfig()
         val profilesBefore = signIn.requests.count { it == "POST /userinfo" }
         val reply = Reply()
         channel.invokeMethod("login", mapOf("language" to "en"), reply)
+        // A second login while the first runs is refused.
+        assertEquals("error TrueSDKPluginSameMethodRunning: error same method (login) still running", call("login"))
         val started = shadowOf(activity).nextStartedActivityForResult
         val trueId = Robolectric.buildActivity(TrueIDActivity::class.java, started.intent).setup().get()
         val web = Robolectric.buildActivity(AuthWebViewActivity::class.java, shadowOf(trueId).nextStartedActivity).setup().get()
@@ -178,9 +184,7 @@ class TrueIdPluginTest {
         val token = callAndWait("getAccessToken") as String
         // The token was checked against the sign-in service's key set before it was handed out.
         assertTrue(signIn.requests.contains("GET /jwks"))
-        val claims = JwtConsumerBuilder().setSkipAllValidators().setDisableRequireSignature()
-            .setSkipSignatureVerification().build().processToClaims(token)
-        assertEquals("user-1", claims.subject)
+        assertEquals("user-1", subject(token))
     }
 
     @Test
@@ -192,8 +196,7 @@ class TrueIdPluginTest {
             val refreshesBefore = signIn.requests.count { it == "POST /oauth/token" }
             val token = callAndWait("getAccessToken") as String
             assertEquals(refreshesBefore + 1, signIn.requests.count { it == "POST /oauth/token" })
-            assertEquals("user-1", JwtConsumerBuilder().setSkipAllValidators().setDisableRequireSignature()
-                .setSkipSignatureVerification().build().processToClaims(token).subject)
+            assertEquals("user-1", subject(token))
         } finally {
             signIn.tokenLifetimeSeconds = 3600
         }
@@ -233,8 +236,8 @@ class TrueIdPluginTest {
         logIn()
         assertEquals("success", verifyThaiId("authapp://mapping_success?{}"))
         // An already mapped account is confirmed with the session's token before it is answered.
-        assertEquals("error TrueSDKPluginMappingAlready: mapping already (null)", verifyThaiId("authapp://mapping_already?{}"))
-        assertEquals("error TrueSDKPluginMappingCancel: mapping cancelled (null)", verifyThaiId("authapp://mapping_cancel?{}"))
+        assertEquals("error TrueSDKPluginMappingAlready: mapping already", verifyThaiId("authapp://mapping_already?{}"))
+        assertEquals("error TrueSDKPluginMappingCancel: mapping cancelled", verifyThaiId("authapp://mapping_cancel?{}"))
     }
 
     @Test
@@ -252,7 +255,7 @@ class TrueIdPluginTest {
         assertTrue(signIn.requests.contains("POST /oauth/revoke"))
         // The session keys are removed on the store's own thread.
         await("local clear") { call("isLoggedIn") == false }
-        assertEquals("error TrueSDKPluginMethodRequireLogin: getBinding require login (null)", call("getBinding"))
+        assertEquals("error TrueSDKPluginMethodRequireLogin: getBinding require login", call("getBinding"))
     }
 
     private fun init(env: String) =
@@ -261,7 +264,8 @@ class TrueIdPluginTest {
     @Test
     fun initIsNeededBeforeAnyOtherCall() {
         assertEquals(false, call("isInitial"))
-        assertEquals("error TrueSDKPluginNotInitialize: please call init() first (null)", call("getSdkVersion"))
+        assertEquals("error TrueSDKPluginNotInitialize: please call init() first", call("getSdkVersion"))
+        assertEquals("error TrueSDKPluginNotInitialize: please call init() first", call("setLanguage", mapOf("language" to "en")))
         assertEquals(true, init("alpha"))
         assertEquals(true, call("isInitial"))
     }
@@ -276,12 +280,6 @@ class TrueIdPluginTest {
     }
 
     @Test
-    fun setLanguageIsAccepted() {
-        init("alpha")
-        assertEquals(true, call("setLanguage", mapOf("language" to "en")))
-    }
-
-    @Test
     fun loggedOutUserHasNoSessionOrToken() {
         init("alpha")
         assertEquals(false, call("isLoggedIn"))
@@ -291,39 +289,14 @@ class TrueIdPluginTest {
         )
         // Logging out without a session answers true at once.
         assertEquals(true, call("logout"))
-        assertEquals("error TrueSDKPluginMethodRequireLogin: getBinding require login (null)", call("getBinding"))
-        assertEquals("error TrueSDKPluginMethodRequireLogin: isMappingAlready require login (null)", call("isMappingAlready"))
+        assertEquals("error TrueSDKPluginMethodRequireLogin: getBinding require login", call("getBinding"))
+        assertEquals("error TrueSDKPluginMethodRequireLogin: isMappingAlready require login", call("isMappingAlready"))
         // The Thai-ID mapping screen is not opened for a logged-out user.
         assertEquals(
-            "error TrueSDKPluginMappingCancel: Can't call function, because state is no login (null)",
+            "error TrueSDKPluginMappingCancel: Can't call function, because state is no login",
             call("verifyThaiId", mapOf("language" to "en"))
         )
         assertEquals(null, shadowOf(activity).nextStartedActivity)
-    }
-
-    @Test
-    fun loginOpensTheWebLoginScreenAndAnswersWithItsResult() {
-        init("alpha")
-        val reply = Reply()
-        channel.invokeMethod("login", mapOf("language" to "th"), reply)
-        val started = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(TrueIDActivity::class.java.name, started.intent.component?.className)
-        assertEquals("login", started.intent.getStringExtra("method"))
-        // A second login while the first runs is refused.
-        assertEquals("error TrueSDKPluginSameMethodRunning: error same method (login) still running (null)", call("login"))
-
-        // The plugin screen opens the SDK's web login for the LOGIN flow.
-        val trueId = Robolectric.buildActivity(TrueIDActivity::class.java, started.intent).setup().get()
-        val web = shadowOf(trueId).nextStartedActivity
-        assertEquals(AuthWebViewActivity::class.java.name, web.component?.className)
-        assertEquals(OpenFunction.LOGIN, web.getSerializableExtra("key_auth_function"))
-
-        // The web flow's listener ends the plugin screen, and its result answers the channel.
-        AuthWebViewActivity.authListener!!.onLoginSuccess()
-        assertTrue(trueId.isFinishing)
-        val finished = shadowOf(trueId)
-        shadowOf(activity).receiveResult(started.intent, finished.resultCode, finished.resultIntent)
-        assertEquals("success", reply.value)
     }
 
     /** Scans [qrCode] on the QR login screen that AuthManager opens, confirms it, and gives the listener's outcome. */
@@ -463,8 +436,7 @@ class TrueIdPluginTest {
             override fun onVerifyFailed(message: String?) { verified = "failed: $message" }
         })
         await("self verify") { verified != null }
-        assertEquals("user-1", JwtConsumerBuilder().setSkipAllValidators().setDisableRequireSignature()
-            .setSkipSignatureVerification().build().processToClaims(verified).subject)
+        assertEquals("user-1", subject(verified))
         // Its token manager hands out the same valid token.
         var managed: String? = null
         AuthTokensManager(activity).get(object : AuthTokensManager.AuthListener {
@@ -500,9 +472,7 @@ class TrueIdPluginTest {
 
     @Test
     fun registerScreenSignsTheNewUserInOrHandsBackItsCode() {
-        init("production")
-        init("alpha")
-        await("config") { DependencyContainer.configsRepository.getConfig().webSignUpUrl.isNotEmpty() }
+        loadConfig()
         assertEquals("success", register("user-2"))
         assertEquals(true, call("isLoggedIn"))
         // Without auto login the login code goes back to the caller, unexchanged.
@@ -514,9 +484,7 @@ class TrueIdPluginTest {
 
     @Test
     fun loginPageKeepsItsSilentTokenInTheSdkAccount() {
-        init("production")
-        init("alpha")
-        await("config") { DependencyContainer.configsRepository.getConfig().whitelistUrl.isNotEmpty() }
+        loadConfig()
         AuthManager.openLoginWithCallback(object : AuthActionListener {
             override fun onLoginSuccess() {}
             override fun onLoginCancel() {}

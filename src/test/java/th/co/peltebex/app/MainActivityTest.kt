@@ -1,5 +1,6 @@
 package th.co.peltebex.app
 
+import base.Reply
 import io.flutter.plugin.common.MethodChannel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -11,13 +12,6 @@ import org.robolectric.RobolectricTestRunner
 /** Starts the program as Android does and calls a plugin the way the Dart side does. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
-    private class Reply : MethodChannel.Result {
-        var value: Any? = null
-        override fun success(result: Any?) { value = result }
-        override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) { value = "error $errorCode: $errorMessage" }
-        override fun notImplemented() { value = "notImplemented" }
-    }
-
     /** Sends one method call on a channel of the started program and returns the answer. */
     private fun call(channel: String, method: String, arguments: Any?): Any? {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()

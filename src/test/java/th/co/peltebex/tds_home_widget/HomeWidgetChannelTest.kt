@@ -1,5 +1,6 @@
 package th.co.peltebex.tds_home_widget
 
+import base.Reply
 import io.flutter.plugin.common.MethodChannel
 import network.ApiClients
 import org.junit.Assert.assertEquals
@@ -28,7 +29,7 @@ class HomeWidgetChannelTest {
     }
 
     private fun call(method: String, arguments: Any? = null): Any? {
-        val reply = WidgetTestSupport.Reply()
+        val reply = Reply()
         channel.invokeMethod(method, arguments, reply)
         return reply.value
     }

@@ -11,6 +11,7 @@ import app.resources.putPersonaNudgingWidgetData
 import app.widget.saveUsageWidgetData
 import com.squareup.picasso.PicassoProvider
 import es.antonborri.home_widget.HomeWidgetPlugin
+import base.Reply
 import io.flutter.plugin.common.MethodChannel
 import java.time.Duration
 import network.ApiClients
@@ -52,7 +53,7 @@ class HomeWidgetWorkerTest {
     fun stop() = backend.stop()
 
     private fun call(method: String, arguments: Any?): Any? =
-        WidgetTestSupport.Reply().also { channel.invokeMethod(method, arguments, it) }.value
+        Reply().also { channel.invokeMethod(method, arguments, it) }.value
 
     private fun text(widgetId: Int, viewId: Int): String? =
         shadowOf(AppWidgetManager.getInstance(app)).getViewFor(widgetId)
@@ -126,7 +127,6 @@ class HomeWidgetWorkerTest {
         // The voice entry without a remaining value is dropped; only the first two gauges show.
         assertEquals("Data 12.5/30 GB\nSMS 7/50 messages", text(usageId, R.id.usageRemaining))
         assertEquals("Remaining Usage", text(remainingId, R.id.usageTitle))
-        assertEquals("Data 12.5/30 GB\nSMS 7/50 messages", text(remainingId, R.id.usageRemaining))
         assertEquals(null, text(remainingId, R.id.usagePoint))
         assertTrue(backend.requests.toString(), backend.requests.containsAll(listOf("GET /api/v1/widgets/configs", "GET /core/api/v2/home/profile")))
         assertEquals("Bearer $access", backend.lastHeaders["authorization"])

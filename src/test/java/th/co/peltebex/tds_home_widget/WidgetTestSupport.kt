@@ -8,18 +8,10 @@ import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.TaskExecutor
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import base.idleMainUntil
-import io.flutter.plugin.common.MethodChannel
 import org.junit.Assert.fail
 
 /** Helpers shared by the widget tests. */
 object WidgetTestSupport {
-    class Reply : MethodChannel.Result {
-        var value: Any? = null
-        override fun success(result: Any?) { value = result }
-        override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) { value = "error $errorCode: $errorMessage" }
-        override fun notImplemented() { value = "notImplemented" }
-    }
-
     /**
      * A WorkManager of this test's application that runs its tasks on the calling thread and tells
      * time by the main looper's clock, so idling the looper lets delayed work come due.

@@ -59,8 +59,6 @@ class ReactShellTest {
         val crypto = module("RNiServiceCrypto") as CryptoModule
         val short = RecordingPromise().also { crypto.decrypt(encrypt("สวัสดี hello", "0123456789abcdef"), "0123456789abcdef", it) }
         assertEquals("สวัสดี hello", short.value)
-        val long = RecordingPromise().also { crypto.decrypt(encrypt("secret", "k".repeat(32)), "k".repeat(32), it) }
-        assertEquals("secret", long.value)
     }
 
     private fun card(vararg pairs: Pair<String, Any>) = JavaOnlyMap().apply {

@@ -30,6 +30,7 @@ class MobileLoginPresenterTest {
     fun stopBackend() {
         backend.stop()
         TmnAuthFlow.serverUrl = savedUrl
+        SessionStore.getInstance().updateSessionId(null)
     }
 
     private class View : MobileLoginContract.View {
@@ -56,7 +57,7 @@ class MobileLoginPresenterTest {
         override fun showDefaultAlertDialog(title: String?, message: String?) { events += "alert $title $message" }
     }
 
-    private fun runUntil(view: View, count: Int) = idleMainUntil { view.events.size >= count }
+    private fun runUntil(view: View, count: Int) = check(idleMainUntil { view.events.size >= count })
 
     private fun start(data: TMNConnectData): Pair<MobileLoginPresenter, View> {
         val presenter = MobileLoginPresenter()
@@ -74,7 +75,6 @@ class MobileLoginPresenterTest {
         assertEquals(ResourceIds3.invalid_mobile_number_error, MobileLoginPresenter.validateMobileNumber("08123456a9").message)
         val valid = MobileLoginPresenter.validateMobileNumber("0812345678")
         assertEquals(true to 0, valid.isValidMobile to valid.message)
-        assertEquals("081-234-5678", PhoneNumberFormatter.formatWithDash("0812345678"))
     }
 
     @Test

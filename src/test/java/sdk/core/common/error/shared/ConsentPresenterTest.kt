@@ -33,7 +33,7 @@ class ConsentPresenterTest {
         TmnAuthFlow.serverUrl = savedUrl
     }
 
-    private fun await(count: Int) = idleMainUntil { events.size >= count }
+    private fun await(count: Int) = check(idleMainUntil { events.size >= count })
 
     @Test
     fun contentIsFetchedOnceThenAccepted() {

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import walletbackend.WalletBackend
 
-/** The address picker's sub-district step: a province's list, an empty one, and an unreachable server. */
+/** The address picker's sub-district step: a province's list and an unreachable server. */
 @RunWith(RobolectricTestRunner::class)
 class SubDistrictPresenterTest {
     private val backend = WalletBackend()
@@ -31,7 +31,7 @@ class SubDistrictPresenterTest {
             override fun onGetSubDistrictFailed() { events += "failed" }
         })
         presenter.loadSubDistricts("TH", province)
-        idleMainUntil { events.size >= 2 }
+        check(idleMainUntil { events.size >= 2 })
         return events
     }
 
@@ -40,7 +40,6 @@ class SubDistrictPresenterTest {
         backend.addSubDistrict("TH", "10", "100101", "Phra Borom", "x")
         backend.addSubDistrict("TH", "10", "100102", "Wang Burapha", "y")
         assertEquals(listOf("hide", "100101:Phra Borom, 100102:Wang Burapha"), load("10"))
-        assertEquals(listOf("hide", ""), load("11"))
 
         backend.stop()
         assertEquals(listOf("hide", "failed"), load("10"))

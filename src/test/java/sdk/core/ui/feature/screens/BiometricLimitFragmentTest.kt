@@ -1,44 +1,33 @@
 package sdk.core.ui.feature.screens
 
 import android.view.View
-import android.widget.FrameLayout
-import androidx.appcompat.app.AppCompatActivity
+import base.hostFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import sdk.common.core.extensions.ui.ResultKeys
+import th.co.dorbetor.sdk.internal.common.model.TMNAuthResult
+import th.co.dorbetor.sdk.register.face.RegisterBiometricLimitFragment
 
-/** The biometric-limit page: its toolbar, a single confirm per tap burst, and back swallowed. */
+/** The registration's biometric-limit page: its toolbar, back swallowed, and one confirm per tap burst ends the flow. */
 @RunWith(RobolectricTestRunner::class)
 class BiometricLimitFragmentTest {
-    internal class LimitPage : BiometricLimitFragment() {
-        var confirms = 0
-        override fun onConfirmClick() {
-            confirms++
-        }
-    }
-
     @Test
     fun confirmIsTheOnlyWayOut() {
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        val activity = controller.get()
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-        controller.setup()
-        val container = FrameLayout(activity).apply { id = View.generateViewId() }
-        activity.setContentView(container)
-        val page = LimitPage()
-        activity.supportFragmentManager.beginTransaction().add(container.id, page).commitNow()
+        val page = RegisterBiometricLimitFragment()
+        val activity = hostFragment(page)
 
         val binding = page.binding!!
         assertEquals(activity.getString(th.co.peltebex.app.R.string.th_co_tmn_sdk_biometric_limit_title), binding.toolbar.subtitleText.text.toString())
         assertEquals(View.INVISIBLE to View.INVISIBLE, binding.toolbar.leftIcon.visibility to binding.toolbar.rightIcon.visibility)
 
-        binding.button.performClick()
-        binding.button.performClick()
-        assertEquals(1, page.confirms)
-
         activity.onBackPressedDispatcher.onBackPressed()
         assertEquals(false, activity.isFinishing)
+
+        binding.button.performClick()
+        binding.button.performClick()
+        assertEquals("UNABLE_TO_PROCESS_VERIFY_AT_KIOSK", shadowOf(activity).resultIntent.getParcelableExtra<TMNAuthResult>(ResultKeys.CANCEL.key)?.message)
     }
 }

@@ -38,7 +38,7 @@ class ForgotPinPresenterTest {
     private fun submit(input: String): List<String> {
         val view = View()
         ForgotPinPresenter().apply { attachView(view) }.submit(input)
-        idleMainUntil { view.events.isNotEmpty() }
+        check(idleMainUntil { view.events.isNotEmpty() })
         return view.events
     }
 

@@ -1,11 +1,10 @@
 package th.co.dorbetor.sdk.register.main
 
+import base.cardFrame
 import base.idleMainUntil
 import android.content.Intent
-import android.graphics.Bitmap
 import android.os.Looper
 import app.authflow.TmnAuthFlow
-import java.io.ByteArrayOutputStream
 import ocrbackend.OcrBackend
 import org.junit.Assert.assertEquals
 import org.junit.After
@@ -48,11 +47,8 @@ class MainRegisterActivityTest {
         val pages = activity.supportFragmentManager.findFragmentById(resources.RegisterIds.navHostFragment)!!.childFragmentManager
         val ocrPage = pages.fragments.single() as ScanFrontCardLightWeightOcrFragment
 
-        val frame = ByteArrayOutputStream().also {
-            Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
-        }.toByteArray()
-        ocrPage.onCardImageCaptured(frame)
-        idleMainUntil { activity.navController.currentDestination?.id != R.id.scanFrontCardPage }
+        ocrPage.onCardImageCaptured(cardFrame())
+        check(idleMainUntil { activity.navController.currentDestination?.id != R.id.scanFrontCardPage })
 
         assertEquals(listOf("POST /oauth2/sdk/ocr/front"), backend.requests)
         assertEquals(R.id.dipChipConsentPage, activity.navController.currentDestination?.id)
@@ -72,13 +68,11 @@ class MainRegisterActivityTest {
         val activity = Robolectric.buildActivity(MainRegisterActivity::class.java, intent).setup().get()
         val pages = activity.supportFragmentManager.findFragmentById(resources.RegisterIds.navHostFragment)!!.childFragmentManager
         val ocrPage = pages.fragments.single() as ScanFrontCardLightWeightOcrFragment
-        val frame = ByteArrayOutputStream().also {
-            Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
-        }.toByteArray()
+        val frame = cardFrame()
 
         repeat(3) { attempt ->
             ocrPage.onCardImageCaptured(frame)
-            idleMainUntil { activity.registrationData!!.ocrErrorCount > attempt }
+            check(idleMainUntil { activity.registrationData!!.ocrErrorCount > attempt })
             (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
             shadowOf(Looper.getMainLooper()).idle()
         }

@@ -47,7 +47,7 @@ class CheckoutLandingActivityTest {
             .putExtra("th.co.dorbetor.sdk.internal.common.sdk_data", TmnUrlData<TMNAuthResult>("token-1", "bw-1", null))
         val activity = Robolectric.buildActivity(CheckoutLandingActivity::class.java, intent).setup().get()
 
-        idleMainUntil { (activity.findViewById<RecyclerView>(ResourceIds2.checkout_sof_list)?.adapter?.itemCount ?: 0) > 0 }
+        check(idleMainUntil { (activity.findViewById<RecyclerView>(ResourceIds2.checkout_sof_list)?.adapter?.itemCount ?: 0) > 0 })
         val list = activity.findViewById<RecyclerView>(ResourceIds2.checkout_sof_list)
         assertEquals(listOf("POST /payment/v5/barcode-web/checkout-order"), backend.requests)
         assertEquals(1, list!!.adapter!!.itemCount)

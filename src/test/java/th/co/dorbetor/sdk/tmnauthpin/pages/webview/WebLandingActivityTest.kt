@@ -2,16 +2,17 @@ package th.co.dorbetor.sdk.tmnauthpin.pages.webview
 
 import base.idleMainUntil
 import android.content.Intent
+import android.webkit.WebView
 import app.authflow.TmnAuthFlow
 import app.resources3.ResourceIds2
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import th.co.dorbetor.sdk.internal.common.model.TMNAuthResult
 import th.co.dorbetor.sdk.internal.common.model.url.TmnUrlData
 import walletbackend.WalletBackend
@@ -35,8 +36,9 @@ class WebLandingActivityTest {
             .putExtra("th.co.dorbetor.sdk.internal.common.sdk_data", TmnUrlData<TMNAuthResult>("token-1", null, mapOf("url" to "https://shop.example/pay")))
         val activity = Robolectric.buildActivity(WebLandingActivity::class.java, intent).setup().get()
 
-        idleMainUntil { activity.supportFragmentManager.findFragmentById(ResourceIds2.container) != null }
+        check(idleMainUntil { activity.supportFragmentManager.findFragmentById(ResourceIds2.container) != null })
         assertEquals("POST /payment/v5/barcode-web/web-info", backend.requests.first())
-        assertTrue(activity.supportFragmentManager.findFragmentById(ResourceIds2.container) is WebFragment)
+        val page = activity.supportFragmentManager.findFragmentById(ResourceIds2.container) as WebFragment
+        assertEquals(backend.baseUrl + "/page", shadowOf(page.requireView().findViewById<WebView>(th.co.peltebex.app.R.id.webView)).lastLoadedUrl)
     }
 }

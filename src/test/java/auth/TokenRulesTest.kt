@@ -6,11 +6,16 @@ import com.weldalia.authentication.domain.model.ConfigsModel
 import com.weldalia.authentication.domain.model.RefreshTokenError
 import com.weldalia.authentication.domain.usecase.ValidateCase
 import com.weldalia.trueidsdk.internal.RefreshTokenErrorParser
+import org.jose4j.jwk.RsaJwkGenerator
+import org.jose4j.jws.AlgorithmIdentifiers
+import org.jose4j.jws.JsonWebSignature
+import org.jose4j.jwt.JwtClaims
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import signinstandin.SignInServer
 
 /** Rules the token pipeline rests on: refresh-error classes and the JWT check's branches. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,5 +64,21 @@ class TokenRulesTest {
         // Within ten minutes of exp counts as expired, and remember-me is set.
         assertEquals(ValidateCase.EXPIRE, ValidateJwtUseCaseImpl(session, ready).mapSession(1500L))
         assertEquals(true, prefs.values["auth_key_validate_process"])
+
+        // A live token signed with a key other than the service's (under the service's key id) is INVALID.
+        val service = SignInServer { it }
+        try {
+            session.setToken(JsonWebSignature().apply {
+                payload = JwtClaims().apply { issuer = "accounts"; setAudience("app"); subject = "u1"; setExpirationTimeMinutesInTheFuture(60f) }.toJson()
+                key = RsaJwkGenerator.generateJwk(2048).privateKey
+                keyIdHeaderValue = "signin-key-1"
+                algorithmHeaderValue = AlgorithmIdentifiers.RSA_USING_SHA256
+            }.compactSerialization)
+            val served = config("""{"jwk_url":"${service.baseUrl}jwks","kid_android":"k1"}""")
+            assertEquals(ValidateCase.INVALID, ValidateJwtUseCaseImpl(session, served).mapSession(System.currentTimeMillis() / 1000))
+            assertTrue(service.requests.contains("GET /jwks"))
+        } finally {
+            service.stop()
+        }
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the login SDK's sign-in service and customer API (a plain stand-in, on this machine):
-// config file, PKCE code exchange, sign-up login codes and refresh, user info, JWKS, revoke, QR login, and the customer API
+// config file, PKCE code exchange, sign-up login codes and refresh (refused once revoked), user info, JWKS, revoke, QR login, and the customer API
 // (bindings, subscriptions, subscribers, points, B2B orders), with the state kept here.
 package signinstandin
 
@@ -40,6 +40,9 @@ class SignInServer(private val encryptConfig: (String) -> String) : StandInServe
     private val partnerKeys = ConcurrentHashMap<String, MutableList<Map<String, Any?>>>()
     /** QR codes shown by another device, with the subject that approved each (empty while waiting). */
     private val qrCodes = ConcurrentHashMap<String, String>()
+
+    /** Refresh tokens of sessions the service revoked: refused with the revoked code. */
+    private val revokedRefreshTokens = Collections.synchronizedSet(mutableSetOf<String>())
 
     /** Lifetime of the access tokens issued from now on. */
     @Volatile var tokenLifetimeSeconds = 3600
@@ -89,6 +92,11 @@ class SignInServer(private val encryptConfig: (String) -> String) : StandInServe
 
     /** The orders the partner with [apiKey] placed, as their JSON bodies. */
     fun ordersOf(apiKey: String): List<Map<String, Any?>> = partnerKeys[apiKey].orEmpty().toList()
+
+    /** Revokes the sessions of [sub] at the service: their refresh tokens are refused from now on. */
+    fun revokeSessions(sub: String) = synchronized(sessions) {
+        sessions.filter { it.sub == sub }.forEach { sessions.remove(it); revokedRefreshTokens.add(it.refreshToken) }
+    }
 
     /** What another device shows when it waits for a QR login: the code to scan. */
     fun newQrCode(): String = UUID.randomUUID().toString().also { qrCodes[it] = "" }
@@ -214,7 +222,12 @@ class SignInServer(private val encryptConfig: (String) -> String) : StandInServe
             }
             // A login code from the sign-up page comes without a grant type.
             null -> loginCodes.remove(form["login_code"].orEmpty())?.let { Session(it.sub, it.clientId, "", "").also { s -> sessions.add(s) } }
-            "refresh_token" -> synchronized(sessions) { sessions.firstOrNull { it.refreshToken == form["refresh_token"] } }
+            "refresh_token" -> {
+                if (form["refresh_token"].orEmpty() in revokedRefreshTokens) return reply(
+                    exchange, 400, gson.toJson(mapOf("error" to mapOf("code" to "1024", "message" to "Refresh token revoked")))
+                )
+                synchronized(sessions) { sessions.firstOrNull { it.refreshToken == form["refresh_token"] } }
+            }
             else -> null
         }
         if (session == null) return reply(exchange, 400, gson.toJson(mapOf("error" to "invalid_grant")))

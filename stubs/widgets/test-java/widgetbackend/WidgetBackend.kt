@@ -28,6 +28,9 @@ class WidgetBackend : StandInServer() {
     private val accounts = ConcurrentHashMap<String, Account>()
     private val sessions = ConcurrentHashMap<String, Session>()
 
+    /** While set, the token refresh fails with a server error (500). */
+    @Volatile var refreshDown = false
+
     /** Headers of the last request. */
     @Volatile var lastHeaders: Map<String, String> = emptyMap()
 
@@ -74,6 +77,7 @@ class WidgetBackend : StandInServer() {
     }
 
     private fun refresh(exchange: HttpExchange, bearer: String?) {
+        if (refreshDown) return reply(exchange, 500, error("service unavailable"))
         val body = JsonParser.parseString(exchange.requestBody.reader().readText()).asJsonObject
         val refreshToken = body.get("refreshToken")?.asString
         val old = bearer?.let { sessions[it] }

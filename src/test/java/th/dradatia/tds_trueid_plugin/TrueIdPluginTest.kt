@@ -150,28 +150,37 @@ class TrueIdPluginTest {
         else -> null
     }
 
+    /** A login started on the channel, up to the sign-in page of its web screen. */
+    private inner class LoginPage {
+        val reply = Reply().also { channel.invokeMethod("login", mapOf("language" to "en"), it) }
+        private val started = shadowOf(activity).nextStartedActivityForResult
+        private val trueId = Robolectric.buildActivity(TrueIDActivity::class.java, started.intent).setup().get()
+        val web = Robolectric.buildActivity(AuthWebViewActivity::class.java, shadowOf(trueId).nextStartedActivity).setup().get()
+        val webView = findWebView(web.window.decorView)!!
+        init { await("login page") { shadowOf(webView).lastLoadedUrl != null } }
+
+        /** Hands the login screen's result to the channel once it finished; gives the answer. */
+        fun answer(): Any? {
+            await("login result") { trueId.isFinishing }
+            shadowOf(activity).receiveResult(started.intent, shadowOf(trueId).resultCode, shadowOf(trueId).resultIntent)
+            return reply.value
+        }
+    }
+
     /** Logs user-1 in through the channel: the web screen's redirect carries the code the sign-in page issued. */
     private fun logIn() {
         loadConfig()
         val profilesBefore = signIn.requests.count { it == "POST /userinfo" }
-        val reply = Reply()
-        channel.invokeMethod("login", mapOf("language" to "en"), reply)
+        val page = LoginPage()
         // A second login while the first runs is refused.
         assertEquals("error TrueSDKPluginSameMethodRunning: error same method (login) still running", call("login"))
-        val started = shadowOf(activity).nextStartedActivityForResult
-        val trueId = Robolectric.buildActivity(TrueIDActivity::class.java, started.intent).setup().get()
-        val web = Robolectric.buildActivity(AuthWebViewActivity::class.java, shadowOf(trueId).nextStartedActivity).setup().get()
-        val webView = findWebView(web.window.decorView)!!
-        await("login page") { shadowOf(webView).lastLoadedUrl != null }
+        val webView = page.webView
         val loginUrl = shadowOf(webView).lastLoadedUrl
         assertTrue(loginUrl.startsWith(signIn.baseUrl + "signin?"))
         val state = Uri.parse(loginUrl).getQueryParameter("state")
         val code = signIn.signIn("user-1", loginUrl)
         assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, "authapp://code_success?{\"state\":\"$state\",\"code\":\"$code\"}"))
-        await("login result") { trueId.isFinishing }
-        val finished = shadowOf(trueId)
-        shadowOf(activity).receiveResult(started.intent, finished.resultCode, finished.resultIntent)
-        assertEquals("success", reply.value)
+        assertEquals("success", page.answer())
         // The profile is loaded after the login answered.
         await("profile") { signIn.requests.count { it == "POST /userinfo" } > profilesBefore }
     }
@@ -197,9 +206,27 @@ class TrueIdPluginTest {
             val token = callAndWait("getAccessToken") as String
             assertEquals(refreshesBefore + 1, signIn.requests.count { it == "POST /oauth/token" })
             assertEquals("user-1", subject(token))
+            // A refresh the service refuses as revoked answers so and ends the session here too.
+            signIn.revokeSessions("user-1")
+            assertEquals("error TrueIdPluginSelfVerifyError: error get access token (REFRESH_TOKEN_REVOKED)", callAndWait("getAccessToken"))
+            await("local logout") { call("isLoggedIn") == false }
         } finally {
             signIn.tokenLifetimeSeconds = 3600
         }
+    }
+
+    @Test
+    fun loginRedirectWithAForeignStateIsRefusedAndClosingThePageCancels() {
+        loadConfig()
+        val forged = LoginPage()
+        val exchanges = signIn.requests.count { it == "POST /oauth/token" }
+        assertTrue(shadowOf(forged.webView).webViewClient.shouldOverrideUrlLoading(forged.webView, "authapp://code_success?{\"state\":\"forged\",\"code\":\"c\"}"))
+        assertEquals("error TrueSDKPluginLoginError: State parameter does not match.", forged.answer())
+        assertEquals(exchanges, signIn.requests.count { it == "POST /oauth/token" })
+        // The close button ends the login as cancelled.
+        val closed = LoginPage()
+        closed.web.binding!!.registerButton.performClick()
+        assertEquals("error TrueSDKPluginLoginCancel: login cancelled", closed.answer())
     }
 
     @Test

@@ -154,11 +154,19 @@ class CallerIdTest {
         assertEquals(View.VISIBLE, endCall.findViewById<View>(R.id.reportButton)!!.visibility)
         assertEquals(View.GONE, endCall.findViewById<View>(R.id.blockButton)!!.visibility)
 
+        // "Don't show this again" turns the end-call popup off for later calls.
+        endCall.findViewById<View>(R.id.doNotShowPopupAgainCheckBox)!!.performClick()
         endCall.findViewById<View>(R.id.reportButton)!!.performClick()
         val opened = shadowOf(app).nextStartedActivity
         val link = opened.data!!
         assertEquals("links.example", link.host)
         assertEquals("https://iservice.example/callerid/report?phoneNumber=0891112222", link.getQueryParameter("link"))
+        assertTrue(overlays().isEmpty())
+
+        phoneState(TelephonyManager.EXTRA_STATE_RINGING, "0891112222")
+        waitFor { overlays().size == 1 }
+        phoneState(TelephonyManager.EXTRA_STATE_IDLE)
+        shadowOf(Looper.getMainLooper()).idle()
         assertTrue(overlays().isEmpty())
     }
 

@@ -86,6 +86,15 @@ class HomeWidgetWorkerTest {
         assertEquals("Overdue 15 Jan 2026", text(balanceId, R.id.usageDueDate))
         assertEquals("1,200 coins", text(balanceId, R.id.usagePoint))
         assertEquals(emptyList<String>(), backend.requests)
+
+        // A bill paid in advance shows the advance amount; a partial suspension takes the label.
+        val advance = """{"digitalId":"D2","failList":[],"basicProfile":{"aliasName":"B","productStatus":"ssuspend"},
+            "billInfo":{"postInfo":{"balance":"1,500","advanceAmount":"300","billStatus":"advance","dueDate":"2026-01-15"}}}"""
+        call("refreshUsageData", mapOf("data" to advance))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        WidgetTestSupport.waitFor("suspended label") { text(balanceId, R.id.usageTitle) == "Some services suspended" }
+        assertEquals("300.00 THB", text(balanceId, R.id.usageBody))
+        assertEquals("Due date 15 Jan 2026", text(balanceId, R.id.usageDueDate))
     }
 
     @Test

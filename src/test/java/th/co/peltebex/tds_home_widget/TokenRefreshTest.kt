@@ -15,7 +15,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import widgetbackend.WidgetBackend
 
-/** The widget's token refresh against the back end: a good refresh token swaps both, a refused one clears them. */
+/** The widget's token refresh against the back end: a good refresh token swaps both, a refused one clears them, a server error keeps them. */
 @RunWith(RobolectricTestRunner::class)
 class TokenRefreshTest {
     @Test
@@ -33,6 +33,11 @@ class TokenRefreshTest {
             assertNotEquals(access, fresh)
             assertEquals(fresh, manager.getAccessToken())
             assertEquals("POST /authen/v1/token/refresh", backend.requests.last())
+            // A server error keeps the tokens: only a refused refresh (401) signs the widget out.
+            backend.refreshDown = true
+            assertNull(manager.refreshTokens())
+            assertEquals(fresh, manager.getAccessToken())
+            backend.refreshDown = false
 
             manager.saveTokens(fresh!!, "not-the-refresh-token", "3600")
             assertNull(manager.refreshTokens())

@@ -156,12 +156,18 @@ class ReactShellTest {
         assertFalse(cancelled.settled)
         activity.onLoginCancel()
         assertEquals("AUTH_CANCELLED", cancelled.code)
+        val failed = RecordingPromise().also { auth.login("en", it) }
+        activity.onLoginError("State parameter does not match.")
+        assertEquals("AUTH_FAILED" to "State parameter does not match.", failed.code to failed.message)
 
         val loggedIn = RecordingPromise().also { auth.login("en", it) }
         activity.onLoginSuccess()
         assertTrue(loggedIn.settled)
         assertEquals(null, loggedIn.value)
         assertEquals("onAccessTokenReceived" to """{"accessToken":null,"eventFrom":"onLoginSuccess"}""", events.events.single())
+        // A login nobody asked for (single sign-on from elsewhere) goes out as an event.
+        activity.onLoginSuccess()
+        assertEquals(listOf("onSSOLoginEventReceived" to null, events.events[0]), events.events.drop(1))
     }
 
     @Test

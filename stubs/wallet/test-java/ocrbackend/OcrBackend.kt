@@ -20,11 +20,11 @@ class OcrBackend : StandInServer("OCR-500") {
     private var card: JsonObject? = null
 
 
-    /** The card the camera sees from now on; null takes it away. */
-    fun cardOnCamera(idCardNumber: String?, firstName: String? = null, lastName: String? = null, dateOfBirth: String? = null, isChipCard: Boolean = false) {
+    /** The card the camera sees from now on (as detected or not); null takes it away. */
+    fun cardOnCamera(idCardNumber: String?, firstName: String? = null, lastName: String? = null, dateOfBirth: String? = null, isChipCard: Boolean = false, detected: Boolean = true) {
         card = if (idCardNumber == null) null else JsonObject().apply {
             addProperty("is_chip_card", isChipCard)
-            add("card_detection", JsonObject().apply { addProperty("is_card_detected", true) })
+            add("card_detection", JsonObject().apply { addProperty("is_card_detected", detected) })
             add("ocr_info", JsonObject().apply {
                 addProperty("id_card_number", idCardNumber)
                 addProperty("first_name", firstName)

@@ -88,6 +88,16 @@ class MobileLoginPresenterTest {
         presenter.checkAccountStatus(presenter.input!!.accessToken!!, presenter.getPhoneNumberText(), true)
         runUntil(view, 4)
         assertEquals("otp " + backend.otpRefFor("0812345678"), view.events.last())
+
+        // A new number is prepared for registration first, then (unverified) gets its OTP.
+        presenter.checkAccountStatus(presenter.input!!.accessToken!!, "0899999999", true)
+        runUntil(view, 5)
+        assertEquals("otp " + backend.otpRefFor("0899999999"), view.events.last())
+
+        // A session error ends the flow (force exit), not the alert.
+        presenter.checkAccountStatus("stale-token", "0812345678", true)
+        runUntil(view, 6)
+        assertEquals("exit AUT-401", view.events.last())
     }
 
     @Test
@@ -101,6 +111,11 @@ class MobileLoginPresenterTest {
         val (_, pin) = start(TMNConnectData("client-1", null, "0822222222", null, "1", null))
         runUntil(pin, 1)
         assertEquals(listOf("pin"), pin.events)
+
+        backend.addAccount("0844444444", "MINIMAL_PROFILE")
+        val (_, register) = start(TMNConnectData("client-1", null, "0844444444", null, "1", null))
+        runUntil(register, 1)
+        assertEquals(listOf("register MINIMAL_PROFILE"), register.events)
 
         backend.underMaintenance = true
         backend.addAccount("0833333333", "MINIMAL_PROFILE")

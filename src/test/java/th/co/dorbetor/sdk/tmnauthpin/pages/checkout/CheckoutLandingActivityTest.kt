@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.authflow.TmnAuthFlow
 import app.resources3.ResourceIds2
@@ -19,6 +20,8 @@ import org.robolectric.Shadows.shadowOf
 import sdk.common.core.extensions.ui.ResultKeys
 import th.co.dorbetor.sdk.internal.common.model.TMNAuthResult
 import th.co.dorbetor.sdk.internal.common.model.url.TmnUrlData
+import th.co.dorbetor.sdk.internal.style.views.ErrorStyleCommonCashierFullScreenDialogFragment
+import th.co.peltebex.app.R
 import walletbackend.WalletBackend
 
 /** Checkout step of `start`: the landing loads the order from the back end and a source of funds is picked. */
@@ -33,6 +36,12 @@ class CheckoutLandingActivityTest {
         TmnAuthFlow.serverUrl = savedUrl
     }
 
+    private fun open(barcodeWebToken: String): CheckoutLandingActivity {
+        val intent = Intent(org.robolectric.RuntimeEnvironment.getApplication(), CheckoutLandingActivity::class.java)
+            .putExtra("th.co.dorbetor.sdk.internal.common.sdk_data", TmnUrlData<TMNAuthResult>("token-1", barcodeWebToken, null))
+        return Robolectric.buildActivity(CheckoutLandingActivity::class.java, intent).setup().get()
+    }
+
     @Test
     fun orderLoadsAndPickingASourceOfFundsEndsTheStep() {
         backend.addOrder(
@@ -43,9 +52,7 @@ class CheckoutLandingActivityTest {
                 "sof" to listOf(mapOf("type" to "BALANCE", "code" to "W1", "name" to "Wallet", "highlighted" to true, "second_label" to "500.00")),
             ),
         )
-        val intent = Intent(org.robolectric.RuntimeEnvironment.getApplication(), CheckoutLandingActivity::class.java)
-            .putExtra("th.co.dorbetor.sdk.internal.common.sdk_data", TmnUrlData<TMNAuthResult>("token-1", "bw-1", null))
-        val activity = Robolectric.buildActivity(CheckoutLandingActivity::class.java, intent).setup().get()
+        val activity = open("bw-1")
 
         check(idleMainUntil { (activity.findViewById<RecyclerView>(ResourceIds2.checkout_sof_list)?.adapter?.itemCount ?: 0) > 0 })
         val list = activity.findViewById<RecyclerView>(ResourceIds2.checkout_sof_list)
@@ -63,5 +70,22 @@ class CheckoutLandingActivityTest {
         val result = shadowOf(activity).resultIntent.getParcelableExtra<TMNAuthResult>(ResultKeys.SUCCESS.key)!!
         assertEquals("0", result.code)
         assertEquals("REF-9", result.returnUrl)
+    }
+
+    /** An order the back end does not know: the error page shows its text with its code; retry ends the step as an ERROR. */
+    @Test
+    fun unknownOrderEndsTheStepAsAnErrorWithTheBackEndsCode() {
+        val activity = open("bw-missing")
+        val dialogs = { activity.supportFragmentManager.fragments.filterIsInstance<ErrorStyleCommonCashierFullScreenDialogFragment>() }
+        check(idleMainUntil { dialogs().isNotEmpty() })
+        val error = dialogs().single().requireView()
+        assertEquals("Order not found", error.findViewById<TextView>(R.id.errorTitleText)!!.text.toString())
+        assertEquals("This payment link is no longer valid. (PAY-4041)", error.findViewById<TextView>(R.id.errorMessageText)!!.text.toString())
+
+        error.findViewById<View>(R.id.retryButton)!!.performClick()
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_FIRST_USER, shadowOf(activity).resultCode)
+        val result = shadowOf(activity).resultIntent.getParcelableExtra<TMNAuthResult>(ResultKeys.ERROR.key)!!
+        assertEquals(listOf("PAY-4041", "Order not found", "This payment link is no longer valid. (PAY-4041)"), listOf(result.code, result.title, result.description))
     }
 }

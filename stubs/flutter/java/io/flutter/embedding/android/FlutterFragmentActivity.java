@@ -8,8 +8,8 @@ import io.flutter.embedding.engine.FlutterEngine;
 /**
  * onCreate makes an engine, lets configureFlutterEngine add plugins, then attaches this activity
  * so ActivityAware plugins get onAttachedToActivity (early enough to register activity-result
- * launchers). Permission results go to the listeners plugins added. onDestroy detaches the
- * activity and destroys the engine. Nothing is drawn: there is no Flutter UI.
+ * launchers). onDestroy detaches the activity and destroys the engine. Nothing is drawn: there
+ * is no Flutter UI.
  */
 public class FlutterFragmentActivity extends FragmentActivity {
     private FlutterEngine flutterEngine;
@@ -29,15 +29,6 @@ public class FlutterFragmentActivity extends FragmentActivity {
     /** The engine made in onCreate; null before onCreate and after onDestroy. */
     public FlutterEngine getFlutterEngine() {
         return flutterEngine;
-    }
-
-    @Override
-    @SuppressWarnings("deprecation")
-    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (flutterEngine != null) {
-            flutterEngine.getPlugins().onRequestPermissionsResult(requestCode, permissions, grantResults);
-        }
     }
 
     @Override

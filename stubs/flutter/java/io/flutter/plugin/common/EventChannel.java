@@ -3,9 +3,6 @@ package io.flutter.plugin.common;
 
 /** Holds the EventSink type; the code never creates an EventChannel itself. */
 public final class EventChannel {
-    private EventChannel() {
-    }
-
     /** Receives the events of one stream. */
     public interface EventSink {
         void success(Object event);

@@ -12,7 +12,7 @@ import java.util.Map;
 
 /**
  * Each value is one tag byte followed by its payload, little-endian. Sizes are 4-byte counts.
- * Tags 0..11 are used here; subclasses (pigeon codecs) may add their own tags above 127 by
+ * Tags 0..12 are used here; subclasses (pigeon codecs) may add their own tags above 127 by
  * overriding {@link #writeValue} and {@link #readValueOfType} and calling the super methods for
  * everything else. Integer, Short and Byte decode as Integer, Long as Long, Float and Double as
  * Double, any CharSequence as String, any List as ArrayList and any Map as HashMap.

@@ -8,7 +8,6 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * One plugin per class. add() attaches the plugin to the engine at once, and to the activity
@@ -65,19 +64,6 @@ public final class PluginRegistry {
         activityBinding = null;
     }
 
-    /** Hands the activity's permission results to the listeners plugins added; true if one handled them. */
-    public boolean onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if (activityBinding == null) {
-            return false;
-        }
-        boolean handled = false;
-        for (io.flutter.plugin.common.PluginRegistry.RequestPermissionsResultListener listener
-                : activityBinding.permissionListeners) {
-            handled = listener.onRequestPermissionsResult(requestCode, permissions, grantResults) || handled;
-        }
-        return handled;
-    }
-
     /** Detaches the activity, then detaches and drops every plugin. */
     public void removeAll() {
         detachFromActivity();
@@ -94,8 +80,6 @@ public final class PluginRegistry {
 
     private static final class ActivityBinding implements ActivityPluginBinding {
         private final Activity activity;
-        final List<io.flutter.plugin.common.PluginRegistry.RequestPermissionsResultListener> permissionListeners =
-                new CopyOnWriteArrayList<io.flutter.plugin.common.PluginRegistry.RequestPermissionsResultListener>();
 
         ActivityBinding(Activity activity) {
             this.activity = activity;
@@ -104,12 +88,6 @@ public final class PluginRegistry {
         @Override
         public Activity getActivity() {
             return activity;
-        }
-
-        @Override
-        public void addRequestPermissionsResultListener(
-                io.flutter.plugin.common.PluginRegistry.RequestPermissionsResultListener listener) {
-            permissionListeners.add(listener);
         }
     }
 }

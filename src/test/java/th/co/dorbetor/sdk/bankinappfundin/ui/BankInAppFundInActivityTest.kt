@@ -6,12 +6,15 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.sdk.common.ui.base.SdkActivityContract
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import sdk.core.common.base.ui.FundInWebViewArgs
+import sdk.core.common.base.ui.FundInWebViewConfig
 import th.co.dorbetor.sdk.internal.common.TMNCallback
 import th.co.dorbetor.sdk.internal.common.model.TMNAuthResult
 import th.co.dorbetor.sdk.internal.common.model.bankinappfundin.FundInBankData
@@ -21,7 +24,8 @@ import th.co.dorbetor.sdk.internal.style.views.ErrorStyleCommonCashierFullScreen
 
 /**
  * The bank in-app fund-in flow, launched as the SDK launches it (its TmnUrlParams through the SDK
- * activity contract): the banks are listed and closing cancels; with no bank it ends with SDK0003.
+ * activity contract): the banks are listed, a missing bank app goes back to them, and closing cancels;
+ * with no bank it ends with SDK0003.
  */
 @RunWith(RobolectricTestRunner::class)
 class BankInAppFundInActivityTest {
@@ -53,6 +57,13 @@ class BankInAppFundInActivityTest {
         assertEquals(2, list.adapter!!.itemCount)
         assertEquals("Bank B", list.findViewHolderForAdapterPosition(1)!!.itemView
             .findViewById<TextView>(th.co.peltebex.app.R.id.allBankItemText)!!.text.toString())
+        // A bank app that is missing, with no app link: the web step goes back to the bank list.
+        shadowOf(screen.application).checkActivities(true)
+        screen.navController!!.navigate(th.co.peltebex.app.R.id.bankFundInWebViewFragment,
+            FundInWebViewArgs(FundInWebViewConfig("bankapp://pay?ref=7")).toBundle())
+        ShadowLooper.idleMainLooper()
+        assertEquals(th.co.peltebex.app.R.id.allBankFragment, screen.navController!!.currentDestination?.id)
+        assertTrue(screen.noSupportedApp && !screen.isFinishing)
         screen.findViewById<View>(th.co.peltebex.app.R.id.toolbar_left_icon)!!.performClick()
         deliver()
         assertEquals(listOf("cancel SDK1000"), results)

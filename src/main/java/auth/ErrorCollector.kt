@@ -3,18 +3,14 @@ package auth
 import androidx.lifecycle.MutableLiveData
 
 /**
- * LiveData of one-off values: post hands a value to the observers, record keeps the last error.
+ * LiveData of one-off values: post hands a value to the observers, record posts an error.
  */
 class ErrorCollector : MutableLiveData<Any?>() {
-    var lastError: Throwable? = null
-        private set
-
     fun post(value: Any?) {
         postValue(value)
     }
 
     fun record(error: Throwable) {
-        lastError = error
         postValue(error)
     }
 }

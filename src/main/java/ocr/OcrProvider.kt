@@ -1,8 +1,6 @@
 package ocr
 
 /** Implemented by the application that holds the OCR service. */
-interface OcrProvider : OcrProviderApplication {
+interface OcrProvider {
     var ocrDelegate: OcrService
-
-    override fun ocrDataProvider(): OcrService? = ocrDelegate
 }

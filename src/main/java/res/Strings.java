@@ -14,8 +14,6 @@ public final class Strings {
     public static final int exitConfirmOk = th.co.peltebex.app.R.string.th_co_tmn_sdk_checkout_exit_ok;
     public static final int checkoutSuccessMessage = th.co.peltebex.app.R.string.th_co_tmn_sdk_checkout_success;
     public static final int defaultErrorTitle = th.co.peltebex.app.R.string.tmn_sdk_error_title;
-    /** Takes the SDK code as its one argument. */
-    public static final int errorMessage = th.co.peltebex.app.R.string.tmn_sdk_error_message;
     public static final int defaultErrorMessage = th.co.peltebex.app.R.string.sdk_error_default;
     public static final int close = th.co.peltebex.app.R.string.tmn_sdk_close;
     public static final int noInternetTitle = th.co.peltebex.app.R.string.th_co_tmn_sdk_no_internet_title;

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.View;
 import android.view.WindowManager;
 
 import io.flutter.plugin.common.EventChannel;
@@ -18,8 +17,6 @@ import io.flutter.plugin.common.EventChannel;
 public final class ScreenshotController {
     public Activity activity;
     public boolean alwaysOn;
-    public boolean imageOverlayMode;
-    public View overlayView;
     public EventChannel.EventSink eventSink;
     /** Latest state text; overlayDirty marks it as not yet sent. */
     public String overlayJson = "";

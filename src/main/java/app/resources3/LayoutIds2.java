@@ -42,7 +42,6 @@ public abstract class LayoutIds2 {
     public static final int th_co_tmn_sdk_fragment_register_biometric_retry = th.co.peltebex.app.R.layout.th_co_tmn_sdk_fragment_register_biometric_retry;
     public static final int y1 = th.co.peltebex.app.R.layout.th_co_tmn_sdk_activity_common_address_picker;
     public static final int L1 = th.co.peltebex.app.R.layout.th_co_tmn_sdk_activity_occupation_picker;
-    public static final int th_co_tmn_sdk_activity_bank_in_app_fund_in = th.co.peltebex.app.R.layout.th_co_tmn_sdk_activity_bank_in_app_fund_in;
     public static final int th_co_tmn_sdk_layout_all_bank_item = th.co.peltebex.app.R.layout.th_co_tmn_sdk_layout_all_bank_item;
     public static final int activity_input_otp = th.co.peltebex.app.R.layout.th_co_tmn_sdk_activity_input_otp;
     public static final int fragment_base_otp = th.co.peltebex.app.R.layout.th_co_tmn_sdk_fragment_base_otp;
@@ -58,7 +57,6 @@ public abstract class LayoutIds2 {
     public static final int pickerLayout = th.co.peltebex.app.R.layout.th_co_tmn_sdk_view_date_picker;
     public static final int actionItem = th.co.peltebex.app.R.layout.th_co_tmn_sdk_layout_action_item;
     public static final int th_co_tmn_sdk_item_identity_verification = th.co.peltebex.app.R.layout.th_co_tmn_sdk_item_identity_verification;
-    public static final int commonToolbar = th.co.peltebex.app.R.layout.th_co_tmn_sdk_layout_common_toolbar;
     public static final int commonFullscreenRv = th.co.peltebex.app.R.layout.th_co_tmn_sdk_layout_common_fullscreen_rv;
     public static final int labeledViews = th.co.peltebex.app.R.layout.th_co_tmn_sdk_layout_labeled_views;
 }

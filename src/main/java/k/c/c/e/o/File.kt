@@ -1,12 +1,4 @@
 package k.c.c.e.o
 
-import com.google.gson.annotations.SerializedName
-
-/**
- * The validate-PIN result: invoke() tells whether consent binding is still required.
- */
-class File(
-    @field:SerializedName("required_consent_binding") private val requiredConsentBinding: Boolean? = null
-) {
-    operator fun invoke(): Boolean = requiredConsentBinding == true
-}
+/** The validate-PIN result that IOError's listener receives; its only reader, FilterReader, is out. */
+class File

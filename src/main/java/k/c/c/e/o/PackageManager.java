@@ -18,19 +18,7 @@ public final class PackageManager {
         return members.get(key);
     }
 
-    public static java.lang.Object cached(int key) {
-        return FrameAnalyzer(key);
-    }
-
     public static java.lang.Object cachedMember(int key) {
-        return FrameAnalyzer(key);
-    }
-
-    public static java.lang.Object cachedMethod(int key) {
-        return FrameAnalyzer(key);
-    }
-
-    public static java.lang.Object lookup(int key) {
         return FrameAnalyzer(key);
     }
 
@@ -48,17 +36,7 @@ public final class PackageManager {
                 + " is not available (member " + name + ")");
     }
 
-    public static java.lang.Object resolve(int length, char key, int offset, int cacheKey, boolean isStatic,
-            java.lang.String name, java.lang.Class<?>[] parameterTypes) {
-        return analyze(length, key, offset, cacheKey, isStatic, name, parameterTypes);
-    }
-
     public static java.lang.Object loadMethod(int length, char key, int offset, int cacheKey, boolean isStatic,
-            java.lang.String name, java.lang.Class<?>[] parameterTypes) {
-        return analyze(length, key, offset, cacheKey, isStatic, name, parameterTypes);
-    }
-
-    public static java.lang.Object resolveMethod(int length, char key, int offset, int cacheKey, boolean isStatic,
             java.lang.String name, java.lang.Class<?>[] parameterTypes) {
         return analyze(length, key, offset, cacheKey, isStatic, name, parameterTypes);
     }

@@ -5,15 +5,10 @@ object ConfigProvider {
 
     class Config(val termsAndConditionsUrl: String?, val privacyPolicyUrl: String?)
 
-    /** Set once the SDK configuration is loaded; null before. */
+    /** Null: nothing built loads the SDK configuration. */
     @Volatile
     private var current: Config? = null
 
     @JvmStatic
     fun getConfig(): Config? = current
-
-    @JvmStatic
-    fun setConfig(config: Config?) {
-        current = config
-    }
 }

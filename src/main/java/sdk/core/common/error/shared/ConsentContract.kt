@@ -16,8 +16,6 @@ interface ConsentContract {
 
         fun attachView(view: View) = analyze(view)
 
-        open fun detachView() = clear()
-
         abstract fun loadConsentContent(consentCode: String)
 
         abstract fun acceptConsent(consentCode: String, label: String)

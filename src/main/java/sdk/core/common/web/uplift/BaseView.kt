@@ -1,9 +1,4 @@
 package sdk.core.common.web.uplift
 
-/**
- * What the uplift presenter shows on every screen it serves.
- */
-interface BaseView {
-    fun showProgress()
-    fun hideProgress()
-}
+/** Base of the uplift and fund-in screens' views. */
+interface BaseView

@@ -4,9 +4,6 @@ import com.weldalia.authentication.logging.AuthLog
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 
 /**
@@ -22,10 +19,3 @@ fun CoroutineScope.launchSafe(block: suspend CoroutineScope.() -> Unit): Job = l
         AuthLog.recordHandledException(e, "CoroutineScope", "launchSafe")
     }
 }
-
-/**
- * Collects this flow in scope; an exception from upstream is recorded through AuthLog.
- */
-fun <T> Flow<T>.launchSafeIn(scope: CoroutineScope): Job = catch { e ->
-    if (e is Exception) AuthLog.recordHandledException(e, "Flow", "launchSafeIn") else throw e
-}.launchIn(scope)

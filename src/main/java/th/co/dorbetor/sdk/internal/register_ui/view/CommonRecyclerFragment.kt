@@ -1,6 +1,5 @@
 package th.co.dorbetor.sdk.internal.register_ui.view
 
-import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,39 +11,17 @@ import app.register.ui.common.base.BaseListAdapter
 import th.co.dorbetor.sdk.internal.register_ui.databinding.ThCoTmnSdkFragmentCommonRecyclerBinding
 
 /**
- * One list page of the register pickers: the host activity supplies the adapter, the page shows
- * the items it was made with (see [newInstance]) or the ones given to [updateData].
+ * One list page of the register pickers: the page shows the items it was made with (see
+ * [newInstance]) or the ones given to [updateData] in its [adapter].
  */
 open class CommonRecyclerFragment<T> : Fragment() {
-
-    /** The host of the list pages: it makes each page's adapter and keeps what was picked. */
-    interface OnFragmentInteractionListener<T> {
-        fun getAdapter(): BaseListAdapter<T, out RecyclerView.ViewHolder>
-
-        fun getSavedData(): Any
-    }
 
     var binding: ThCoTmnSdkFragmentCommonRecyclerBinding? = null
 
     @JvmField
     var adapter: BaseListAdapter<T, out RecyclerView.ViewHolder>? = null
 
-    private var listener: OnFragmentInteractionListener<T>? = null
-
     private var data: ArrayList<T>? = null
-
-    fun getAdapter(): BaseListAdapter<T, out RecyclerView.ViewHolder>? = adapter
-
-    override fun onAttach(context: Context) {
-        super.onAttach(context)
-        @Suppress("UNCHECKED_CAST")
-        listener = context as? OnFragmentInteractionListener<T>
-    }
-
-    override fun onDetach() {
-        super.onDetach()
-        listener = null
-    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -55,9 +32,6 @@ open class CommonRecyclerFragment<T> : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (adapter == null) {
-            adapter = listener?.getAdapter()
-        }
         adapter?.let { listAdapter ->
             data?.let { listAdapter.items = it }
         }

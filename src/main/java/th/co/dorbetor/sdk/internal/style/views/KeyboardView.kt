@@ -3,14 +3,13 @@ package th.co.dorbetor.sdk.internal.style.views
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.TextView
 import th.co.dorbetor.sdk.internal.style.databinding.ThCoTmnSdkLayoutKeyboardBinding
 
 /**
  * The SDK's PIN pad: digit keys type into the input view it is given, delete removes the last digit (a long press
- * clears them all), and the optional button (the fingerprint key) is shown only when a screen asks for it.
+ * clears them all).
  */
 class KeyboardView @JvmOverloads constructor(
     context: Context,
@@ -37,16 +36,5 @@ class KeyboardView @JvmOverloads constructor(
             inputView?.let { it.text = it.text.dropLast(1) }
         }
         binding.deleteButton.setOnLongClickListener(ClearTextLongClickListener(this))
-    }
-
-    fun setInputView(view: EditText) {
-        inputView = view
-    }
-
-    /** Shows or hides (keeping its place in the grid) the optional key; [listener] runs on its click. */
-    fun setOptionalButton(isVisible: Boolean, listener: (() -> Unit)? = null) {
-        val button = viewBinding.fingerprintButton
-        button.visibility = if (isVisible) VISIBLE else INVISIBLE
-        button.setOnClickListener(listener?.let { action -> OnClickListener { action() } })
     }
 }

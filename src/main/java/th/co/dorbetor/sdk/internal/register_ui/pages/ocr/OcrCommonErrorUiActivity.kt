@@ -11,13 +11,9 @@ import th.co.dorbetor.sdk.internal.common.base.BaseActivity
  * calls [onCloseClicked], which the register screen overrides.
  */
 open class OcrCommonErrorUiActivity : BaseActivity() {
-    @JvmField
-    var viewBinding: ThCoTmnSdkActivityCommonErrorBinding? = null
-
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val inflated = ThCoTmnSdkActivityCommonErrorBinding.inflate(layoutInflater)
-        viewBinding = inflated
         setContentView(inflated.rootView)
         inflated.toolbar.apply {
             toolbar.visibility = View.VISIBLE

@@ -1,9 +1,0 @@
-package maps.delegate;
-
-import android.os.IInterface;
-
-/**
- * Listener passed over Binder to the map.
- */
-public interface OnCameraMoveListener extends IInterface {
-}

@@ -68,47 +68,48 @@ class CallerIdModule(reactContext: ReactApplicationContext) : ReactContextBaseJa
 
     @ReactMethod
     fun getCaller(phoneNumber: String, promise: Promise) {
-        answer(iServiceCallerId.instance.getCallerByNumber(phoneNumber).map { it.toJson() }, promise)
+        answer(promise) { iServiceCallerId.instance.getCallerByNumber(phoneNumber).map { it.toJson() } }
     }
 
     @ReactMethod
     fun addBlock(phoneNumber: String, promise: Promise) {
-        answer(iServiceCallerId.instance.callBlockUseCase.addBlock(phoneNumber), promise)
+        answer(promise) { iServiceCallerId.instance.callBlockUseCase.addBlock(phoneNumber) }
     }
 
     @ReactMethod
     fun removeBlock(id: Int, promise: Promise) {
-        answer(iServiceCallerId.instance.callBlockUseCase.removeBlockById(id), promise)
+        answer(promise) { iServiceCallerId.instance.callBlockUseCase.removeBlockById(id) }
     }
 
     @ReactMethod
     fun getBlockList(promise: Promise) {
-        answer(iServiceCallerId.instance.callBlockUseCase.getAll().map { it.toJson() }, promise)
+        answer(promise) { iServiceCallerId.instance.callBlockUseCase.getAll().map { it.toJson() } }
     }
 
     @ReactMethod
     fun isBlock(phoneNumber: String, promise: Promise) {
-        answer(iServiceCallerId.instance.callBlockUseCase.isBlock(phoneNumber), promise)
+        answer(promise) { iServiceCallerId.instance.callBlockUseCase.isBlock(phoneNumber) }
     }
 
     @ReactMethod
     fun getInfo(promise: Promise) {
-        answer(iServiceCallerId.instance.infoRepository.getInfo().map { it.toJson() }, promise)
+        answer(promise) { iServiceCallerId.instance.infoRepository.getInfo().map { it.toJson() } }
     }
 
     @ReactMethod
     fun updateDatabaseFromAsset(assetName: String, promise: Promise) {
-        answer(iServiceCallerId.instance.updateFromAsset(assetName).map { it.size }, promise)
+        answer(promise) { iServiceCallerId.instance.updateFromAsset(assetName).map { it.size } }
     }
 
     @ReactMethod
     fun updateDatabaseFromFile(path: String, promise: Promise) {
-        answer(iServiceCallerId.instance.updateFromFile(File(path.replace("file://", ""))).map { it.size }, promise)
+        answer(promise) { iServiceCallerId.instance.updateFromFile(File(path.replace("file://", ""))).map { it.size } }
     }
 
-    private fun <T> answer(single: Single<T>, promise: Promise) {
+    /** Resolves [promise] with what [single] gives, or rejects it; a failure to build the request rejects too. */
+    private fun <T> answer(promise: Promise, single: () -> Single<T>) {
         try {
-            single.subscribeOn(Schedulers.io())
+            single().subscribeOn(Schedulers.io())
                 .subscribe({ promise.resolve(it) }, { promise.handleReject(it) })
         } catch (e: Exception) {
             promise.handleReject(e)

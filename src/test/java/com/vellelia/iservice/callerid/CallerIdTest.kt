@@ -168,6 +168,12 @@ class CallerIdTest {
         phoneState(TelephonyManager.EXTRA_STATE_IDLE)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(overlays().isEmpty())
+        // That call's number is not offered after a later outgoing call, with the popup back on.
+        module.setEnableCallEndPopup(true, RecordingPromise())
+        phoneState(TelephonyManager.EXTRA_STATE_OFFHOOK)
+        phoneState(TelephonyManager.EXTRA_STATE_IDLE)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(overlays().isEmpty())
     }
 
     @Test

@@ -133,9 +133,12 @@ class QrLoginActivity : TextValidator() {
         super.onDestroy()
         if (!loginEnded) {
             viewModel.trackEvent(eventName = "QR_Login_Cancel", isSuccess = false)
-            // The caller hears of the end once: an error already reported is not a cancel.
-            pendingCallback?.onCancel()
-            pendingCallback = null
+            // The caller hears of the end once: an error already reported is not a cancel, and a
+            // screen recreated (rotation) has not ended.
+            if (isFinishing) {
+                pendingCallback?.onCancel()
+                pendingCallback = null
+            }
         }
     }
 }

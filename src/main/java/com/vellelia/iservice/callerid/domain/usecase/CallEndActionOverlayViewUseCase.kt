@@ -41,12 +41,11 @@ class CallEndActionOverlayViewUseCase : OverlayViewUseCase() {
     }
 
     fun onCallIdle(context: Context) {
-        // Idle with no remembered number shows nothing.
-        if (mPhoneNumber == null) return
-        // When the popup is disabled, the number is kept rather than cleared.
-        if (!isEnableEndCallPopUp()) return
-        showEndCall(context, mPhoneNumber!!)
+        // Idle with no remembered number shows nothing; the number is used once, shown or not.
+        val phoneNumber = mPhoneNumber ?: return
         mPhoneNumber = null
+        if (!isEnableEndCallPopUp()) return
+        showEndCall(context, phoneNumber)
     }
 
     private fun isEnableEndCallPopUp(): Boolean {

@@ -17,6 +17,12 @@ open class DefaultAlertDialog : DialogFragment() {
 
     private var onButton: ((DialogInterface?, Int) -> Unit)? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A dialog the system restores has lost its button callback: drop it rather than show dead buttons.
+        if (savedInstanceState != null && onButton == null) dismissAllowingStateLoss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val args = requireArguments()
         isCancelable = args.getBoolean(KEY_CANCELABLE)

@@ -43,10 +43,12 @@ class BankInAppFundInActivity : BaseActivity(), NoSupportedAppHost, ViewParent.A
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.th_co_tmn_sdk_activity_bank_in_app_fund_in)
-        if (savedInstanceState == null) {
-            presenter.analyze(this)
-            presenter.FrameAnalyzer(urlData)
-        }
+        // A restored error page has lost its close listener: drop it and route again (which
+        // also gives the restored nav host its graph back).
+        supportFragmentManager.fragments.filterIsInstance<ErrorStyleCommonCashierFullScreenDialogFragment>()
+            .forEach { it.dismissNow() }
+        presenter.analyze(this)
+        presenter.FrameAnalyzer(urlData)
     }
 
     override fun onDestroy() {

@@ -33,8 +33,7 @@ class MainRegisterActivity : BaseActivity(), RegistrationActivity {
 
         val navHostFragment = supportFragmentManager.findFragmentById(RegisterIds.navHostFragment) as NavHostFragment
         navController = navHostFragment.navController
-        if (savedInstanceState == null) {
-            navController.setGraph(RegisterNavigation.registerGraph)
-        }
+        // Set on every create: the graph is not kept across a recreate (it restores the back stack).
+        navController.setGraph(RegisterNavigation.registerGraph)
     }
 }

@@ -25,14 +25,14 @@ import th.co.dorbetor.sdk.internal.style.views.ErrorStyleCommonCashierFullScreen
 /**
  * The bank in-app fund-in flow, launched as the SDK launches it (its TmnUrlParams through the SDK
  * activity contract): the banks are listed, a missing bank app goes back to them, and closing cancels;
- * with no bank it ends with SDK0003.
+ * with no bank it ends with SDK0003, also after a rotation.
  */
 @RunWith(RobolectricTestRunner::class)
 class BankInAppFundInActivityTest {
 
     private val results = mutableListOf<String>()
 
-    private fun launch(banks: List<FundInBankData.Data>): Pair<BankInAppFundInActivity, () -> Unit> {
+    private fun launch(banks: List<FundInBankData.Data>, recreate: Boolean = false): Pair<BankInAppFundInActivity, () -> Unit> {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val callback = object : TMNCallback<TMNAuthResult> {
             override fun onSuccess(data: TMNAuthResult?) { results += "success ${data?.code}" }
@@ -44,7 +44,8 @@ class BankInAppFundInActivityTest {
             SdkActivityContract(params, BankInAppFundInActivity::class.java, TMNAuthResult::class.java)) {}
             .launch(params.data)
         val started = shadowOf(host).nextStartedActivityForResult
-        val screen = Robolectric.buildActivity(BankInAppFundInActivity::class.java, started.intent).setup().get()
+        val screen = Robolectric.buildActivity(BankInAppFundInActivity::class.java, started.intent).setup()
+            .also { if (recreate) it.recreate() }.get()
         ShadowLooper.idleMainLooper()
         return screen to { shadowOf(host).receiveResult(started.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent) }
     }
@@ -71,7 +72,7 @@ class BankInAppFundInActivityTest {
 
     @Test
     fun noBankShowsTheErrorAndClosingEndsWithSdk0003() {
-        val (screen, deliver) = launch(emptyList())
+        val (screen, deliver) = launch(emptyList(), recreate = true)
         val error = screen.supportFragmentManager.fragments.filterIsInstance<ErrorStyleCommonCashierFullScreenDialogFragment>().single()
         error.requireView().findViewById<View>(th.co.peltebex.app.R.id.closeButton)!!.performClick()
         deliver()

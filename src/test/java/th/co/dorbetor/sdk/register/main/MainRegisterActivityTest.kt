@@ -39,20 +39,23 @@ class MainRegisterActivityTest {
         TmnAuthFlow.serverUrl = savedUrl
     }
 
-    /** Opens the host for [accountStatus]; returns it and its pages (the first: the front card OCR page). */
-    private fun open(accountStatus: String): Pair<MainRegisterActivity, FragmentManager> {
+    /** Opens the host for [accountStatus] (recreated, as on rotation, when [recreate]); returns it and its pages (the first: the front card OCR page). */
+    private fun open(accountStatus: String, recreate: Boolean = false): Pair<MainRegisterActivity, FragmentManager> {
         val intent = Intent(RuntimeEnvironment.getApplication(), MainRegisterActivity::class.java)
             .putExtra("th.co.dorbetor.sdk.internal.common.sdk_data", RegisterData("token-1", accountStatus))
-        val activity = Robolectric.buildActivity(MainRegisterActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(MainRegisterActivity::class.java, intent).setup()
+        if (recreate) controller.recreate()
+        val activity = controller.get()
         return activity to activity.supportFragmentManager.findFragmentById(resources.RegisterIds.navHostFragment)!!.childFragmentManager
     }
 
     private val FragmentManager.ocrPage get() = fragments.single() as ScanFrontCardLightWeightOcrFragment
 
+    /** A chip card, on a host recreated as on rotation: on to dip-chip consent with the card kept. */
     @Test
     fun frontCardFrameLeadsOn() {
         backend.cardOnCamera("1101700203451", "Somchai", "Jaidee", isChipCard = true)
-        val (activity, pages) = open("non_exist")
+        val (activity, pages) = open("non_exist", recreate = true)
 
         pages.ocrPage.onCardImageCaptured(cardFrame())
         check(idleMainUntil { activity.navController.currentDestination?.id != R.id.scanFrontCardPage })

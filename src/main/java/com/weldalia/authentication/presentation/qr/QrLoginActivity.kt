@@ -134,7 +134,7 @@ class QrLoginActivity : TextValidator() {
         if (!loginEnded) {
             viewModel.trackEvent(eventName = "QR_Login_Cancel", isSuccess = false)
             // The caller hears of the end once: an error already reported is not a cancel, and a
-            // screen recreated (rotation) has not ended.
+            // screen recreated (rotation) has not ended, though the cancel event above is logged.
             if (isFinishing) {
                 pendingCallback?.onCancel()
                 pendingCallback = null

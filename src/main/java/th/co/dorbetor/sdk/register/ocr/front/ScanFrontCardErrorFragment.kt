@@ -40,7 +40,7 @@ class ScanFrontCardErrorFragment : BaseScanErrorFragment(), ScanErrorContract.Vi
                 binding.listView,
                 ctx,
                 ErrorListAdapter(ctx, itemList).apply {
-                    itemClickListener = { item -> item.url?.let { startWebView(it, item.title.orEmpty()) } }
+                    itemClickListener = { startWebView(it.url.orEmpty(), it.title.orEmpty()) }
                 },
             )
         }

@@ -1,7 +1,5 @@
 package th.co.dorbetor.sdk.bankinappfundin.ui.bankfundinwebview
 
-import base.CountingNavController
-import base.hostFragment
 import android.app.Activity
 import android.view.View
 import android.webkit.WebView
@@ -71,9 +69,9 @@ class BankFundInWebViewFragmentTest {
         assertEquals("SDK3001", activity.cancelCode())
     }
 
-    /** The bank app is missing: the app link URL is tried instead; with none, the step goes back (up) and the flow goes on. */
+    /** The bank app is missing: the app link URL is tried instead (with none, the step goes back: BankInAppFundInActivityTest). */
     @Test
-    fun bankAppMissingRetriesWithTheAppLinkUrlElseGoesBack() {
+    fun bankAppMissingRetriesWithTheAppLinkUrl() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).checkActivities(true)
         val appLink = Intent(Intent.ACTION_VIEW, Uri.parse("https://bank.example/app/pay?ref=7"))
@@ -81,10 +79,5 @@ class BankFundInWebViewFragmentTest {
         val (activity, _) = open(FundInWebViewConfig("bankapp://pay?ref=7", appLinkUrl = "https://bank.example/app/pay?ref=7"))
         assertEquals("https://bank.example/app/pay?ref=7", shadowOf(activity).nextStartedActivity.dataString)
         assertEquals("SDK3001", activity.cancelCode())
-
-        val nav = CountingNavController()
-        val host = hostFragment(BankFundInWebViewFragment().apply { arguments = FundInWebViewArgs(FundInWebViewConfig("bankapp://pay?ref=7")).toBundle() }, nav)
-        assertEquals(1, nav.pops)
-        assertFalse(host.isFinishing)
     }
 }

@@ -339,7 +339,10 @@ class TrueIdPluginTest {
         val scan = shadowOf(qrLogin).nextStartedActivityForResult
         assertEquals(CapturePortraitActivity::class.java.name, scan.intent.component?.className)
         assertEquals("en", scan.intent.getStringExtra("key_language"))
-        Robolectric.buildActivity(CapturePortraitActivity::class.java, scan.intent).setup()
+        val scanner = Robolectric.buildActivity(CapturePortraitActivity::class.java, scan.intent).setup().get()
+        // The scanner view on screen is the one its capture manager drives: it shows the intent's prompt.
+        val shown = scanner.findViewById<com.journeyapps.barcodescanner.DecoratedBarcodeView>(th.co.peltebex.app.R.id.scanner_view)
+        assertEquals(scan.intent.getStringExtra(Intents.Scan.PROMPT_MESSAGE), shown!!.statusView.text.toString())
         // The scanner answers the way zxing's capture screen does.
         shadowOf(qrLogin).receiveResult(scan.intent, Activity.RESULT_OK, Intent().putExtra(Intents.Scan.RESULT, qrCode))
         shadowOf(Looper.getMainLooper()).idle()
@@ -365,6 +368,18 @@ class TrueIdPluginTest {
         assertEquals("user-1", signIn.qrApprovedBy(qrCode))
         // A code that was used already is refused, and the screen reports the service's error.
         assertTrue(scanQrCode(qrCode).startsWith("error "))
+        // Recreating the screen (rotation) while its confirm dialog is up does not end the login.
+        var heard: String? = null
+        AuthManager.openQrCodeLogin(object : QrCodeLoginListener {
+            override fun onSuccess() { heard = "success" }
+            override fun onCancel() { heard = "cancel" }
+            override fun onError(message: String) { heard = "error $message" }
+        })
+        val rotated = Robolectric.buildActivity(QrLoginActivity::class.java, shadowOf(activity).nextStartedActivity.putExtra("key_qr_json_data", qrCode)).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        rotated.recreate()
+        assertEquals(null, heard)
     }
 
     @Test

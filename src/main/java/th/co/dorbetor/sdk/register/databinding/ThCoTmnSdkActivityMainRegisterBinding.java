@@ -13,19 +13,16 @@ import app.resources3.LayoutIds2;
 import resources.RegisterIds;
 
 /**
- * Binding of the registration host layout: its root and the nav host the register pages are shown in.
+ * Binding of the registration host layout: its root, inflated only when it holds the nav host the
+ * register pages are shown in.
  */
 public final class ThCoTmnSdkActivityMainRegisterBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;
 
-    @NonNull
-    public final FragmentContainerView navHostFragment;
-
-    public ThCoTmnSdkActivityMainRegisterBinding(@NonNull ConstraintLayout rootView, @NonNull FragmentContainerView navHostFragment) {
+    public ThCoTmnSdkActivityMainRegisterBinding(@NonNull ConstraintLayout rootView) {
         this.rootView = rootView;
-        this.navHostFragment = navHostFragment;
     }
 
     @NonNull
@@ -34,7 +31,7 @@ public final class ThCoTmnSdkActivityMainRegisterBinding implements ViewBinding 
         int id = RegisterIds.navHostFragment;
         FragmentContainerView navHostFragment = ViewBindings.findChildViewById(view, id);
         if (navHostFragment != null) {
-            return new ThCoTmnSdkActivityMainRegisterBinding((ConstraintLayout) view, navHostFragment);
+            return new ThCoTmnSdkActivityMainRegisterBinding((ConstraintLayout) view);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }

@@ -14,13 +14,8 @@ public final class ThCoTmnSdkLayoutBiometricMatchingLoadingBinding implements Vi
   @NonNull
   private final RelativeLayout rootView;
 
-  @NonNull
-  public final RelativeLayout layoutLoading;
-
-  private ThCoTmnSdkLayoutBiometricMatchingLoadingBinding(@NonNull RelativeLayout rootView,
-      @NonNull RelativeLayout layoutLoading) {
+  private ThCoTmnSdkLayoutBiometricMatchingLoadingBinding(@NonNull RelativeLayout rootView) {
     this.rootView = rootView;
-    this.layoutLoading = layoutLoading;
   }
 
   @Override
@@ -34,7 +29,6 @@ public final class ThCoTmnSdkLayoutBiometricMatchingLoadingBinding implements Vi
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    RelativeLayout layoutLoading = (RelativeLayout) rootView;
-    return new ThCoTmnSdkLayoutBiometricMatchingLoadingBinding(layoutLoading, layoutLoading);
+    return new ThCoTmnSdkLayoutBiometricMatchingLoadingBinding((RelativeLayout) rootView);
   }
 }

@@ -6,9 +6,6 @@ object ConfigProvider {
     class Config(val termsAndConditionsUrl: String?, val privacyPolicyUrl: String?)
 
     /** Null: nothing built loads the SDK configuration. */
-    @Volatile
-    private var current: Config? = null
-
     @JvmStatic
-    fun getConfig(): Config? = current
+    fun getConfig(): Config? = null
 }

@@ -4,8 +4,7 @@ package shared.core.common.widget.picker
 class PickerDataHolder(val items: List<String?>) {
 
     companion object {
-        private var current: PickerDataHolder? = null
-
-        fun current(): PickerDataHolder? = current
+        /** Null: nothing built opens a picker that holds its entries here. */
+        fun current(): PickerDataHolder? = null
     }
 }

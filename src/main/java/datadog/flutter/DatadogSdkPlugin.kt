@@ -14,7 +14,7 @@ import registration.SdkRegistrar
 
 /**
  * Serves the `datadog_sdk_flutter` channel: `initialize` starts the Datadog core from the Dart
- * configuration (clientToken, env) and `setTrackingConsent` changes the consent of a started core.
+ * configuration (clientToken, env), or keeps the running one and `setTrackingConsent` changes the consent of a started core.
  * Each registrar hears of the application context on attach and of the core once it is started.
  */
 class DatadogSdkPlugin : FlutterPlugin, MethodChannel.MethodCallHandler {
@@ -45,7 +45,9 @@ class DatadogSdkPlugin : FlutterPlugin, MethodChannel.MethodCallHandler {
                     return
                 }
                 if (Datadog.isInitialized()) {
-                    result.sendInvalidOperation("Datadog is already initialized")
+                    // A new engine (the activity was recreated) starts Dart again: hand it the running core.
+                    registrars.forEach { it.onSdkCoreAttached(Datadog.getInstance(), context) }
+                    result.success(null)
                     return
                 }
                 val consent = trackingConsent(call.argument("trackingConsent")) ?: TrackingConsent.PENDING

@@ -16,13 +16,17 @@ import th.co.peltebex.app.MainActivity
 class DatadogSdkPluginTest {
     @Test
     fun initializeStartsTheCoreFromTheDartConfiguration() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val arguments = mapOf("configuration" to mapOf("clientToken" to "token", "env" to "test"), "trackingConsent" to "TrackingConsent.notGranted")
         val reply = Reply()
-        MethodChannel(activity.flutterEngine!!.dartExecutor, "datadog_sdk_flutter").invokeMethod("initialize",
-            mapOf("configuration" to mapOf("clientToken" to "token", "env" to "test"), "trackingConsent" to "TrackingConsent.notGranted"), reply)
+        MethodChannel(controller.get().flutterEngine!!.dartExecutor, "datadog_sdk_flutter").invokeMethod("initialize", arguments, reply)
         try {
             assertEquals(null, reply.value)
             assertTrue(Datadog.isInitialized())
+            // A recreated activity starts Dart again on a new engine, which initializes again.
+            val again = Reply()
+            MethodChannel(controller.recreate().get().flutterEngine!!.dartExecutor, "datadog_sdk_flutter").invokeMethod("initialize", arguments, again)
+            assertEquals(null, again.value)
         } finally {
             Datadog.stopInstance()
         }

@@ -25,6 +25,7 @@ object TmnAuthFlow {
     const val CONNECT_ENTRY = "th.co.dorbetor.sdk.connect.pages.mobile.InputMobileActivity"
 
     private const val CONNECT_KEY = "th.co.dorbetor.sdk.connect"
+    private var connectCount = 0
 
     @JvmStatic
     fun getBaseUrl(): String = serverUrl
@@ -46,7 +47,7 @@ object TmnAuthFlow {
         }
         val registry = activity.activityResultRegistry
         var launcher: androidx.activity.result.ActivityResultLauncher<TMNConnectData>? = null
-        launcher = registry.register(CONNECT_KEY, entry) { launcher?.unregister() }
+        launcher = registry.register(CONNECT_KEY + "#" + connectCount++, entry) { launcher?.unregister() }
         launcher.launch(params.data)
     }
 

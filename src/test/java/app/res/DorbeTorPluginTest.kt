@@ -79,4 +79,18 @@ class DorbeTorPluginTest {
         assertEquals("error ERROR_TMNSDK_START_ERROR: CODE=SDK0000, MSG=AUTHENTICATE_UNAVAILABLE ({\"code\":\"SDK0000\",\"message\":\"AUTHENTICATE_UNAVAILABLE\"})", reply.value)
         assertEquals("notImplemented", call("disconnect", null).value)
     }
+
+    @Test
+    fun twoConnectsAreEachAnsweredByTheirOwnScreen() {
+        val first = call("connect", mapOf("clientID" to "c1"))
+        val second = call("connect", mapOf("clientID" to "c2"))
+        repeat(2) {
+            val started = shadowOf(activity).nextStartedActivityForResult
+            val clientID = IntentCompat.getParcelableExtra(started.intent, SdkActivityContract.SDK_DATA, TMNConnectData::class.java)!!.clientID
+            activity.activityResultRegistry.dispatchResult(started.requestCode, Activity.RESULT_CANCELED,
+                Intent().putExtra(ResultKeys.CANCEL.key, TMNBindingResult(clientID, "back")))
+        }
+        assertEquals(true, (first.value as String).contains("CODE=c1"))
+        assertEquals(true, (second.value as String).contains("CODE=c2"))
+    }
 }

@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import sdk.common.core.extensions.ui.ResultKeys
-import th.co.dorbetor.sdk.internal.common.model.TMNAuthResult
+import th.co.dorbetor.sdk.internal.common.model.TMNBindingResult
 import th.co.dorbetor.sdk.register.face.RegisterBiometricLimitFragment
 
 /** The registration's biometric-limit page: its toolbar, back swallowed, and one confirm per tap burst ends the flow. */
@@ -28,6 +28,6 @@ class BiometricLimitFragmentTest {
 
         binding.button.performClick()
         binding.button.performClick()
-        assertEquals("UNABLE_TO_PROCESS_VERIFY_AT_KIOSK", shadowOf(activity).resultIntent.getParcelableExtra<TMNAuthResult>(ResultKeys.CANCEL.key)?.message)
+        assertEquals("UNABLE_TO_PROCESS_VERIFY_AT_KIOSK", shadowOf(activity).resultIntent.getParcelableExtra<TMNBindingResult>(ResultKeys.CANCEL.key)?.message)
     }
 }

@@ -1,6 +1,6 @@
 package th.co.dorbetor.sdk.register.face
 
-import sdk.core.common.base.ui.SdkResult
+import sdk.common.core.extensions.ui.finishWithBindingCancel
 import sdk.core.ui.feature.screens.BiometricLimitFragment
 
 internal class RegisterBiometricLimitFragment() : BiometricLimitFragment() {
@@ -13,7 +13,7 @@ internal class RegisterBiometricLimitFragment() : BiometricLimitFragment() {
     }
     val activity = getActivity()
     if (activity != null) {
-      SdkResult.finish(activity, null, "UNABLE_TO_PROCESS_VERIFY_AT_KIOSK", null, null, null, null)
+      activity.finishWithBindingCancel(null, "UNABLE_TO_PROCESS_VERIFY_AT_KIOSK")
       val after = lastSlot + 33
       RESULT_UNKOWN_ERROR = after % 128
       if (after % 2 == 0) {

@@ -2,7 +2,7 @@ package th.co.dorbetor.sdk.register.face
 
 import android.os.Bundle
 import android.view.View
-import sdk.core.common.base.ui.SdkResult
+import sdk.common.core.extensions.ui.finishWithBindingCancel
 import sdk.core.ui.feature.screens.BiometricLimitFragment
 import res.DrawableIds
 import res.StringIds
@@ -38,7 +38,7 @@ internal class RegisterBiometricNoInternetFragment() : BiometricLimitFragment() 
       val slot: Int = lastSlot
       RESULT_UNKOWN_ERROR = (((slot or 61) shl 1) - (slot xor 61)) % 128
       val message = getString(StringIds.noInternetTitle)
-      SdkResult.finish(activity, "SDK0002", getString(StringIds.noInternetDescription), message, null, null, null)
+      activity.finishWithBindingCancel("SDK0002", getString(StringIds.noInternetDescription), message)
       RESULT_UNKOWN_ERROR = (lastSlot + 71) % 128
     }
 

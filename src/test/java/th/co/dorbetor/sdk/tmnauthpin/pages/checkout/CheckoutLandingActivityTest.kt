@@ -48,7 +48,7 @@ class CheckoutLandingActivityTest {
             "bw-1", "token-1",
             mapOf(
                 "shop_name" to "Coffee Shop", "reference_id" to "REF-9",
-                "order" to mapOf("amount" to "120.00", "items" to listOf(mapOf("details" to listOf(mapOf("name" to "Latte", "price" to "120.00"))))),
+                "order" to mapOf("amount" to "120.00", "items" to listOf(mapOf("details" to listOf(mapOf("name" to "Latte", "price" to "100.00"))), mapOf("details" to listOf(mapOf("name" to "Cookie", "price" to "20.00"))))),
                 "sof" to listOf(mapOf("type" to "BALANCE", "code" to "W1", "name" to "Wallet", "highlighted" to true, "second_label" to "500.00")),
             ),
         )
@@ -59,6 +59,12 @@ class CheckoutLandingActivityTest {
         assertEquals(listOf("POST /payment/v5/barcode-web/checkout-order"), backend.requests)
         assertEquals(1, list!!.adapter!!.itemCount)
         assertEquals(View.GONE, activity.binding.loadingLayout.rootView.visibility)
+        // Folding the order details hides the further items.
+        val details = activity.supportFragmentManager.fragments.filterIsInstance<CheckoutOrderFragment>().single().binding!!.checkoutDetailsLayout
+        details.bankContainer.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Show more", details.noteText.text.toString())
+        assertEquals(false, details.detailList.isShown)
 
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
         list.layout(0, 0, 1080, list.measuredHeight)

@@ -99,7 +99,7 @@ class WalletBackend : StandInServer("SDK0000") {
             return
         }
         val identity = json.getAsJsonObject("identity")
-        val mobile = identity?.text("mobile_number")
+        val mobile = identity?.text("mobile_no")
         val verified = identity?.text("authentication_flag") == "1" && mobile != null && accounts.containsKey(mobile)
         val token = UUID.randomUUID().toString()
         sessions[token] = Session(UUID.randomUUID().toString(), clientId, mobile, verified)
@@ -107,7 +107,7 @@ class WalletBackend : StandInServer("SDK0000") {
     }
 
     private fun accountStatus(exchange: HttpExchange, json: JsonObject) {
-        val account = json.text("mobile_number")?.let { accounts[it] }
+        val account = json.text("mobile_no")?.let { accounts[it] }
         val data = if (account == null) mapOf("status" to "NON_EXIST") else mapOf("status" to account.status, "account_type" to account.accountType)
         reply(exchange, 200, ok(data))
     }
@@ -121,7 +121,7 @@ class WalletBackend : StandInServer("SDK0000") {
     }
 
     private fun otp(exchange: HttpExchange, json: JsonObject) {
-        val mobile = json.text("mobile_number")
+        val mobile = json.text("mobile_no")
         if (mobile.isNullOrBlank()) {
             reply(exchange, 400, error("OTP-4001", "Invalid number", "A mobile number is required."))
             return

@@ -16,11 +16,8 @@ enum class AccountStatus(val value: String) {
     WAIT_BIOMETRIC("WAIT_BIOMETRIC"),
 }
 
-/** Body of the account-status call. */
-class AccountStatusRequestBody(
-    @SerializedName("mobile_number")
-    val mobileNumber: String,
-)
+/** Body of the account-status call: the SDK's mobile-number model. */
+typealias AccountStatusRequestBody = app.register.ui.common.base.MobileNumberData
 
 /** Reply of the account-status call. */
 @Parcelize

@@ -14,12 +14,5 @@ class ConnectRequest(
     val metadata: String?,
 )
 
-/** The user's details that the partner already holds. */
-class ConnectIdentity(
-    @SerializedName("mobile_number")
-    val mobileNumber: String?,
-    @SerializedName("thai_id")
-    val thaiId: String?,
-    @SerializedName("authentication_flag")
-    val authenticationFlag: String?,
-)
+/** The user's details that the partner already holds: the SDK's identity model. */
+typealias ConnectIdentity = liveness.sdk.core.data.model.UserIdentity

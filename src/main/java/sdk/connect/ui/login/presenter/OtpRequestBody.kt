@@ -1,9 +1,4 @@
 package sdk.connect.ui.login.presenter
 
-import com.google.gson.annotations.SerializedName
-
-/** Body of the OTP request for a mobile number. */
-class OtpRequestBody(
-    @SerializedName("mobile_number")
-    val mobileNumber: String,
-)
+/** Body of the OTP request for a mobile number: the SDK's mobile-number model. */
+typealias OtpRequestBody = app.register.ui.common.base.MobileNumberData

@@ -44,7 +44,7 @@ class ForgotPinPresenterTest {
 
     private fun connect(mobile: String): String {
         backend.addClient("client-1")
-        val body = """{"client_id":"client-1","identity":{"mobile_number":"$mobile"}}"""
+        val body = """{"client_id":"client-1","identity":{"mobile_no":"$mobile"}}"""
         val connection = java.net.URL(backend.baseUrl + "/oauth2/sdk/connect").openConnection() as java.net.HttpURLConnection
         connection.requestMethod = "POST"
         connection.doOutput = true

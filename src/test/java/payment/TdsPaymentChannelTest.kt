@@ -48,6 +48,7 @@ class TdsPaymentChannelTest {
     fun launchBBLAnswersThePaymentResultOfTheBankApp() {
         assertEquals(true, payAndReturn(Activity.RESULT_OK, "success"))
         assertEquals(false, payAndReturn(Activity.RESULT_OK, "failed"))
+        assertEquals(false, payAndReturn(Activity.RESULT_OK, null))
         assertNull(payAndReturn(Activity.RESULT_CANCELED, "success"))
     }
 

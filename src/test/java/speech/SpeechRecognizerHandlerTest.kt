@@ -1,5 +1,6 @@
 package speech
 
+import android.os.Bundle
 import android.os.Looper
 import android.speech.RecognitionSupport
 import android.speech.RecognizerIntent
@@ -53,6 +54,14 @@ class SpeechRecognizerHandlerTest {
         assertFalse(second.hasExtra(RecognizerIntent.EXTRA_LANGUAGE))
         assertFalse(second.hasExtra(RecognizerIntent.EXTRA_PREFER_OFFLINE))
         assertTrue(second.getBooleanExtra(RecognizerIntent.EXTRA_PARTIAL_RESULTS, false))
+
+        // What the recognizer heard, or its error, goes back to Dart as a call on the channel.
+        val heard = mutableListOf<Pair<String, Any?>>()
+        channel.setMethodCallHandler { call, _ -> heard.add(call.method to call.arguments) }
+        val listening = shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
+        listening.triggerOnResults(Bundle().apply { putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("sawasdee")) })
+        listening.triggerOnError(SpeechRecognizer.ERROR_NO_MATCH)
+        assertEquals(listOf("textRecognition" to listOf("sawasdee"), "notifyError" to SpeechRecognizer.ERROR_NO_MATCH), heard)
     }
 
     @Test

@@ -44,6 +44,7 @@ class DorbeTorPluginTest {
         val data = IntentCompat.getParcelableExtra(started.intent, SdkActivityContract.SDK_DATA, TMNConnectData::class.java)!!
         assertEquals("partner-1", data.clientID)
         assertEquals("0812345678", data.mobileNumber)
+        assertEquals("1", data.authenticationFlag)
         assertEquals("no reply", reply.value)
 
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_CANCELED,

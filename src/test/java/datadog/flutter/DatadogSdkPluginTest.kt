@@ -2,6 +2,8 @@ package datadog.flutter
 
 import base.Reply
 import com.datadog.android.Datadog
+import com.datadog.android.core.InternalSdkCore
+import com.datadog.android.privacy.TrackingConsent
 import io.flutter.plugin.common.MethodChannel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,6 +25,9 @@ class DatadogSdkPluginTest {
         try {
             assertEquals(null, reply.value)
             assertTrue(Datadog.isInitialized())
+            assertEquals(TrackingConsent.NOT_GRANTED, (Datadog.getInstance() as InternalSdkCore).trackingConsent)
+            MethodChannel(controller.get().flutterEngine!!.dartExecutor, "datadog_sdk_flutter").invokeMethod("setTrackingConsent", mapOf("value" to "TrackingConsent.granted"), Reply())
+            assertEquals(TrackingConsent.GRANTED, (Datadog.getInstance() as InternalSdkCore).trackingConsent)
             // A recreated activity starts Dart again on a new engine, which initializes again.
             val again = Reply()
             MethodChannel(controller.recreate().get().flutterEngine!!.dartExecutor, "datadog_sdk_flutter").invokeMethod("initialize", arguments, again)

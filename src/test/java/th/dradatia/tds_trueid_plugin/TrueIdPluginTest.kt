@@ -85,6 +85,7 @@ class TrueIdPluginTest {
                 addSubscriber("user-1", "TMN")
                 addPoints("user-1", 120)
                 addPartnerKey("partner-key-1")
+                addUser("user-2", "Malee", "malee@mail.example")
             }
         }
         val reachable by lazy {
@@ -167,8 +168,8 @@ class TrueIdPluginTest {
         }
     }
 
-    /** Logs user-1 in through the channel: the web screen's redirect carries the code the sign-in page issued. */
-    private fun logIn() {
+    /** Logs [user] in through the channel: the web screen's redirect carries the code the sign-in page issued. */
+    private fun logIn(user: String = "user-1") {
         loadConfig()
         val profilesBefore = signIn.requests.count { it == "POST /userinfo" }
         val page = LoginPage()
@@ -177,8 +178,9 @@ class TrueIdPluginTest {
         val webView = page.webView
         val loginUrl = shadowOf(webView).lastLoadedUrl
         assertTrue(loginUrl.startsWith(signIn.baseUrl + "signin?"))
+        assertEquals("en", Uri.parse(loginUrl).getQueryParameter("lang"))
         val state = Uri.parse(loginUrl).getQueryParameter("state")
-        val code = signIn.signIn("user-1", loginUrl)
+        val code = signIn.signIn(user, loginUrl)
         assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, "authapp://code_success?{\"state\":\"$state\",\"code\":\"$code\"}"))
         assertEquals("success", page.answer())
         // The profile is loaded after the login answered.
@@ -283,6 +285,9 @@ class TrueIdPluginTest {
         // The session keys are removed on the store's own thread.
         await("local clear") { call("isLoggedIn") == false }
         assertEquals("error TrueSDKPluginMethodRequireLogin: getBinding require login", call("getBinding"))
+        // A user without an active binding is not mapped yet.
+        logIn("user-2")
+        assertEquals(false, callAndWait("isMappingAlready"))
     }
 
     private fun init(env: String) =

@@ -59,6 +59,8 @@ class ReactShellTest {
         val crypto = module("RNiServiceCrypto") as CryptoModule
         val short = RecordingPromise().also { crypto.decrypt(encrypt("สวัสดี hello", "0123456789abcdef"), "0123456789abcdef", it) }
         assertEquals("สวัสดี hello", short.value)
+        val long = "0123456789abcdef0123456789abcdef"
+        assertEquals("hello", RecordingPromise().also { crypto.decrypt(encrypt("hello", long), long, it) }.value)
     }
 
     private fun card(vararg pairs: Pair<String, Any>) = JavaOnlyMap().apply {

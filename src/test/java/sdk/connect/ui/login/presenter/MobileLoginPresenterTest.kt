@@ -98,6 +98,11 @@ class MobileLoginPresenterTest {
         presenter.checkAccountStatus("stale-token", "0812345678", true)
         runUntil(view, 6)
         assertEquals("exit AUT-401", view.events.last())
+
+        // A number the partner vouches for (flag "1") but the wallet does not know is shown locked.
+        val (_, vouched) = start(TMNConnectData("client-1", null, "0877777777", null, "1", null))
+        runUntil(vouched, 3)
+        assertEquals("number 087-777-7777 false", vouched.events[2])
     }
 
     @Test

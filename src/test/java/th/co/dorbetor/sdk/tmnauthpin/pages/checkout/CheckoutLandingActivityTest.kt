@@ -2,6 +2,8 @@ package th.co.dorbetor.sdk.tmnauthpin.pages.checkout
 
 import base.idleMainUntil
 import android.app.Activity
+import android.app.AlertDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -17,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import sdk.common.core.extensions.ui.ResultKeys
 import th.co.dorbetor.sdk.internal.common.model.TMNAuthResult
 import th.co.dorbetor.sdk.internal.common.model.url.TmnUrlData
@@ -43,7 +46,7 @@ class CheckoutLandingActivityTest {
     }
 
     @Test
-    fun orderLoadsAndPickingASourceOfFundsEndsTheStep() {
+    fun orderLoadsFoldsItsDetailsAndEndsByASourceOfFundsOrABackOut() {
         backend.addOrder(
             "bw-1", "token-1",
             mapOf(
@@ -76,6 +79,16 @@ class CheckoutLandingActivityTest {
         val result = shadowOf(activity).resultIntent.getParcelableExtra<TMNAuthResult>(ResultKeys.SUCCESS.key)!!
         assertEquals("0", result.code)
         assertEquals("REF-9", result.returnUrl)
+
+        // Backing out of a loaded order, once confirmed, ends the step as a CANCEL.
+        val left = open("bw-1")
+        check(idleMainUntil { (left.findViewById<RecyclerView>(ResourceIds2.checkout_sof_list)?.adapter?.itemCount ?: 0) > 0 })
+        left.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(left).resultCode)
+        assertTrue(shadowOf(left).resultIntent.hasExtra(ResultKeys.CANCEL.key))
     }
 
     /** An order the back end does not know: the error page shows its text with its code; retry ends the step as an ERROR. */

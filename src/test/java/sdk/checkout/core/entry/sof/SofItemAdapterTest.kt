@@ -35,7 +35,9 @@ class SofItemAdapterTest {
 
     @Test
     fun onlyAnUnselectedHighlightedItemTakesTheSelection() {
-        bind(1).itemView.performClick()
+        val bank = bind(1)
+        assertEquals("50.00", text(bank, th.co.peltebex.app.R.id.sof_item_amount).text.toString())
+        bank.itemView.performClick()
         val card = bind(2)
         // A row that cannot be picked shows its primary text where the others show the amount.
         assertEquals("Not enough", text(card, th.co.peltebex.app.R.id.sof_item_amount).text.toString())

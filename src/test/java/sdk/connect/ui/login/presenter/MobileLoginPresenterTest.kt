@@ -122,6 +122,11 @@ class MobileLoginPresenterTest {
         runUntil(register, 1)
         assertEquals(listOf("register MINIMAL_PROFILE"), register.events)
 
+        backend.addAccount("0855555555", "CRITICAL_MINIMAL_PROFILE")
+        val (_, critical) = start(TMNConnectData("client-1", null, "0855555555", null, "1", null))
+        runUntil(critical, 1)
+        assertEquals(listOf("register CRITICAL_MINIMAL_PROFILE"), critical.events)
+
         backend.underMaintenance = true
         backend.addAccount("0833333333", "MINIMAL_PROFILE")
         val (_, closed) = start(TMNConnectData("client-1", null, "0833333333", null, "1", null))

@@ -32,18 +32,11 @@ class UpliftConsentFragmentTest {
     }
 
     @Test
-    fun pageShowsTheLinkedConsentText() {
+    fun pageShowsTheConsentAndItsDeclineDialogKeepsThePageOrCancelsTheFlowWithSdk1000() {
         val fragment = UpliftConsentFragment()
         val activity = hostFragment(fragment)
-        val binding = fragment.binding!!
-        assertEquals(activity.getString(th.co.peltebex.app.R.string.th_co_tmn_sdk_consentSdkText), binding.consentTextView.text.toString())
-        assertEquals(View.GONE, binding.toolbar.backButton.visibility)
-    }
-
-    @Test
-    fun theDeclineDialogKeepsThePageOrCancelsTheFlowWithSdk1000() {
-        val fragment = UpliftConsentFragment()
-        val activity = hostFragment(fragment)
+        assertEquals(activity.getString(th.co.peltebex.app.R.string.th_co_tmn_sdk_consentSdkText), fragment.binding!!.consentTextView.text.toString())
+        assertEquals(View.GONE, fragment.binding!!.toolbar.backButton.visibility)
         declineAndChoose(fragment, DialogInterface.BUTTON_POSITIVE)
         assertEquals(false, activity.isFinishing)
 

@@ -28,5 +28,8 @@ class WebViewActivityTest {
         assertEquals(View.VISIBLE, back.visibility)
         page.findViewById<ImageView>(R.id.ivClose)!!.performClick()
         assertTrue(page.isFinishing)
+        val again = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
+        again.findViewById<ImageView>(R.id.ivBackHeader)!!.performClick()
+        assertTrue(again.isFinishing)
     }
 }

@@ -116,5 +116,7 @@ class MainRegisterActivityTest {
 
         val (existing, _) = failThreeScans("MINIMAL_PROFILE")
         assertEquals(R.id.scanFrontCardPage, existing.navController.currentDestination?.id)
+        val (closedLoop, _) = failThreeScans("CLOSED_LOOP_THAI_ID")
+        assertEquals(R.id.scanFrontCardErrorPage, closedLoop.navController.currentDestination?.id)
     }
 }

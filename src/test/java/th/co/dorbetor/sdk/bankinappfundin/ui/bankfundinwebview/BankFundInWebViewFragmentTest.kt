@@ -42,6 +42,8 @@ class BankFundInWebViewFragmentTest {
         assertEquals("https://bank.example/fundin?ref=7", shadowOf(webView).lastLoadedUrl)
         assertTrue(webView.settings.userAgentString.endsWith(" FundIn/1"))
         assertEquals(View.VISIBLE, fragment.requireView().findViewById<View>(th.co.peltebex.app.R.id.webProgress)!!.visibility)
+        shadowOf(webView).webViewClient.onPageFinished(webView, "https://bank.example/fundin?ref=7")
+        assertEquals(View.GONE, fragment.requireView().findViewById<View>(th.co.peltebex.app.R.id.webProgress)!!.visibility)
         assertFalse(activity.isFinishing)
     }
 
@@ -67,6 +69,9 @@ class BankFundInWebViewFragmentTest {
         assertTrue(client.shouldOverrideUrlLoading(webView, "bankapp://confirm?ref=9"))
         assertEquals("bankapp://confirm?ref=9", shadowOf(activity).nextStartedActivity.dataString)
         assertEquals("SDK3001", activity.cancelCode())
+        // A web URL the config sends out (openInExternalApp) leaves the view too.
+        val (sentOut, _) = open(FundInWebViewConfig("https://bank.example/app/pay?ref=8", openInExternalApp = true))
+        assertEquals("https://bank.example/app/pay?ref=8", shadowOf(sentOut).nextStartedActivity.dataString)
     }
 
     /** The bank app is missing: the app link URL is tried instead (with none, the step goes back: BankInAppFundInActivityTest). */

@@ -23,5 +23,9 @@ class UnderMaintenanceFragmentTest {
         binding.toolbar.rightIcon.performClick()
         binding.button.performClick()
         assertEquals(2, navController.pops)
+
+        val described = UnderMaintenanceFragment().apply { arguments = bundleOf("ERROR_DESCRIPTION" to "Back at noon") }
+        hostFragment(described, CountingNavController())
+        assertEquals("Back at noon", described.binding!!.primaryText.text.toString())
     }
 }

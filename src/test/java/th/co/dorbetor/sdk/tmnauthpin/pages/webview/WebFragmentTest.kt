@@ -29,6 +29,11 @@ class WebFragmentTest {
         val binding = fragment.binding!!
         assertEquals(View.VISIBLE, binding.toolbarLayout.rightIcon.visibility)
 
+        // With page history, back steps back in the page and the flow stays.
+        shadowOf(webView).setCanGoBack(true)
+        host.onBackPressedDispatcher.onBackPressed()
+        assertEquals(1 to false, shadowOf(webView).goBackInvocations to host.isFinishing)
+
         binding.toolbarLayout.rightIcon.performClick()
         assertTrue(host.isFinishing)
         assertEquals(Activity.RESULT_CANCELED, shadowOf(host).resultCode)

@@ -56,6 +56,7 @@ internal class AuthConfigStore(
     override fun getRefreshToken(): String = read(KEY_REFRESH_TOKEN)
     override fun setRefreshToken(value: String?) = configPrefs.putString(KEY_REFRESH_TOKEN, value)
     override fun setRememberMe(value: Boolean) = configPrefs.putBoolean(KEY_REMEMBER_ME, value)
+    override fun getRememberMe(): Boolean = configPrefs.getBoolean(KEY_REMEMBER_ME, false)
     override fun getClientClass(): String? = configPrefs.getString(KEY_CLIENT_CLASS)
     override fun setClientClass(value: String?) = configPrefs.putString(KEY_CLIENT_CLASS, value)
     // Nothing in the SDK sets a client scheme; it reads as null.

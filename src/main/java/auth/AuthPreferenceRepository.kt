@@ -45,6 +45,7 @@ interface AuthPreferenceRepository {
     fun getRefreshToken(): String
     fun setRefreshToken(value: String?)
     fun setRememberMe(value: Boolean)
+    fun getRememberMe(): Boolean
     fun getClientClass(): String?
     fun setClientClass(value: String?)
     fun getClientScheme(): String?

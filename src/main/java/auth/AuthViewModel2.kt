@@ -125,9 +125,11 @@ class AuthViewModel2(
             .flowOn(coroutineDispatcher.ioDispatcher)
             .onEach {
                 broadcastAnalyticEventUseCase.setFlag("Get_Profile_More", true)
+                listener.onSuccess(it as String)
             }
             .catch { throwable ->
                 broadcastAnalyticEventUseCase.setFlag("Get_Profile_More", false)
+                listener.onError(throwable.message.orEmpty())
             }
             .launchIn(this)
     }
@@ -138,9 +140,11 @@ class AuthViewModel2(
                 .flowOn(coroutineDispatcher.ioDispatcher)
                 .onEach {
                     broadcastAnalyticEventUseCase.setFlag("Get_Profile_More", true)
+                    listener.onSuccess(it as ProfileModel)
                 }
                 .catch { throwable ->
                     broadcastAnalyticEventUseCase.setFlag("Get_Profile_More", false)
+                    listener.onError(throwable.message.orEmpty())
                 }
                 .launchIn(this)
     }
@@ -153,10 +157,11 @@ class AuthViewModel2(
             .flowOn(coroutineDispatcher.ioDispatcher)
             .onEach {
                 Logger2.error("(AuthModule) sending api success : $it")
-
+                listener?.onSuccess()
             }
             .catch {
                 Logger2.error("(AuthModule) sending error")
+                listener?.onError(it.message.orEmpty())
             }
             .launchIn(this)
     }

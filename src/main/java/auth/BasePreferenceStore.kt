@@ -43,10 +43,12 @@ internal class BasePreferenceStore(
                 val scope = CoroutineScope(dispatcher.ioDispatcher)
                 // Moves any entries left in the plain preferences file into the active store.
                 scope.launch {
+                    // The store is opened first: on the fallback it is this same plain file.
+                    val active = preferences
                     val oldRaw = contextProvider.context
                         .getSharedPreferences(sharedPreferencesName, 0)
-                    if (oldRaw.all.isNotEmpty()) {
-                        migrateAll(oldRaw, preferences)
+                    if (!fallbackActive.get() && oldRaw.all.isNotEmpty()) {
+                        migrateAll(oldRaw, active)
                         oldRaw.edit { clear() }
                     }
                 }

@@ -52,8 +52,8 @@ class QrScannerViewModel(
     fun openCamera() {
         val inputModel = MakeCameraModel(
             language = authPreferenceRepository.getLanguage(),
-            // The SDK keeps no ignore-camera setting, so the camera permission is always asked.
-            isIgnoreCamera = false,
+            // Set by setPreferenceFlag once the scanner reported the camera denied for good.
+            isIgnoreCamera = authPreferenceRepository.getRememberMe(),
             promptMessage = scanner?.scanMessage.orEmpty()
         )
         cameraLiveData.postValue(inputModel)

@@ -179,6 +179,7 @@ public class TrueSDK extends ReactActivity implements AuthActionListener, Single
         promiseInst = promise;
 
         AuthManager.INSTANCE.initial(this);
+        AuthManager.INSTANCE.setLanguage(language);
         AuthManager.INSTANCE.setFlow(registerFlowType);
         AuthManager.INSTANCE.register(this);
     }
@@ -188,6 +189,7 @@ public class TrueSDK extends ReactActivity implements AuthActionListener, Single
         // assign promise;
         promiseInst = promise;
         AuthManager.INSTANCE.initial(this);
+        AuthManager.INSTANCE.setLanguage(language);
 
         boolean bIsLogin;
         bIsLogin = AuthManager.INSTANCE.isLoggedIn();

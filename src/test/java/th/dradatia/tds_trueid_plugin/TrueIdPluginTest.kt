@@ -17,9 +17,12 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import auth.AuthModule
+import auth.BasePreferenceStore
 import auth.CipherHelper
 import auth.DependencyContainer
 import auth.InternetConnectionCheck
+import auth.ServiceLocator
 import auth.configFilesBaseUrl
 import auth.manager.AuthManager
 import com.google.zxing.client.android.Intents
@@ -30,6 +33,9 @@ import com.vellelia.truelifelogin.interfaces.VerifyListener
 import com.weldalia.authentication.presentation.AuthRegisterActionListener
 import com.weldalia.authentication.presentation.QrCodeLoginListener
 import com.weldalia.authentication.presentation.AuthActionListener
+import com.weldalia.authentication.presentation.ProfileJsonListener
+import com.weldalia.authentication.presentation.ProfileListener
+import com.weldalia.authentication.domain.model.ProfileModel
 import com.weldalia.authentication.presentation.login.SilentLoginActivity
 import com.weldalia.authentication.presentation.login.SilentLoginWebInterface
 import com.weldalia.authentication.presentation.qr.CapturePortraitActivity
@@ -306,6 +312,10 @@ class TrueIdPluginTest {
     fun sdkVersionNamesTheEnvironmentInitChose() {
         init("production")
         assertEquals("5.4.1 (production)", call("getSdkVersion"))
+        // The settings survive a new process, which builds the store again (here on its plain-file fallback).
+        val restarted = BasePreferenceStore(AuthModule.repository, "auth_config_secure", "auth_config", ServiceLocator.getPreferenceStore())
+        idleMainUntil(1000) { false }
+        assertEquals("client-1", restarted.getString("auth_key_client_id"))
         // Any other value selects staging.
         init("prod")
         assertEquals("5.4.1 (staging)", call("getSdkVersion"))
@@ -385,6 +395,29 @@ class TrueIdPluginTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         rotated.recreate()
         assertEquals(null, heard)
+        // A camera the scanner reports denied for good (its result 100) is not asked for again.
+        fun scanDenied(): Boolean {
+            AuthManager.openQrCodeLogin(object : QrCodeLoginListener {
+                override fun onSuccess() {}
+                override fun onCancel() {}
+                override fun onError(message: String) {}
+            })
+            val qrLogin = Robolectric.buildActivity(QrLoginActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            val scan = shadowOf(qrLogin).nextStartedActivityForResult.intent
+            shadowOf(qrLogin).receiveResult(scan, 100, null)
+            return scan.getBooleanExtra("key_ignore_camera_permission", false)
+        }
+        assertEquals(false to true, scanDenied() to scanDenied())
+        // A code handed over as JSON is approved the same way, and its listener answered.
+        val handed = signIn.newQrCode()
+        AuthManager.loginWithJson(handed, object : QrCodeLoginListener {
+            override fun onSuccess() { heard = "success" }
+            override fun onCancel() { heard = "cancel" }
+            override fun onError(message: String) { heard = "error $message" }
+        })
+        await("JSON QR login") { heard != null }
+        assertEquals("success" to "user-1", heard to signIn.qrApprovedBy(handed))
     }
 
     @Test
@@ -491,6 +524,19 @@ class TrueIdPluginTest {
             override fun onAuthFailed(errorMessage: String?, isRevoke: Boolean) { managed = "failed: $errorMessage $isRevoke" }
         })
         assertEquals(verified, managed)
+        // Profile listeners are answered with the user's profile, as an object and as JSON.
+        val profile = mutableListOf<String?>()
+        AuthManager.addProfileListener(object : ProfileListener {
+            override fun onError(message: String) { profile.add("error $message") }
+            override fun onSuccess(model: ProfileModel) { profile.add(model.more?.displayName) }
+        })
+        await("profile") { profile.size == 1 }
+        AuthManager.addProfileJsonListener(object : ProfileJsonListener {
+            override fun onError(message: String) { profile.add("error $message") }
+            override fun onSuccess(json: String) { profile.add(org.json.JSONObject(json).optString("display_name")) }
+        })
+        await("profile JSON") { profile.size == 2 }
+        assertEquals(listOf("Somchai", "Somchai"), profile)
         val revokesBefore = signIn.requests.count { it == "POST /oauth/revoke" }
         service.logout()
         await("logout") { !service.isLogin() }

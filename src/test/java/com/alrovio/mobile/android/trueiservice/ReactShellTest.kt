@@ -21,6 +21,7 @@ import com.facebook.react.bridge.JavaOnlyMap
 import com.facebook.react.bridge.ReactApplicationContext
 import com.lorvivik.crypto.CryptoModule
 import com.lorvivik.omise.OmiseSDKModule
+import auth.manager.AuthManager
 import com.lorvivik.trueauth.TrueAuthModule
 import com.weldalia.authentication.presentation.login.AuthWebViewActivity
 import org.junit.Assert.assertFalse
@@ -178,12 +179,15 @@ class ReactShellTest {
         val auth = ShellModules.module(app, events, "TrueAuth") as TrueAuthModule
         assertEquals(true, RecordingPromise().also { auth.checkNetwork(it) }.value)
         assertTrue(RecordingPromise().also { auth.logout(it) }.let { it.settled && it.value == null && it.code == null })
-        assertTrue(RecordingPromise().also { auth.verifyThaiID("th", it) }.let { it.settled && it.value == null && it.code == null })
+        assertTrue(RecordingPromise().also { auth.verifyThaiID("en", it) }.let { it.settled && it.value == null && it.code == null })
+        assertEquals("en", AuthManager.getConfigTextTwo())
         val verify = RecordingPromise().also { auth.verifyLogin(it) }
         assertEquals("CHECK_EXISTING_LOGIN_FAILED", verify.code)
         assertEquals("Please login before using function.", verify.message)
 
         val pending = RecordingPromise().also { auth.register("th", it) }
+        // The page opens in the language given.
+        assertEquals("th", AuthManager.getConfigTextTwo())
         activity.onRevoke()
         assertEquals("REVOKE_ALREADY", pending.code)
         assertEquals("onSSOLogoutEventReceived" to "LOGOUT_SUCCESS", events.events.single())

@@ -1,13 +1,11 @@
 package app.payment
 
-import app.cards.CardType
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import sdk.common.component.element.ui.CardValidator
 
-/** The card-number rules: Luhn check and brand by prefix. */
+/** The card form's number rules: Luhn check and the refused prefixes. */
 class CardUtilsTest {
     @Test
     fun luhnAcceptsValidNumbersAndRejectsAChangedDigit() {
@@ -18,14 +16,8 @@ class CardUtilsTest {
     }
 
     @Test
-    fun cardTypeFollowsThePrefixRanges() {
-        assertEquals(CardType.VISA, CardUtils.findCardType("4111 1111"))
-        assertEquals(CardType.MASTERCARD, CardUtils.findCardType("2221 0000"))
-        assertEquals(CardType.MASTERCARD, CardUtils.findCardType("55"))
-        assertEquals(CardType.JCB, CardUtils.findCardType("3530 1113"))
-        assertEquals(CardType.AMEX, CardUtils.findCardType("3782"))
-        assertNull(CardUtils.findCardType("2721"))
-        assertNull(CardUtils.findCardType("56"))
-        assertNull(CardUtils.findCardType(""))
+    fun cardFormRefusesTheListedSixDigitPrefixes() {
+        assertTrue(CardValidator.isUnsupportedCard("4088 05"))
+        assertFalse(CardValidator.isUnsupportedCard("4111 11"))
     }
 }

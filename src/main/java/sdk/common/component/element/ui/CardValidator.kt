@@ -1,11 +1,11 @@
 package sdk.common.component.element.ui
 
-import app.payment.CardUtils
+import k.c.c.e.o.CardPrefixChecker
 
-/** Card-number checks of the card form, over [CardUtils]. */
+/** Card-number checks of the card form, over [CardPrefixChecker]. */
 object CardValidator {
 
-    /** True when the number's issuer prefix belongs to no accepted card brand. */
+    /** True when the number starts with one of the six-digit prefixes the card form refuses. */
     @JvmStatic
-    fun isUnsupportedCard(cardNumber: String): Boolean = CardUtils.findCardType(cardNumber) == null
+    fun isUnsupportedCard(cardNumber: String): Boolean = CardPrefixChecker.isKnownPrefix(cardNumber)
 }

@@ -28,7 +28,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import app.core.common.shared.util.hideKeyboard
 import app.kyc.core.ui.idcard.MonthYearPickerDialog
-import app.register.ui.common.base.setOnClick as setOnClickAction
+import sdk.common.component.element.ui.setOnClickAction
 import k.c.c.e.o.ClientTransactionHandler
 import org.joda.time.DateTime
 import org.json.JSONObject

@@ -28,7 +28,7 @@ class UpliftConsentFragmentTest {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals(true, dialog.isShowing)
         dialog.getButton(button).performClick()
-        ShadowLooper.idleMainLooper()
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)  // past the click helper's 900 ms
     }
 
     @Test

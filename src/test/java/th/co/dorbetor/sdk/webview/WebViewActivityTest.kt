@@ -24,6 +24,8 @@ class WebViewActivityTest {
         val page = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
 
         assertEquals("Terms", page.findViewById<TextView>(R.id.tvHeader)!!.text.toString())
+        // The SDK screen draws edge to edge, under transparent system bars.
+        assertEquals(android.graphics.Color.TRANSPARENT, page.window.statusBarColor)
         val back = page.findViewById<ImageView>(R.id.ivBackHeader)!!
         assertEquals(View.VISIBLE, back.visibility)
         page.findViewById<ImageView>(R.id.ivClose)!!.performClick()

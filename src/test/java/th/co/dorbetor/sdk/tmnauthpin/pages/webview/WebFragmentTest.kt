@@ -28,11 +28,19 @@ class WebFragmentTest {
         assertEquals("https://www.wallet.example/pay?ref=7", shadowOf(webView).lastLoadedUrl)
         val binding = fragment.binding!!
         assertEquals(View.VISIBLE, binding.toolbarLayout.rightIcon.visibility)
+        // Once loaded, the toolbar shows the title the page reports (document.title, a JSON string).
+        shadowOf(webView).webViewClient.onPageFinished(webView, "https://www.wallet.example/pay?ref=7")
+        shadowOf(webView).lastEvaluatedJavascriptCallback.onReceiveValue("\"Pay\"")
+        assertEquals("Pay", binding.toolbarLayout.titleText.text.toString())
 
         // With page history, back steps back in the page and the flow stays.
         shadowOf(webView).setCanGoBack(true)
         host.onBackPressedDispatcher.onBackPressed()
         assertEquals(1 to false, shadowOf(webView).goBackInvocations to host.isFinishing)
+        // A double tap on the toolbar's back arrow steps back once: the SDK's click helper drops taps for 900 ms.
+        binding.toolbarLayout.leftIcon.performClick()
+        binding.toolbarLayout.leftIcon.performClick()
+        assertEquals(2, shadowOf(webView).goBackInvocations)
 
         binding.toolbarLayout.rightIcon.performClick()
         assertTrue(host.isFinishing)

@@ -14,7 +14,7 @@ import registration.SdkRegistrar
 
 /**
  * Serves the `datadog_sdk_flutter` channel: `initialize` starts the Datadog core from the Dart
- * configuration (clientToken, env), or keeps the running one and `setTrackingConsent` changes the consent of a started core.
+ * configuration (clientToken, env), or keeps the running one; `setTrackingConsent` changes the consent of a started core.
  * Each registrar hears of the application context on attach and of the core once it is started.
  */
 class DatadogSdkPlugin : FlutterPlugin, MethodChannel.MethodCallHandler {

@@ -47,10 +47,10 @@ fun finishWithError(
 
         val intent = Intent().putExtra(ResultKeys.ERROR.key,
             TMNBindingResult(
-                // The result model has no field for the error source, so errorFrom is not carried.
-                code = safeErrorCode,
-                message = safeErrorMessage,
-                description = safeErrorDescription
+                safeErrorCode,
+                errorFrom,
+                safeErrorMessage,
+                safeErrorDescription
             )
         )
 

@@ -205,7 +205,7 @@ class CheckoutOrderFragment :
         ) { _, which ->
             if (which == DialogInterface.BUTTON_POSITIVE) {
                 activity?.let {
-                    it.finishWithError(code, title, message)
+                    it.finishWithError(code, null, title, message)
                 }
             }
         }

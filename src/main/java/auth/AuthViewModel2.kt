@@ -161,7 +161,8 @@ class AuthViewModel2(
             }
             .catch {
                 Logger2.error("(AuthModule) sending error")
-                listener?.onError(it.message.orEmpty())
+                // The listener gets an empty message, and the cause is not passed on.
+                listener?.onError("")
             }
             .launchIn(this)
     }

@@ -45,8 +45,7 @@ class DatadogSdkPlugin : FlutterPlugin, MethodChannel.MethodCallHandler {
                     return
                 }
                 if (Datadog.isInitialized()) {
-                    // A new engine (the activity was recreated) starts Dart again: hand it the running core.
-                    registrars.forEach { it.onSdkCoreAttached(Datadog.getInstance(), context) }
+                    // A new engine (the activity was recreated) starts Dart again: the running core stays.
                     result.success(null)
                     return
                 }

@@ -22,7 +22,7 @@ import auth.BasePreferenceStore
 import auth.CipherHelper
 import auth.DependencyContainer
 import auth.InternetConnectionCheck
-import auth.ServiceLocator
+import auth.DispatcherProvider
 import auth.configFilesBaseUrl
 import auth.manager.AuthManager
 import com.google.zxing.client.android.Intents
@@ -57,6 +57,8 @@ import io.flutter.plugin.common.MethodChannel
 import java.net.InetAddress
 import java.net.ServerSocket
 import kotlin.concurrent.thread
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 import org.jose4j.jwt.consumer.JwtConsumerBuilder
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -313,8 +315,11 @@ class TrueIdPluginTest {
         init("production")
         assertEquals("5.4.1 (production)", call("getSdkVersion"))
         // The settings survive a new process, which builds the store again (here on its plain-file fallback).
-        val restarted = BasePreferenceStore(AuthModule.repository, "auth_config_secure", "auth_config", ServiceLocator.getPreferenceStore())
-        idleMainUntil(1000) { false }
+        val inline = object : DispatcherProvider {
+            override fun getIoDispatcher(): CoroutineDispatcher = Dispatchers.Unconfined
+            override fun getMainDispatcher(): CoroutineDispatcher = Dispatchers.Unconfined
+        }
+        val restarted = BasePreferenceStore(AuthModule.repository, "auth_config_secure", "auth_config", inline)
         assertEquals("client-1", restarted.getString("auth_key_client_id"))
         // Any other value selects staging.
         init("prod")

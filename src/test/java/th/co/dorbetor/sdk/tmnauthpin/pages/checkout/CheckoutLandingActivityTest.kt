@@ -89,6 +89,17 @@ class CheckoutLandingActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(Activity.RESULT_CANCELED, shadowOf(left).resultCode)
         assertTrue(shadowOf(left).resultIntent.hasExtra(ResultKeys.CANCEL.key))
+
+        // A force exit ends the step as an ERROR with the server's title and message in their own fields.
+        val exited = open("bw-1")
+        check(idleMainUntil { (exited.findViewById<RecyclerView>(ResourceIds2.checkout_sof_list)?.adapter?.itemCount ?: 0) > 0 })
+        exited.supportFragmentManager.fragments.filterIsInstance<CheckoutOrderFragment>().single()
+            .showForceExitFlowDialog("SDK0401", "Session ended", "Please sign in again")
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val error = shadowOf(exited).resultIntent.getParcelableExtra<TMNAuthResult>(ResultKeys.ERROR.key)!!
+        assertEquals(listOf("SDK0401", null, "Session ended", "Please sign in again (SDK0401)"), listOf(error.code, error.message, error.title, error.description))
     }
 
     /** An order the back end does not know: the error page shows its text with its code; retry ends the step as an ERROR. */

@@ -1,5 +1,5 @@
 // Stand-in back end for the wallet SDK's ID-card OCR service (a small working replacement on this machine):
-// POST /oauth2/sdk/ocr/front takes {"image": base64 JPEG} and answers the fields of the card in front of the
+// POST /oauth2/sdk/ocr/front takes {"image_content": base64 JPEG} and answers the fields of the card in front of the
 // camera, which the caller sets with [cardOnCamera] (no text is read from the image). The SDK reaches it
 // through TmnAuthFlow.serverUrl.
 package ocrbackend
@@ -42,7 +42,7 @@ class OcrBackend : StandInServer("OCR-500") {
         }
         val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
         val image = runCatching {
-            Base64.getDecoder().decode(JsonParser.parseString(body).asJsonObject["image"].asString)
+            Base64.getDecoder().decode(JsonParser.parseString(body).asJsonObject["image_content"].asString)
         }.getOrNull()
         val isJpeg = image != null && image.size > 3 && image[0] == 0xFF.toByte() && image[1] == 0xD8.toByte()
         val seen = card

@@ -1,7 +1,8 @@
 package liveness.core.common.entity.ocr
 
 import android.util.Base64
-import com.google.gson.JsonObject
+import com.app.liveness.data.model.ItemInfo
+import com.google.gson.Gson
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -16,10 +17,10 @@ object OcrApi {
         val okHttpClient: OkHttpClient,
     ) {
         fun send(image: ByteArray, onResult: (OcrResponse?, OcrError?) -> Unit) {
-            val body = JsonObject().apply { addProperty("image", Base64.encodeToString(image, Base64.NO_WRAP)) }
+            val body = Gson().toJson(ItemInfo(Base64.encodeToString(image, Base64.NO_WRAP)))
             val request = Request.Builder()
                 .url(baseUrl + path)
-                .post(body.toString().toRequestBody("application/json".toMediaType()))
+                .post(body.toRequestBody("application/json".toMediaType()))
                 .build()
             SdkServerClient.enqueue(okHttpClient.newCall(request)) { reply ->
                 if (reply.data != null) {

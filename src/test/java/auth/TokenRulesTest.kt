@@ -61,6 +61,7 @@ class TokenRulesTest {
         session.setToken(token(exp = 2000))
         assertEquals(ValidateCase.CONFIGS, ValidateJwtUseCaseImpl(session, config("{}")).mapSession(1000L))
         assertEquals(ValidateCase.CONFIGS, ValidateJwtUseCaseImpl(session, config("""{"jwk_url":"http://localhost/jwks"}""")).mapSession(1000L))
+        assertEquals(ValidateCase.CONFIGS, ValidateJwtUseCaseImpl(session, config("""{"kid_android":"k1"}""")).mapSession(1000L))
         assertEquals(ValidateCase.DATE_TIME, ValidateJwtUseCaseImpl(session, ready).mapSession(null))
         // Within ten minutes of exp counts as expired, and remember-me is set.
         assertEquals(ValidateCase.EXPIRE, ValidateJwtUseCaseImpl(session, ready).mapSession(1500L))

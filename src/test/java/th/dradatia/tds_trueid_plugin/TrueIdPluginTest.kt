@@ -187,6 +187,7 @@ class TrueIdPluginTest {
         val loginUrl = shadowOf(webView).lastLoadedUrl
         assertTrue(loginUrl.startsWith(signIn.baseUrl + "signin?"))
         assertEquals("en", Uri.parse(loginUrl).getQueryParameter("lang"))
+        assertEquals("TRUE", Uri.parse(loginUrl).getQueryParameter("flow"))
         val state = Uri.parse(loginUrl).getQueryParameter("state")
         val code = signIn.signIn(user, loginUrl)
         assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, "authapp://code_success?{\"state\":\"$state\",\"code\":\"$code\"}"))
@@ -275,6 +276,7 @@ class TrueIdPluginTest {
         // An already mapped account is confirmed with the session's token before it is answered.
         assertEquals("error TrueSDKPluginMappingAlready: mapping already", verifyThaiId("authapp://mapping_already?{}"))
         assertEquals("error TrueSDKPluginMappingCancel: mapping cancelled", verifyThaiId("authapp://mapping_cancel?{}"))
+        assertEquals("error TrueSDKPluginMappingFailed: failed", verifyThaiId("authapp://mapping_failed?{}"))
     }
 
     @Test
@@ -308,6 +310,7 @@ class TrueIdPluginTest {
         assertEquals("error TrueSDKPluginNotInitialize: please call init() first", call("setLanguage", mapOf("language" to "en")))
         assertEquals(true, init("alpha"))
         assertEquals(true, call("isInitial"))
+        assertEquals("5.4.1 (alpha)", call("getSdkVersion"))
     }
 
     @Test

@@ -5,15 +5,19 @@ import android.content.ComponentName
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import app.billing.DueStatus
 import app.billing.UsageWidgetData
 import app.resources.R
 import app.resources.putPersonaNudgingWidgetData
+import app.widget.formatDate
 import app.widget.saveUsageWidgetData
 import com.squareup.picasso.PicassoProvider
 import es.antonborri.home_widget.HomeWidgetPlugin
 import base.Reply
 import io.flutter.plugin.common.MethodChannel
+import java.text.SimpleDateFormat
 import java.time.Duration
+import java.util.Locale
 import network.ApiClients
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -84,6 +88,9 @@ class HomeWidgetWorkerTest {
 
         assertEquals("1,500.00 THB", text(balanceId, R.id.usageBody))
         assertEquals("Overdue 15 Jan 2026", text(balanceId, R.id.usageDueDate))
+        assertEquals(DueStatus.ON_DUE, DueStatus.parse("OnDue"))
+        // Thai dates carry the Buddhist-era year.
+        assertTrue(SimpleDateFormat("yyyy-MM-dd").parse("2026-01-15")!!.formatDate(Locale("th")).endsWith(" 2569"))
         assertEquals("1,200 coins", text(balanceId, R.id.usagePoint))
         assertEquals(emptyList<String>(), backend.requests)
 
@@ -95,6 +102,10 @@ class HomeWidgetWorkerTest {
         WidgetTestSupport.waitFor("suspended label") { text(balanceId, R.id.usageTitle) == "Some services suspended" }
         assertEquals("300.00 THB", text(balanceId, R.id.usageBody))
         assertEquals("Due date 15 Jan 2026", text(balanceId, R.id.usageDueDate))
+        // A full suspension takes its own label.
+        call("refreshUsageData", mapOf("data" to advance.replace("ssuspend", "fsuspend")))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        WidgetTestSupport.waitFor("full suspension label") { text(balanceId, R.id.usageTitle) == "All services suspended" }
     }
 
     @Test

@@ -7,6 +7,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,12 +33,15 @@ class TokenRefreshTest {
             assertNotNull(fresh)
             assertNotEquals(access, fresh)
             assertEquals(fresh, manager.getAccessToken())
+            assertTrue(manager.getStoredProfile()!!.expireAt > System.currentTimeMillis())
             assertEquals("POST /authen/v1/token/refresh", backend.requests.last())
             // A server error keeps the tokens: only a refused refresh (401) signs the widget out.
             backend.refreshDown = true
             assertNull(manager.refreshTokens())
             assertEquals(fresh, manager.getAccessToken())
             backend.refreshDown = false
+            // The rotated refresh token was kept: it refreshes again.
+            assertNotNull(manager.refreshTokens())
 
             manager.saveTokens(fresh!!, "not-the-refresh-token", "3600")
             assertNull(manager.refreshTokens())

@@ -188,6 +188,7 @@ class ReactShellTest {
         val pending = RecordingPromise().also { auth.register("th", it) }
         // The page opens in the language given.
         assertEquals("th", AuthManager.getConfigTextTwo())
+        assertEquals("A", AuthManager.getConfigText())
         activity.onRevoke()
         assertEquals("REVOKE_ALREADY", pending.code)
         assertEquals("onSSOLogoutEventReceived" to "LOGOUT_SUCCESS", events.events.single())

@@ -45,6 +45,20 @@ class CheckoutLandingActivityTest {
         return Robolectric.buildActivity(CheckoutLandingActivity::class.java, intent).setup().get()
     }
 
+    /** Opens the checkout for [barcodeWebToken] and waits until its order's sources of funds are listed. */
+    private fun openLoaded(barcodeWebToken: String): CheckoutLandingActivity = open(barcodeWebToken).also { activity ->
+        check(idleMainUntil { (activity.findViewById<RecyclerView>(ResourceIds2.checkout_sof_list)?.adapter?.itemCount ?: 0) > 0 })
+    }
+
+    private fun CheckoutLandingActivity.orderPage() = supportFragmentManager.fragments.filterIsInstance<CheckoutOrderFragment>().single()
+
+    /** Presses the positive button of the dialog on screen. */
+    private fun confirmDialog() {
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     @Test
     fun orderLoadsFoldsItsDetailsAndEndsByASourceOfFundsOrABackOut() {
         backend.addOrder(
@@ -55,15 +69,13 @@ class CheckoutLandingActivityTest {
                 "sof" to listOf(mapOf("type" to "BALANCE", "code" to "W1", "name" to "Wallet", "highlighted" to true, "second_label" to "500.00")),
             ),
         )
-        val activity = open("bw-1")
-
-        check(idleMainUntil { (activity.findViewById<RecyclerView>(ResourceIds2.checkout_sof_list)?.adapter?.itemCount ?: 0) > 0 })
+        val activity = openLoaded("bw-1")
         val list = activity.findViewById<RecyclerView>(ResourceIds2.checkout_sof_list)
         assertEquals(listOf("POST /payment/v5/barcode-web/checkout-order"), backend.requests)
         assertEquals(1, list!!.adapter!!.itemCount)
         assertEquals(View.GONE, activity.binding.loadingLayout.rootView.visibility)
         // Folding the order details hides the further items.
-        val details = activity.supportFragmentManager.fragments.filterIsInstance<CheckoutOrderFragment>().single().binding!!.checkoutDetailsLayout
+        val details = activity.orderPage().binding!!.checkoutDetailsLayout
         details.bankContainer.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Show more", details.noteText.text.toString())
@@ -81,23 +93,16 @@ class CheckoutLandingActivityTest {
         assertEquals("REF-9", result.returnUrl)
 
         // Backing out of a loaded order, once confirmed, ends the step as a CANCEL.
-        val left = open("bw-1")
-        check(idleMainUntil { (left.findViewById<RecyclerView>(ResourceIds2.checkout_sof_list)?.adapter?.itemCount ?: 0) > 0 })
+        val left = openLoaded("bw-1")
         left.onBackPressed()
-        shadowOf(Looper.getMainLooper()).idle()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        confirmDialog()
         assertEquals(Activity.RESULT_CANCELED, shadowOf(left).resultCode)
         assertTrue(shadowOf(left).resultIntent.hasExtra(ResultKeys.CANCEL.key))
 
         // A force exit ends the step as an ERROR with the server's title and message in their own fields.
-        val exited = open("bw-1")
-        check(idleMainUntil { (exited.findViewById<RecyclerView>(ResourceIds2.checkout_sof_list)?.adapter?.itemCount ?: 0) > 0 })
-        exited.supportFragmentManager.fragments.filterIsInstance<CheckoutOrderFragment>().single()
-            .showForceExitFlowDialog("SDK0401", "Session ended", "Please sign in again")
-        shadowOf(Looper.getMainLooper()).idle()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        val exited = openLoaded("bw-1")
+        exited.orderPage().showForceExitFlowDialog("SDK0401", "Session ended", "Please sign in again")
+        confirmDialog()
         val error = shadowOf(exited).resultIntent.getParcelableExtra<TMNAuthResult>(ResultKeys.ERROR.key)!!
         assertEquals(listOf("SDK0401", null, "Session ended", "Please sign in again (SDK0401)"), listOf(error.code, error.message, error.title, error.description))
     }

@@ -8,6 +8,7 @@ import auth.ErrorReporter2
 import auth.FlowAction
 import auth.ServiceLocator2
 import auth.UserSessionStore
+import java.io.IOException
 import okhttp3.Interceptor
 import okhttp3.Protocol
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -25,7 +26,8 @@ import okhttp3.ResponseBody.Companion.toResponseBody
  * A Interceptor to add token to the request header
  *
  * The request only gets the token when a token is available. If collecting the token fails,
- * an error response is returned instead of proceeding with the request.
+ * an error response is returned instead of proceeding with the request; an IOException (a failed
+ * network call) is rethrown to the caller instead.
  */
 class RequestTokenInterceptor : Interceptor {
 
@@ -79,6 +81,8 @@ class RequestTokenInterceptor : Interceptor {
                             .map { addBearerToken(chain) }
                             .single()
                 }
+            } catch (e: IOException) {
+                throw e
             } catch (e: Exception) {
                 ErrorReporter2.report(e, "RequestTokenInterceptor.intercept()", "Problem with Coroutine caused by $e")
                 // A null exception message becomes an empty string in the body.

@@ -11,7 +11,7 @@ data class PrivilegeInfoEntity(
     /**
      * Both getters yield null whenever card is missing.
      */
-    val cardNumber: String? get() = card?.type
+    val cardNumber: String? get() = card?.no
 
-    val cardTitle: String? get() = card?.no
+    val cardTitle: String? get() = card?.type
 }

@@ -367,8 +367,7 @@ public class AuthTokenStore implements PathCacheProvider, RectOutlineCacheProvid
                 }
             }
             jSONObject.put(str, jSONArray2);
-            Object obj2 = this.secondary;
-            session.store.put(str, obj2);
+            session.store.put(str, jSONArray2);
             return jSONObject;
         } catch (JSONException unused) {
             jSONObject.remove(str);

@@ -511,7 +511,14 @@ public class CameraAdapter
     public void connect(InputStream inputStream, int length) throws IOException {
         int[] offset = (int[]) this.data;
         try {
-            inputStream.read((byte[]) this.target, offset[0], length);
+            int total = 0;
+            while (total < length) {
+                int count = inputStream.read((byte[]) this.target, offset[0] + total, length - total);
+                if (count < 0) {
+                    break;
+                }
+                total += count;
+            }
             offset[0] += length;
         } finally {
             inputStream.close();

@@ -162,7 +162,7 @@ class DispatchRunnable(kind: Int, target: Any?, argument: Any?) : Runnable {
         val b = target as CaptureSurface
         b.close()
         val c = argument as ImageWriterHolder
-        (c.closed as AtomicBoolean).set(false)
+        (c.closed as AtomicBoolean).set(true)
         val writer = c.imageWriter as ImageWriter?
         writer?.close()
     }

@@ -56,6 +56,7 @@ class SaveableStateThunk(
                     saveableState.f = null
                     saveableState.b()
                 }
+                Unit
             }
         }
     }

@@ -108,7 +108,7 @@ object ApiClientFactory : ApiFactory {
         return if (baseUrl.isNullOrBlank()) {
             null
         } else {
-            buildService(baseUrl, clientFor(15))
+            buildService(baseUrl, clientFor(timeout))
                 .create(cls)
         }
     }

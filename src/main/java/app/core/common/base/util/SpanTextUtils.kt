@@ -89,11 +89,11 @@ fun analyzeSingle(
     val color = ContextCompat.getColor(context, defaultColor)
     val color2 = ContextCompat.getColor(context, clickColor)
     spannableString.setSpan(StyleSpan(Typeface.BOLD), start, end, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
-    // The leading span stops one character short of onlyClickText. For "Read more" with "more"
-    // (start 5), it covers 0 to 4. When onlyClickText starts the text, the range is 0 to 0.
+    // The leading span covers all text before onlyClickText. For "Read more" with "more"
+    // (start 5), it covers 0 to 5. When onlyClickText starts the text, the range is 0 to 0.
     spannableString.setSpan(
         ColorClickableSpan(color) { click() },
-        0, if (start == 0) 0 else start - 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE
+        0, start, Spannable.SPAN_INCLUSIVE_INCLUSIVE
     )
     spannableString.setSpan(
         ColorClickableSpan(color2) { dismiss() },

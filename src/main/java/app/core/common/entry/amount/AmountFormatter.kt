@@ -95,7 +95,7 @@ class AmountFormatter {
                 editText.text.clear()
                 editText.append("0.")
                 editText.addTextChangedListener(this)
-                subject.onNext(newString)
+                subject.onNext("0.")
                 return
             }
             val oldString = editText.text.toString()

@@ -30,8 +30,10 @@ class RequestRepository(private val config: ApiConfig) {
             client = config.endpoint.client, baseUrl = config.endpoint.baseUrl
         )
 
-        // Plain concatenation: no slash is inserted between baseUrl and path.
-        val url = config.endpoint.baseUrl + config.endpoint.path
+        // Concatenation: a slash is inserted only when neither baseUrl nor path supplies one.
+        val base = config.endpoint.baseUrl
+        val path = config.endpoint.path
+        val url = if (path.isEmpty() || base.endsWith("/") || path.startsWith("/")) base + path else "$base/$path"
 
         return service.send(url, request)
     }

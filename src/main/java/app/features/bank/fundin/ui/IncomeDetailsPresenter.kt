@@ -189,7 +189,7 @@ internal class IncomeDetailsPresenter constructor(
     private fun onResultGroup(data: SubmitResult) {
         view?.hideProgress()
 
-        if (view != null && (data.response() as? SubmitResponse)?.success != true) {
+        if (view != null && (data.response() as? SubmitResponse)?.success == true) {
             view?.onResultSuccess()
         }
     }

@@ -12,10 +12,10 @@ internal suspend fun FrameClock.frameDelay(
 ) {
     val currentTime = iterationRef.element
     val completionTime = currentTimeRef.element
-    // Already due: yield, then publish frameMs rather than timeSource().
+    // Already due: yield, then publish timeSource().
     if (currentTime >= completionTime) {
         YieldHelper.yieldNow()
-        publishFrameTime(frameMs)
+        publishFrameTime(timeSource())
     } else {
         // The nanosecond gap is cut to whole ms: 16_666_666 ns gives 16 ms.
         val delayMs = (completionTime - currentTime) / 1_000_000L

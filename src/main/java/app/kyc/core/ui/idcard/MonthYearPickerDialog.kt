@@ -65,10 +65,12 @@ class MonthYearPickerDialog : DialogFragment() {
         }
 
         // Set after min and max so each value is checked against the final range. Setting a value
-        // here does not fire the change listeners, so month and year keep the argument values
-        // until the user scrolls.
+        // here does not fire the change listeners, so month and year are read back from the
+        // pickers, which clamp them to the range.
         npMonth.value = month
         npYear.value = year
+        month = npMonth.value
+        year = npYear.value
 
         // The label count must equal maxValue - minValue + 1, so this runs after the ranges are
         // set. For months: 12 labels, "1" to "12".

@@ -143,7 +143,12 @@ public final class CallbackHelper implements ClientCall, ClientOperation, TaskCo
                     } catch (IOException e) {
                         throw new CaptureException(1, "Failed to decode JPEG.", e);
                     }
-                    Bitmap bitmap = decoder.decodeRegion(cropRect, new BitmapFactory.Options());
+                    Bitmap bitmap;
+                    try {
+                        bitmap = decoder.decodeRegion(cropRect, new BitmapFactory.Options());
+                    } finally {
+                        decoder.recycle();
+                    }
                     ExifData exif = packet.getExif();
                     Objects.requireNonNull(exif);
                     // The bitmap already holds just the crop, so the new crop rect covers the

@@ -37,7 +37,7 @@ public final class CircleOptions extends AbstractSafeParcelable {
 
 	/**
 	 * Defaults are no center, radius 0, stroke width 10, opaque black stroke, fully transparent
-	 * fill, clickable, and not visible.
+	 * fill, clickable, and visible.
 	 */
 	public CircleOptions() {
 		center = null;
@@ -47,9 +47,9 @@ public final class CircleOptions extends AbstractSafeParcelable {
 		fillColor = 0x00000000;
 		zIndex = 0.0F;
 		clickable = true;
-		// visible defaults to false, and writeToParcel sends false unless setVisible(true) is
+		// visible defaults to true, and writeToParcel sends true unless setVisible(false) is
 		// called.
-		visible = false;
+		visible = true;
 		strokePattern = null;
 	}
 

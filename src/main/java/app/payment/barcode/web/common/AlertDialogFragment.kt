@@ -21,8 +21,11 @@ import res.StringResources
 @SuppressLint("ValidFragment")
 class AlertDialogFragment : BaseDialogFragment() {
 
+    private var registeredListener: Listener? = null
+
     @SuppressLint("WrongConstant")
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        registeredListener = listener
         // Throws if the fragment is not attached to an activity.
         val builder = AlertDialogBuilder(activity!!, ResourceIds4.dialog_theme)
         activity?.let {
@@ -91,6 +94,16 @@ class AlertDialogFragment : BaseDialogFragment() {
         // drawn.
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The shared listener is released only if no newer one replaced it, and kept across a
+        // configuration change so the recreated dialog still reaches it.
+        if (activity?.isChangingConfigurations != true && listener === registeredListener) {
+            listener = null
+        }
+        registeredListener = null
     }
 
     /**

@@ -16,6 +16,7 @@ public final class FormatSettings implements Serializable {
 
     public FormatSettings(com.fasterxml.jackson.core.v_2 pp, com.fasterxml.jackson.core.d_2 sep, ac.c_2 fid, com.fasterxml.jackson.core.w_2 rootName) {
         this.prettyPrinter = pp;
+        this.rootSeparator = sep;
         this.filterId = fid;
         this.rootName = rootName;
     }
@@ -53,7 +54,7 @@ public final class FormatSettings implements Serializable {
         if (this.filterId == fid) {
             return this;
         }
-        return new FormatSettings(this.prettyPrinter, null, fid, this.rootName);
+        return new FormatSettings(this.prettyPrinter, this.rootSeparator, fid, this.rootName);
     }
 
     public FormatSettings withRootSeparator(com.fasterxml.jackson.core.d_2 sep) {
@@ -71,17 +72,17 @@ public final class FormatSettings implements Serializable {
         if (pp == this.prettyPrinter) {
             return this;
         }
-        return new FormatSettings(pp, null, this.filterId, this.rootName);
+        return new FormatSettings(pp, this.rootSeparator, this.filterId, this.rootName);
     }
 
     public FormatSettings withRootNameValue(com.fasterxml.jackson.core.w_2 root) {
         // Null clears the root name; an equal name returns this.
         if (root == null) {
             if (this.rootName != null) {
-                return new FormatSettings(this.prettyPrinter, null, this.filterId, null);
+                return new FormatSettings(this.prettyPrinter, this.rootSeparator, this.filterId, null);
             }
         } else if (!root.equals(this.rootName)) {
-            return new FormatSettings(this.prettyPrinter, null, this.filterId, root);
+            return new FormatSettings(this.prettyPrinter, this.rootSeparator, this.filterId, root);
         }
         return this;
     }
@@ -89,13 +90,13 @@ public final class FormatSettings implements Serializable {
     public FormatSettings withRootName(String root) {
         if (root == null) {
             if (this.rootName != null) {
-                return new FormatSettings(this.prettyPrinter, null, this.filterId, null);
+                return new FormatSettings(this.prettyPrinter, this.rootSeparator, this.filterId, null);
             }
         } else {
             // Compares by string value, so the same name in a new wrapper counts as no change.
             String curr = this.rootName == null ? null : this.rootName.getValue();
             if (!root.equals(curr)) {
-                return new FormatSettings(this.prettyPrinter, null, this.filterId, new ac.n_2(root));
+                return new FormatSettings(this.prettyPrinter, this.rootSeparator, this.filterId, new ac.n_2(root));
             }
         }
         return this;

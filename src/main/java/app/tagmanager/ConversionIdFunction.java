@@ -36,7 +36,7 @@ public final class ConversionIdFunction extends AbstractFunction {
         String input = ((StringValue) ldlValue).getString();
         String actualInput = UrlUtils.getParameter(input, "conv");
         String expectedInput = ValueConversions.toStringValue(args[0]);
-        if (!actualInput.equals(expectedInput)) {
+        if (actualInput == null || !actualInput.equals(expectedInput)) {
             return new StringValue("");
         }
         // Without a usable second argument the parameter name stays null and is passed as such.

@@ -35,11 +35,13 @@ public final class ValueResult {
    * Equality and hash use only value. Results that differ only in index or indices compare equal.
    */
   public final boolean equals(Object other) {
-    return ((other instanceof ValueResult)) && (((ValueResult) other).value.equals(value));
+    return ((other instanceof ValueResult)) && (((ValueResult) other).value == null
+        ? value == null
+        : ((ValueResult) other).value.equals(value));
   }
 
   public final int hashCode() {
-    return value.hashCode();
+    return value == null ? 0 : value.hashCode();
   }
 
   public final String toString() {

@@ -147,6 +147,7 @@ object TaskAwaiter {
                 // This check comes first so that nothing is pushed into taskSource once the
                 // source's token reports a cancellation request.
                 source.token.isCancellationRequested -> return@invokeOnCompletion
+                cause is CancellationException -> source.cancel()
                 deferred.isCompleted -> {
                     try {
                         taskSource.setResult(deferred.getCompleted())

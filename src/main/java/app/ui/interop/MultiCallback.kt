@@ -89,8 +89,9 @@ when (kind) {
 1 -> {
             val result = value as ResultPayload<*>
             val provider = owner as ConfigHolder.Provider
-            // On failure the error is reported and the prompt is neither confirmed nor cancelled.
+            // On failure the prompt is cancelled and the error is reported.
             if (result.isFailure) {
+                (captured as JsPromptResult).cancel()
                 val downloader = provider.host.downloader()
                 // requireNonNull throws NullPointerException before reporting if the failure has
                 // no exception or the host has no downloader.

@@ -17,8 +17,8 @@ import app.resources.FontResources
 class TextBitmapRenderer(private val context: Context, var text: String, var width: Int, var height: Int, var maxLines: Int = 1, var textSize: Float = 24f.dpToPx(context), var gradientColors: IntArray? = null, shader: Shader? = null) {
     private val paint = TextPaint(Paint.ANTI_ALIAS_FLAG)
 
-    // Built once and reused for every render.
-    private val layoutBuilder = StaticLayout.Builder.obtain(text,0, text.length, paint, width).setEllipsize(TextUtils.TruncateAt.END).setAlignment(Layout.Alignment.ALIGN_CENTER)
+    // Obtained fresh for every render.
+    private val layoutBuilder: StaticLayout.Builder get() = StaticLayout.Builder.obtain(text,0, text.length, paint, width).setEllipsize(TextUtils.TruncateAt.END).setAlignment(Layout.Alignment.ALIGN_CENTER)
     init {
         paint.textSize = textSize
         paint.typeface = ResourcesCompat.getFont(context, FontResources.cormorant_dinpro)

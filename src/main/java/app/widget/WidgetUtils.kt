@@ -60,11 +60,11 @@ fun SharedPreferences.Editor.putTokenExpiresIn(expiresIn: Long): SharedPreferenc
 }
 
 /**
- * A missing key reads as an empty string, which Gson maps to null. Malformed JSON is logged and
+ * A missing key reads as defaultValue, which Gson maps to null when empty. Malformed JSON is logged and
  * also yields null, so callers must handle null.
  */
 fun SharedPreferences.loadUsageWidgetData(defaultValue: String = ""): UsageWidgetData? = try {
-    Gson().fromJson(this.getString("UsageWidgetData", ""),UsageWidgetData::class.java)
+    Gson().fromJson(this.getString("UsageWidgetData", defaultValue),UsageWidgetData::class.java)
 } catch (e: Exception) {
     Log.e("usage_widget", "json parse error", e)
     null

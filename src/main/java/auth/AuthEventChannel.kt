@@ -11,10 +11,10 @@ import kotlinx.coroutines.launch
 class AuthEventChannel : EventChannel2 {
     companion object {
         /**
-         * Shared by every instance. It is unbuffered, so each event waits for a receiver and
-         * reaches only one collector.
+         * Shared by every instance. It is buffered without limit, so each event waits in the
+         * channel for a receiver and reaches only one collector.
          */
-        val events: Channel<Events> = Channel()
+        val events: Channel<Events> = Channel(Channel.UNLIMITED)
     }
 
     override fun send(event: Events) {

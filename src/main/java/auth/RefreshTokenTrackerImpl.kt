@@ -16,18 +16,18 @@ internal class RefreshTokenTrackerImpl : RefreshTokenTracker {
 
     companion object {
         /**
-         * Kept in the companion object, so all tracker instances share one channel. It is a
-         * rendezvous channel: each event goes to exactly one receiver, and a send waits until some
-         * receiver takes it.
+         * Kept in the companion object, so all tracker instances share one channel. It is
+         * buffered without limit: each event goes to exactly one receiver and waits in the channel
+         * until some receiver takes it.
          */
-        private val refreshTokenFlow = Channel<TrackRefreshTokenModel>()
+        private val refreshTokenFlow = Channel<TrackRefreshTokenModel>(Channel.UNLIMITED)
     }
 
     /**
      * Tracks a refresh token event by sending it to the shared channel.
      */
     override fun trackRefreshToken(event: TrackRefreshTokenModel) {
-        // A new scope per call, so the caller returns at once while the send waits in its own
+        // A new scope per call, so the caller returns at once while the send runs in its own
         // coroutine.
         CoroutineScope(Dispatchers.IO)
             .launch {

@@ -38,6 +38,6 @@ class ScreensEventBus : ScreenNavigator {
         /**
          * Channel carrying the screen transition events
          */
-        private val screensFlow = Channel<Screens>()
+        private val screensFlow = Channel<Screens>(Channel.UNLIMITED)
     }
 }

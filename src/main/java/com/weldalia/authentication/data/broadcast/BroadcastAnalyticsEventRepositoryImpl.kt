@@ -13,15 +13,15 @@ class BroadcastAnalyticsEventRepositoryImpl : BroadcastAnalyticsEventRepository 
 
     companion object {
         /**
-         * Lives in the companion, so all instances share it. Default capacity is rendezvous, so a
-         * send waits until a collector takes it.
+         * Lives in the companion, so all instances share it. It is buffered without limit, so a
+         * sent event waits in the channel until a collector takes it.
          */
-        private val singleEvent = Channel<Events>()
+        private val singleEvent = Channel<Events>(Channel.UNLIMITED)
     }
 
     override fun setEvent(event: Events) {
-        // Each call starts its own coroutine and returns at once. With no collector the send stays
-        // suspended, and separate calls may arrive out of order.
+        // Each call starts its own coroutine and returns at once. With no collector the event stays
+        // buffered, and separate calls may arrive out of order.
         CoroutineScope(Dispatchers.IO).launchSafe {
             singleEvent.send(event)
         }

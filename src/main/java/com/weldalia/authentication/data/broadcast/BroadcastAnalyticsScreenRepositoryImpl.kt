@@ -13,15 +13,15 @@ class BroadcastAnalyticsScreenRepositoryImpl : BroadcastAnalyticsScreenRepositor
 
     companion object {
         /**
-         * Shared across instances through the companion. It is a rendezvous channel, so a send
-         * waits for a collector.
+         * Shared across instances through the companion. It is buffered without limit, so a sent
+         * screen waits in the channel for a collector.
          */
-        private val singleScreen = Channel<Screens>()
+        private val singleScreen = Channel<Screens>(Channel.UNLIMITED)
     }
 
     override fun setScreen(screens: Screens) {
-        // Returns without waiting. Each screen sent while nothing collects keeps a coroutine
-        // suspended until a collector appears.
+        // Returns without waiting. Each screen sent while nothing collects stays buffered until a
+        // collector appears.
         CoroutineScope(Dispatchers.IO).launchSafe {
             singleScreen.send(screens)
         }

@@ -12,15 +12,15 @@ class BroadcastAuthenticatorRepositoryImpl : BroadcastAuthenticatorRepository {
 
     companion object {
         /**
-         * Both channels are shared by all instances and are rendezvous. A signal is held until a
+         * Both channels are shared by all instances and are conflated. A signal is held until a
          * collector takes it.
          */
-        private val singleSuccess = Channel<Unit>()
-        private val singleRevoke = Channel<Unit>()
+        private val singleSuccess = Channel<Unit>(Channel.CONFLATED)
+        private val singleRevoke = Channel<Unit>(Channel.CONFLATED)
     }
 
     override fun setActionSuccess() {
-        // The caller never waits. A success with no collector stays suspended in its coroutine.
+        // The caller never waits. A success with no collector stays held in the channel.
         CoroutineScope(Dispatchers.IO).launchSafe {
             singleSuccess.send(Unit)
         }

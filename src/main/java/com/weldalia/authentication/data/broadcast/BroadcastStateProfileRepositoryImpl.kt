@@ -13,11 +13,11 @@ class BroadcastStateProfileRepositoryImpl : BroadcastStateProfileRepository {
 
     companion object {
         /**
-         * These channels are shared process-wide through the companion. Each send waits for a
-         * collector.
+         * These channels are shared process-wide through the companion. Each sent value waits in
+         * the channel for a collector.
          */
-        private val singleSuccess = Channel<ProfileModel>()
-        private val singleFail = Channel<String>()
+        private val singleSuccess = Channel<ProfileModel>(Channel.UNLIMITED)
+        private val singleFail = Channel<String>(Channel.UNLIMITED)
     }
 
     override fun setSuccess(model: ProfileModel) {

@@ -13,14 +13,13 @@ internal class BroadcastStateRefreshTokenRepositoryImpl : BroadcastStateRefreshT
     companion object {
         /**
          * Shared by every instance, so all setters and collectors use one channel. It is
-         * unbuffered, so each event is handed to exactly one collector.
+         * buffered without limit, and each event is handed to exactly one collector.
          */
-        private val singleEvent = Channel<TrackRefreshTokenModel>()
+        private val singleEvent = Channel<TrackRefreshTokenModel>(Channel.UNLIMITED)
     }
 
     override fun setEvent(event: String) {
-        // send suspends until a collector takes the event, so it runs in its own coroutine and
-        // setEvent returns at once.
+        // The send runs in its own coroutine, so setEvent returns at once.
         CoroutineScope(Dispatchers.IO).launchSafe {
             val model = TrackRefreshTokenModel()
             model.event = event

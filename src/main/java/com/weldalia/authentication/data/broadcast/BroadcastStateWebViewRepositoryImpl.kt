@@ -13,14 +13,14 @@ internal class BroadcastStateWebViewRepositoryImpl : BroadcastStateWebViewReposi
 
     companion object {
         /**
-         * One unbuffered channel for all instances. Each model reaches a single collector and is
-         * never replayed.
+         * One channel, buffered without limit, for all instances. Each model reaches a single
+         * collector and is never replayed.
          */
-        private val singleModel = Channel<AnalyticFirebaseModel>()
+        private val singleModel = Channel<AnalyticFirebaseModel>(Channel.UNLIMITED)
     }
 
     override fun setModel(analyticFirebaseModel: AnalyticFirebaseModel) {
-        // send waits for a receiver, so it runs off the caller's thread.
+        // The send runs off the caller's thread.
         CoroutineScope(Dispatchers.IO).launchSafe {
             singleModel.send(analyticFirebaseModel)
         }

@@ -8,7 +8,6 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.util.Base64
-import java.io.UnsupportedEncodingException
 import resources.R
 
 object AuthUtils {
@@ -70,7 +69,7 @@ object AuthUtils {
                 // token returns null.
                 decodeBase64(substringAfter(".").substringBefore("."))
             }
-        } catch (exception: UnsupportedEncodingException) {
+        } catch (exception: IllegalArgumentException) {
             ErrorReporter2.report(exception, "AuthUtils", "getPayload")
             null
         }

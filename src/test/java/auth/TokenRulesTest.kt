@@ -52,6 +52,14 @@ class TokenRulesTest {
     }
 
     @Test
+    fun tokenThatIsNotAJwtHasNoReadablePayload() {
+        val session = AuthTokenStore(MemoryStore())
+        session.setToken("not-a-jwt")
+        val ready = config("""{"jwk_url":"http://localhost/jwks","kid_android":"k1"}""")
+        assertEquals(ValidateCase.JSON_ENCODE, ValidateJwtUseCaseImpl(session, ready).mapSession(1000L))
+    }
+
+    @Test
     fun jwtCheckAnswersEachMissingPieceAndExpiry() {
         val prefs = MemoryStore()
         val session = AuthTokenStore(prefs)

@@ -10,7 +10,6 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.util.Base64
 import com.weldalia.authentication.sdk.R
-import java.io.UnsupportedEncodingException
 
 object AuthUtils {
 
@@ -23,10 +22,9 @@ object AuthUtils {
             // payload. For "h.p.s", only "p" is decoded.
             val body = jwt.substringAfter(".")
             val payload = body.substringBefore(".")
-            // Only UnsupportedEncodingException is caught. Base64 input that cannot be decoded
-            // throws IllegalArgumentException out of this method.
+            // Base64 input that cannot be decoded throws IllegalArgumentException and gives null.
             getJson(payload)
-        } catch (e: UnsupportedEncodingException) {
+        } catch (e: IllegalArgumentException) {
             null
         }
     }

@@ -1,6 +1,7 @@
 package auth
 
 import com.weldalia.trueidsdk.customer.domain.model.CheckoutParametersRequest
+import java.net.URLEncoder
 
 /**
  * Builds the partner checkout URL from the configured base URI plus query parameters taken from
@@ -20,7 +21,7 @@ internal class CheckoutUrlProvider(
         // "productCode=A&cms_id=B".
         val query = map
             .filterValues { it != null }
-            .entries.joinToString(separator = "&") { (key, value) -> "$key=$value" }
+            .entries.joinToString(separator = "&") { (key, value) -> "$key=${URLEncoder.encode(value, "UTF-8")}" }
         // With no parameters, the base URL is returned unchanged, with no trailing "?".
         return if (query.isNotEmpty()) "$this?$query" else this
     }

@@ -490,6 +490,15 @@ class TrueIdPluginTest {
         )
     }
 
+    @Test
+    fun checkoutUrlCarriesACallbackWithItsOwnQueryWhole() {
+        loadConfig()
+        assertEquals(
+            signIn.baseUrl + "checkout?productCode=P-1&callback=app%3A%2F%2Fdone%3Fstep%3D2%26ok%3D1",
+            CustomerFacade.getCheckoutParams(CheckoutParametersRequest(productCode = "P-1", callback = "app://done?step=2&ok=1"))
+        )
+    }
+
     private fun submitOrder(apiKey: String, body: String): Any {
         var answer: Any? = null
         CustomerFacade.submitRequest(apiKey, body, object : PostOrdersListener {

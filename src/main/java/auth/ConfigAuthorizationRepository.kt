@@ -1,5 +1,6 @@
 package auth
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -36,14 +37,20 @@ class ConfigAuthorizationRepository(
         }.catch {
             emit(loadConfigFromFile(environment))
         }.onEach {
-            // This replaces "configs" with an object holding only this environment, so a later
-            // fallback for another environment finds no key.
+            // This merges this environment into "configs", so a later fallback for another
+            // environment still finds its key.
             writeConfig(environment, it)
         }
 
     private suspend fun writeConfig(key: String, json: String) {
+        val stored = try {
+            JSONObject(fileManagementRepository.readDecryptedFile("configs"))
+        } catch (e: Exception) {
+            if (e is CancellationException) throw e
+            JSONObject()
+        }
         fileManagementRepository.writeEncryptedFile(
-            "configs", JSONObject().apply {
+            "configs", stored.apply {
                 put(key, JSONObject(json))
             }.toString()
         )

@@ -39,10 +39,9 @@ open class ScopedViewModel : ViewModel(), CoroutineScope, CancellableHandler {
                     Thread.currentThread()
                         .getUncaughtExceptionHandler()?.uncaughtException(Thread.currentThread(), exception)
                 } else {
-                    // Wraps exception.cause rather than the exception itself, so a missing cause
-                    // reports an Exception with no cause.
+                    // Wraps the exception itself, so its type and stack trace stay in the report.
                     ErrorReporter2.reportWithAttributes(
-                            Exception(exception.cause),
+                            Exception(exception),
                             mapOf("Key" to "ScopedViewModel", "Value" to "Problem with Coroutine caused by ${exception.message} in context $context")
                     )
                 }

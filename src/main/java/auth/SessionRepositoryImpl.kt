@@ -17,8 +17,8 @@ class SessionRepositoryImpl : SessionRepository {
      * Sends a refresh event from a new coroutine scope.
      */
     override fun clearSession() {
-        // Both channels are rendezvous, so send waits until a collector is receiving. Launching
-        // here keeps clearSession from waiting for it.
+        // refreshEvents is conflated, so send keeps the latest event until a collector receives it
+        // and does not wait. Launching here keeps clearSession off the calling thread.
         CoroutineScope(Dispatchers.IO).launch {
             refreshEvents.send(Unit)
         }
@@ -35,7 +35,7 @@ class SessionRepositoryImpl : SessionRepository {
          */
         private val logoutEvents: Channel<Boolean> = Channel()
 
-        private val refreshEvents: Channel<Unit> = Channel()
+        private val refreshEvents: Channel<Unit> = Channel(Channel.CONFLATED)
     }
 
 }

@@ -31,6 +31,7 @@ import com.weldalia.authentication.presentation.QrCodeLoginListener
 import com.weldalia.authentication.presentation.RefreshTokenListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import java.lang.ref.WeakReference
 import java.util.concurrent.CancellationException
@@ -47,6 +48,8 @@ object AuthManager : DefaultLifecycleObserver {
     private var accessTokenCallback: AccessTokenListener? = null
     private var lifecycle: Lifecycle? = null
     private var contextRef: WeakReference<Context>? = null
+    private var collectorsStarted = false
+    private var liveDataJob: Job? = null
 
     private var authAnalyticsListener: AuthAnalyticsListener? = null
 
@@ -170,10 +173,12 @@ object AuthManager : DefaultLifecycleObserver {
     }
 
     /**
-     * Each call launches six more collectors with no guard, so calling initialize twice makes each
-     * event handled twice.
+     * Launches six collectors on the first call only; later calls return at once, so each event is
+     * handled once.
      */
     private fun startCollectors() {
+        if (collectorsStarted) return
+        collectorsStarted = true
         CoroutineScope(Dispatchers.Main).launch {
             val cancellationHandler: CancellationHandler = FlowCancellationHandler()
             getScreenFlows().observeScreens().collect {
@@ -254,10 +259,13 @@ object AuthManager : DefaultLifecycleObserver {
     }
 
     /**
-     * The LiveData observers end with the owner, but the two coroutines below are not tied to it,
-     * so each registerLifecycle call adds another pair of collectors.
+     * The LiveData observers end with the owner; the two coroutines below are cancelled by the
+     * next registerLifecycle call or when the stored owner is destroyed.
      */
     private fun observeLiveData(lifecycleOwner: LifecycleOwner) {
+        liveDataJob?.cancel()
+        val job = Job()
+        liveDataJob = job
         getProfileManager().refreshSuccess.observe(lifecycleOwner) {
             bindingListener?.onBindingSuccess()
         }
@@ -270,7 +278,7 @@ object AuthManager : DefaultLifecycleObserver {
             bindingListener?.onBindingError(it?.toString().orEmpty())
         }
 
-        CoroutineScope(Dispatchers.Main).launch {
+        CoroutineScope(Dispatchers.Main + job).launch {
             val cancellationHandler: CancellationHandler = FlowCancellationHandler()
             getProfileManager().events.collect {
                 try {
@@ -279,7 +287,7 @@ object AuthManager : DefaultLifecycleObserver {
             }
         }
 
-        CoroutineScope(Dispatchers.Main).launch {
+        CoroutineScope(Dispatchers.Main + job).launch {
             val cancellationHandler: CancellationHandler = FlowCancellationHandler()
             getProfileManager().secondaryEvents.collect {
                 try {
@@ -341,11 +349,12 @@ object AuthManager : DefaultLifecycleObserver {
     }
 
     fun bindDorbeTor(bindingDorbeTorListener: BindingDorbeTorListener) {
-        // When logged out the listener is called at once; otherwise refreshSession starts and this
-        // listener is not called here.
+        // When logged out the listener is called at once; otherwise it is stored and refreshSession
+        // starts, and the result reaches it through the LiveData observers.
         if (!isLoggedIn()) {
             bindingDorbeTorListener.onBindingError("Please login before using function.")
         } else {
+            bindingListener = bindingDorbeTorListener
             getProfileManager().refreshSession()
         }
     }
@@ -450,18 +459,22 @@ object AuthManager : DefaultLifecycleObserver {
     }
 
     override fun onPause(owner: LifecycleOwner) {
-        super.onResume(owner)
+        super.onPause(owner)
         Logger2.info("(AuthModule) onPause")
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
         Logger2.info("(AuthModule) onDestroy")
-        // Clears the stored references so later launches receive a null context instead of the
-        // destroyed activity.
-        lifecycle?.removeObserver(this)
-        lifecycle = null
-        contextRef = null
+        // When the destroyed owner is the stored one, clears the stored references so later
+        // launches receive a null context instead of the destroyed activity.
+        owner.lifecycle.removeObserver(this)
+        if (owner.lifecycle === lifecycle) {
+            liveDataJob?.cancel()
+            liveDataJob = null
+            lifecycle = null
+            contextRef = null
+        }
     }
 
 

@@ -33,6 +33,7 @@ import com.vellelia.truelifelogin.interfaces.VerifyListener
 import com.weldalia.authentication.presentation.AuthRegisterActionListener
 import com.weldalia.authentication.presentation.QrCodeLoginListener
 import com.weldalia.authentication.presentation.AuthActionListener
+import com.weldalia.authentication.presentation.BindingDorbeTorListener
 import com.weldalia.authentication.presentation.ProfileJsonListener
 import com.weldalia.authentication.presentation.ProfileListener
 import com.weldalia.authentication.domain.model.ProfileModel
@@ -298,6 +299,22 @@ class TrueIdPluginTest {
         // A user without an active binding is not mapped yet.
         logIn("user-2")
         assertEquals(false, callAndWait("isMappingAlready"))
+    }
+
+    @Test
+    fun bindingAnswersItsListenerWhenLoggedIn() {
+        logIn()
+        val host = Robolectric.buildActivity(TrueIDActivity::class.java).setup()
+        AuthManager.registerLifecycle(host.get())
+        var outcome: String? = null
+        AuthManager.bindDorbeTor(object : BindingDorbeTorListener {
+            override fun onBindingError(message: String) { outcome = message }
+            override fun onBindingAlready() { outcome = "already" }
+            override fun onBindingSuccess() { outcome = "success" }
+        })
+        await("binding outcome") { outcome != null }
+        assertEquals("success", outcome)
+        host.destroy()
     }
 
     private fun init(env: String) =

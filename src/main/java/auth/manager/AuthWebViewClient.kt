@@ -94,7 +94,7 @@ class AuthWebViewClient(
 
         if (url != null && isRedirectUrl(url)) {
             val rawUrl = URLDecoder.decode(url, "UTF-8")
-            val backUrl = rawUrl.substringBefore("{")
+            val backUrl = rawUrl.substringBefore("?")
             val params = rawUrl.substringAfter("?")
 
             callback.onRedirect(backUrl, params)

@@ -25,10 +25,10 @@ class BaseAuthWebViewClient(
 
         url?.let { raw ->
             if (isHasProtocol(raw)) {
-                // Decoding comes first so that encoded braces and question marks are found by the
-                // splits below.
+                // Decoding comes first so that an encoded question mark is found by the splits
+                // below.
                 val allUrl = URLDecoder.decode(raw, "UTF-8")
-                val protocol = allUrl.substringBefore("{")
+                val protocol = allUrl.substringBefore("?")
                 val param = allUrl.substringAfter("?")
                 callback.onPageResponse(protocol = protocol, queryString = param)
                 // Returning true stops the WebView from loading the custom scheme.

@@ -31,6 +31,7 @@ class CryptoModule(reactContext: ReactApplicationContext) :
     val KEY_SHA_256 = "SHA-256"
     val KEY_AES = "AES"
 
+    try {
     // The first 16 bytes is the IV and then follows the cipher text
     val preCipher = Base64.decode(encrypted, Base64.DEFAULT)
 
@@ -61,5 +62,8 @@ class CryptoModule(reactContext: ReactApplicationContext) :
     val clearString = String(clearText)
 
     promise.resolve(clearString)
+    } catch (e: Exception) {
+      promise.reject(e)
+    }
   }
 }

@@ -64,6 +64,13 @@ class ReactShellTest {
         assertEquals("hello", RecordingPromise().also { crypto.decrypt(encrypt("hello", long), long, it) }.value)
     }
 
+    @Test
+    fun cryptoRejectsTextItCannotDecrypt() {
+        val crypto = module("RNiServiceCrypto") as CryptoModule
+        val wrongKey = RecordingPromise().also { crypto.decrypt(encrypt("hello", "0123456789abcdef"), "secret", it) }
+        assertTrue(wrongKey.settled && wrongKey.error != null)
+    }
+
     private fun card(vararg pairs: Pair<String, Any>) = JavaOnlyMap().apply {
         for ((key, value) in pairs) when (value) {
             is Int -> putInt(key, value)

@@ -59,9 +59,11 @@ class ISFileAccessModule(context: ReactApplicationContext) : ReactContextBaseJav
     val destFolder = File(Environment.getExternalStoragePublicDirectory(destFolder), getAppLabel(context))
     val destFile = File(destFolder, destFileName)
     destFolder.mkdirs()
-    val inputStream = FileInputStream(sourceFile)
-    val outputStream = FileOutputStream(destFile)
-    saveFile(inputStream, outputStream)
+    FileInputStream(sourceFile).use { inputStream ->
+      FileOutputStream(destFile).use { outputStream ->
+        saveFile(inputStream, outputStream)
+      }
+    }
   }
 
   private fun androidQSaveToExternalFolder(context: Context, sourceFile: File, destFolder: String, destFileName: String) {
@@ -85,11 +87,12 @@ class ISFileAccessModule(context: ReactApplicationContext) : ReactContextBaseJav
       }
     }
     val uri = resolver.insert(table, values)
-    val inputStream = FileInputStream(sourceFile)
-    // insert returns null when no row is created. The !! turns that into an exception, which
-    // rejects the promise.
-    val outputStream = resolver.openOutputStream(uri!!)
-    saveFile(inputStream, outputStream!!)
+    FileInputStream(sourceFile).use { inputStream ->
+      // insert returns null when no row is created. The !! turns that into an exception, which
+      // rejects the promise.
+      val outputStream = resolver.openOutputStream(uri!!)
+      outputStream!!.use { saveFile(inputStream, it) }
+    }
   }
 
   private fun getAppLabel(context: Context): String {

@@ -98,7 +98,7 @@ public class IDCardInfo implements Parcelable {
      */
     public boolean parseTitleAndNameTh(String raw) {
         if ((nameTitleTh==null||nameTitleTh.length()==0)||(nameTh==null||nameTh.length()==0)){
-            Pattern pattern = Pattern.compile("นาย|นาง|นางสาว|น\\.ส\\.|ด\\.ช\\.|ด\\.ญ\\.|เด็กชาย|เด็กหญิง");
+            Pattern pattern = Pattern.compile("นางสาว|นาย|นาง|น\\.ส\\.|ด\\.ช\\.|ด\\.ญ\\.|เด็กชาย|เด็กหญิง");
             Matcher matcher = pattern.matcher(raw);
             if(matcher.find()) {
                 int start = matcher.start();
@@ -381,7 +381,7 @@ public class IDCardInfo implements Parcelable {
                         if (DateParser.instance == null) {
                             DateParser.instance = new DateParser();
                         }
-                        this.birthDayTh = BirtydayTh!=null?new SimpleDateFormat("d MMM yyyy",new Locale("th", "th".toUpperCase())).format(BirtydayTh):"";
+                        this.birthDayTh = BirtydayTh!=null?new SimpleDateFormat("d MMM ",new Locale("th", "th".toUpperCase())).format(BirtydayEn)+cal.get(Calendar.YEAR):"";
 
                         return true;
                     } else {
@@ -400,7 +400,7 @@ public class IDCardInfo implements Parcelable {
     public boolean parseTitleAndNameEn(String raw) {
         if ((nameTitleEn==null||nameTitleEn.length()==0)||(nameEn==null||nameEn.length()==0)){
 
-            Pattern pattern = Pattern.compile("Mr\\.|Ms\\.|Mr|Ms|Miss|Master");
+            Pattern pattern = Pattern.compile("Mrs\\.|Mr\\.|Ms\\.|Mrs|Mr|Ms|Miss|Master");
             Matcher matcher = pattern.matcher(raw);
             if(matcher.find()) {
                 int start = matcher.start();
@@ -483,7 +483,7 @@ public class IDCardInfo implements Parcelable {
                         if (DateParser.instance == null) {
                             DateParser.instance = new DateParser();
                         }
-                        this.dateOfIssueTh = Dte!=null?new SimpleDateFormat("d MMM yyyy",new Locale("th", "th".toUpperCase())).format(Dte):"";
+                        this.dateOfIssueTh = Dte!=null?new SimpleDateFormat("d MMM ",new Locale("th", "th".toUpperCase())).format(rawDte)+cal.get(Calendar.YEAR):"";
 
                         return true;
                     } else {
@@ -573,7 +573,7 @@ public class IDCardInfo implements Parcelable {
                         if (DateParser.instance == null) {
                             DateParser.instance = new DateParser();
                         }
-                        this.dateOfExpiryTh = Dte!=null?new SimpleDateFormat("d MMM yyyy",new Locale("th", "th".toUpperCase())).format(Dte):"";
+                        this.dateOfExpiryTh = Dte!=null?new SimpleDateFormat("d MMM ",new Locale("th", "th".toUpperCase())).format(rawDte)+cal.get(Calendar.YEAR):"";
 
                         return true;
                     } else {

@@ -116,8 +116,12 @@ public class PassportInfo implements Parcelable {
             }
         }
         if (index == 2) {
-            parseLine1(strTargets[0]);
-            parseLine2(strTargets[1]);
+            try {
+                parseLine1(strTargets[0]);
+                parseLine2(strTargets[1]);
+            } catch (StringIndexOutOfBoundsException e) {
+                // A zone line shorter than the fixed layout cannot be parsed.
+            }
         }
     }
 

@@ -7,6 +7,7 @@ import android.graphics.Paint
 import android.graphics.Path
 import android.graphics.RectF
 import android.util.AttributeSet
+import android.util.Log
 import android.view.View
 import res.FocusViewStyleable
 
@@ -78,7 +79,7 @@ class FocusView : View {
                     applyCornerRadius(tempCornerRadius)
                 }
             } catch (ex: Exception) {
-                ex.message
+                Log.e("FocusView", "Failed to read attributes", ex)
             } finally {
                 // Recycled in finally so the TypedArray is released even if reading an attribute
                 // throws.
@@ -86,6 +87,11 @@ class FocusView : View {
             }
 
         }
+    }
+
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        refreshOverlay()
     }
 
     override fun onDraw(canvas: Canvas) {

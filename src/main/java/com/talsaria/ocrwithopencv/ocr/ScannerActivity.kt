@@ -97,11 +97,7 @@ class ScannerActivity : BaseActivity() {
                 Toast.LENGTH_LONG
             ).show()
         } else {
-            ActivityCompat.requestPermissions(
-                this@ScannerActivity,
-                cameraPermissions,
-                1
-            )
+            onBackPressed()
         }
     }
 

@@ -209,9 +209,9 @@ class ScanPassportActivity : BaseActivity(), ScanResultListener, PassportScan.Sc
         val toolbarColorStr = intent?.extras?.getString(ScanExtra.TEXT_TOOLBAR_COLOR.key) ?: ""
         val legacyCamera = intent?.extras?.getBoolean(ScanExtra.LEGACY_CAMERA.key, false) ?: false
         successMessage = intent?.extras?.getString(ScanExtra.TEXT_SUCCESS_TOAST.key) ?: getString(StringRes.passportScanSuccess)
-        // getInt returns 0 when extras exist without this key; 3000 applies only when there are no
-        // extras at all. Either value replaces the 1500 field default.
-        successToastDelay = intent?.extras?.getInt(ScanExtra.INT_SUCCESS_TOAST_DELAY.key) ?: 3000
+        // 3000 applies when the delay extra is missing or there are no extras at all. Either way it
+        // replaces the 1500 field default.
+        successToastDelay = intent?.extras?.getInt(ScanExtra.INT_SUCCESS_TOAST_DELAY.key, 3000) ?: 3000
 
         if (titleStr.isNotEmpty()) findViewById<TextView>(NavDestinationIds.titleText)?.text = titleStr
         // An unparseable color string makes Color.parseColor throw IllegalArgumentException, which

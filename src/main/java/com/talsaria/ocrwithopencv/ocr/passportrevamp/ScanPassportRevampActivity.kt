@@ -187,9 +187,8 @@ class ScanPassportRevampActivity : BaseActivity(), MessageSubscriber, ScanPasspo
         useGoogleVision = intent?.extras?.getBoolean(IntentKey.USE_GOOGLE_VISION.key, false) ?: false
         successToastText = intent?.extras?.getString(IntentKey.TEXT_SUCCESS_TOAST.key)
             ?: getString(R.string.activity_success_toast_text)
-        // Bundle.getInt returns 0 for a missing key, so 400 applies only when there are no extras
-        // at all.
-        successToastDelay = intent?.extras?.getInt(IntentKey.INT_SUCCESS_TOAST_DELAY.key) ?: 400
+        // 400 applies when the delay extra is missing or there are no extras at all.
+        successToastDelay = intent?.extras?.getInt(IntentKey.INT_SUCCESS_TOAST_DELAY.key, 400) ?: 400
 
         if (title.isNotEmpty()) {
             findViewById<TextView>(R.id.toolbarTitle)?.text = title

@@ -386,9 +386,8 @@ class ScanIdBackActivity : BaseActivity(), ScanResultListener,
         val cName = intent?.extras?.getString(ScanExtra.TEXT_TOOLBAR_COLOR.key) ?: ""
         val legacyCamera = intent?.extras?.getBoolean(ScanExtra.LEGACY_CAMERA.key, false) ?: false
         successToast = intent?.extras?.getString(ScanExtra.TEXT_SUCCESS_TOAST.key) ?: getString(StringRes.id_scan_card_number_success)
-        // When extras exist but lack this key, getInt yields 0. The value 3000 applies only when
-        // the intent has no extras at all.
-        successToastDelay = intent?.extras?.getInt(ScanExtra.INT_SUCCESS_TOAST_DELAY.key) ?: 3000
+        // 3000 applies when the delay extra is missing or the intent has no extras at all.
+        successToastDelay = intent?.extras?.getInt(ScanExtra.INT_SUCCESS_TOAST_DELAY.key, 3000) ?: 3000
 
         if (grantedTitle.isNotEmpty()) {
             findViewById<TextView>(IdRes.txt_title)?.text = grantedTitle

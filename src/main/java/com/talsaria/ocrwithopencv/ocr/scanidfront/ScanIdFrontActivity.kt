@@ -149,9 +149,8 @@ class ScanIdFrontActivity : BaseActivity(), MessageSubscriber, ResultCallback,
         val isLegacyCam = intent?.extras?.getBoolean(OcrExtra.LEGACY_CAMERA.key, false) ?: false
         successToast = intent?.extras?.getString(OcrExtra.TEXT_SUCCESS_TOAST.key)
             ?: getString(StringRes.success_toast_default)
-        // Bundle.getInt returns 0 for a missing key, so the 3000 fallback only applies when there
-        // are no extras at all.
-        toastDelay = intent?.extras?.getInt(OcrExtra.INT_SUCCESS_TOAST_DELAY.key) ?: 3000
+        // 3000 applies when the delay extra is missing or there are no extras at all.
+        toastDelay = intent?.extras?.getInt(OcrExtra.INT_SUCCESS_TOAST_DELAY.key, 3000) ?: 3000
 
         if (title.isNotEmpty()) {
             findViewById<TextView>(NavDestinationIds.tvToolbarTitle)?.text = title

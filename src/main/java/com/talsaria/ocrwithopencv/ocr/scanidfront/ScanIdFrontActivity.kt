@@ -363,8 +363,8 @@ class ScanIdFrontActivity : BaseActivity(), MessageSubscriber, ResultCallback,
                     it.focusCamera()
                 }
             }
-            // Any exception from start is caught and dropped here, and the overlay setup below
-            // still runs.
+            // Any exception from start is caught and passed to handleOpenCvError, and the overlay
+            // setup below still runs.
             runCatching {
                 cardDetectionViewProcessorImpl?.start(
                     CardDetectionSetup(
@@ -373,7 +373,7 @@ class ScanIdFrontActivity : BaseActivity(), MessageSubscriber, ResultCallback,
                         ::handleOpenCvError
                     )
                 )
-            }
+            }.onFailure { handleOpenCvError(it) }
 
             // Card size in overlay view pixels
             val scaledHeightProduct = calcSize.height * cardSize.height

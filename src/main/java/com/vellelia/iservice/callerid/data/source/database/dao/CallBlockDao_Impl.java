@@ -42,9 +42,8 @@ public final class CallBlockDao_Impl implements CallBlockDao {
       @Override
       public String createQuery() {
         // nullif(?, 0) turns an id of 0 into NULL, so SQLite assigns a new rowid. Any other id is
-        // inserted as given. With OR ABORT, a clashing id fails the insert, and the Single emits
-        // that error.
-        return "INSERT OR ABORT INTO `callBlock` (`id`,`phoneNumber`,`formatPhoneNumber`,`addDate`) VALUES (nullif(?, 0),?,?,?)";
+        // inserted as given. With OR REPLACE, a clashing id replaces the existing row.
+        return "INSERT OR REPLACE INTO `callBlock` (`id`,`phoneNumber`,`formatPhoneNumber`,`addDate`) VALUES (nullif(?, 0),?,?,?)";
       }
 
       @Override
@@ -206,13 +205,12 @@ public final class CallBlockDao_Impl implements CallBlockDao {
   }
 
   /**
-   * Searches formatPhoneNumber, not phoneNumber. Because of LIKE, % and _ in the argument act as
-   * wildcards, and ASCII letters match case-insensitively. A null argument never matches, because
-   * LIKE NULL is never true.
+   * Searches formatPhoneNumber, not phoneNumber, for exact equality. A null argument never
+   * matches, because = NULL is never true.
    */
   @Override
   public Single<CallBlockEntity> findByPhoneNumber(final String phoneNumber) {
-    final String _sql = "SELECT * FROM callBlock WHERE formatPhoneNumber LIKE ?";
+    final String _sql = "SELECT * FROM callBlock WHERE formatPhoneNumber = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (phoneNumber == null) {

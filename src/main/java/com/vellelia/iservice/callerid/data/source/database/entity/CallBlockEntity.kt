@@ -5,7 +5,7 @@ import androidx.room.Index
 import androidx.room.PrimaryKey
 
 /**
- * phoneNumber is unique, so a second row for the same number is rejected.
+ * phoneNumber is unique, so a second row for the same number replaces the first.
  */
 @Entity(tableName = "blocking_phone_numbers",
         indices = arrayOf(Index(unique = true, value = ["phoneNumber"])))

@@ -38,9 +38,9 @@ public final class CallIdentificationDao_RemoteDatabase_Impl implements CallIden
     this.insertionAdapter = new EntityInsertionAdapter<CallIdentificationEntity>(__db) {
       @Override
       public String createQuery() {
-        // No id column is written, so SQLite assigns the rowid. OR ABORT makes a constraint
-        // violation throw.
-        return "INSERT OR ABORT INTO `callerIDMaster` (`callerNumber`,`callType`) VALUES (?,?)";
+        // No id column is written, so SQLite assigns the rowid. OR REPLACE makes a row with an
+        // existing key replace the old one.
+        return "INSERT OR REPLACE INTO `callerIDMaster` (`callerNumber`,`callType`) VALUES (?,?)";
       }
 
       @Override
@@ -159,10 +159,9 @@ public final class CallIdentificationDao_RemoteDatabase_Impl implements CallIden
 
   @Override
   public Single<CallIdentificationEntity> findCallerByPhoneNumber(final String phoneNumber) {
-    // Because of LIKE, % and _ in the argument act as wildcards, and ASCII letters match
-    // case-insensitively. LIMIT 1 means that when several rows match, only one is returned. A null
-    // argument never matches.
-    final String _sql = "SELECT * FROM callerIDMaster WHERE callerNumber LIKE ? LIMIT 1";
+    // The argument is compared for exact equality. LIMIT 1 means that when several rows match, only
+    // one is returned. A null argument never matches.
+    final String _sql = "SELECT * FROM callerIDMaster WHERE callerNumber = ? LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (phoneNumber == null) {

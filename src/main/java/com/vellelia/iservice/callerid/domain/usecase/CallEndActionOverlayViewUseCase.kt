@@ -124,7 +124,7 @@ class CallEndActionOverlayViewUseCase : OverlayViewUseCase() {
 
         // The built link is the host, then /callerid, then the path, with the number as the
         // phoneNumber query value.
-        val url = "https://$deepLinkHost/callerid$path?phoneNumber=$phoneNumber"
+        val url = "https://$deepLinkHost/callerid$path?phoneNumber=${Uri.encode(phoneNumber)}"
         Log.w("iService", "url $url")
         try {
             val dynamicLink = FirebaseDynamicLinks.getInstance()

@@ -177,6 +177,30 @@ class CallerIdTest {
     }
 
     @Test
+    fun reportLinkKeepsThePlusOfAnInternationalNumber() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        ShadowSettings.setCanDrawOverlays(true)
+        phoneState(TelephonyManager.EXTRA_STATE_RINGING, "+66891112222")
+        phoneState(TelephonyManager.EXTRA_STATE_IDLE)
+        waitFor { overlays().any { it.findViewById<View>(R.id.reportButton) != null } }
+        overlays().single { it.findViewById<View>(R.id.reportButton) != null }.findViewById<View>(R.id.reportButton)!!.performClick()
+        val link = Uri.parse(shadowOf(app).nextStartedActivity.data!!.getQueryParameter("link"))
+        assertEquals("+66891112222", link.getQueryParameter("phoneNumber"))
+    }
+
+    @Test
+    fun callerPopupDoesNotOutliveACallThatEndsBeforeTheLookup() {
+        val file = remoteDatabaseFile("66891112222" to "FRAUD")
+        call { module.updateDatabaseFromFile(file.path, it) }
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        ShadowSettings.setCanDrawOverlays(true)
+        phoneState(TelephonyManager.EXTRA_STATE_RINGING, "0891112222")
+        phoneState(TelephonyManager.EXTRA_STATE_IDLE)
+        assertFalse(idleMainUntil(2_000) { overlays().any { it.findViewById<View>(R.id.subText) != null } })
+        overlays().forEach { it.findViewById<View>(R.id.close_btn_body)!!.performClick() }
+    }
+
+    @Test
     fun requestPermissionAsksPhoneStateThenOverlayThenCallScreening() {
         call { module.requestPermission(it) }
         val intent = shadowOf(app).nextStartedActivity

@@ -7,6 +7,7 @@ import com.vellelia.iservice.callerid.R
 import com.vellelia.iservice.callerid.toBehaviorType
 import com.vellelia.iservice.callerid.toTranslate
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -24,11 +25,14 @@ class CallInfoOverlayViewUseCase : com.vellelia.iservice.callerid.domain.usecase
         }
     }
 
+    private var callerLookup: Disposable? = null
+
     fun onCallRinging(context: Context, phoneNumber: String) {
         val iServiceCallInfo = com.vellelia.iservice.callerid.iServiceCallerId.getInstance()
+        callerLookup?.dispose()
         // When disabled, no lookup is made and no overlay appears.
         if (iServiceCallInfo.enable)
-            iServiceCallInfo.getCallerByNumber(phoneNumber)
+            callerLookup = iServiceCallInfo.getCallerByNumber(phoneNumber)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ data ->
@@ -48,6 +52,8 @@ class CallInfoOverlayViewUseCase : com.vellelia.iservice.callerid.domain.usecase
     }
 
     fun onCallIdle(context: Context) {
+        callerLookup?.dispose()
+        callerLookup = null
         hideOverlay(context)
     }
 

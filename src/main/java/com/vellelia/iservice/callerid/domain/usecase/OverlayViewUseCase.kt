@@ -51,19 +51,21 @@ open class OverlayViewUseCase {
         // one.
         val handler = android.os.Handler()
         handler.post({
-            windowManager.addView(view, params)
+            if (overlay === view) {
+                windowManager.addView(view, params)
+            }
         })
     }
 
     protected fun hideOverlay(context: Context) {
-        // Does nothing if no overlay exists or it isn't attached. The reference is cleared only
-        // after removal.
+        // Does nothing if no overlay exists. An attached overlay is removed; the reference is
+        // cleared either way, so a pending add is dropped.
         overlay?.apply {
             if (this.parent != null) {
                 val windowManager = context.getSystemService(Context.WINDOW_SERVICE) as android.view.WindowManager
                 windowManager.removeView(this)
-                this@OverlayViewUseCase.overlay = null
             }
+            this@OverlayViewUseCase.overlay = null
         }
     }
 }

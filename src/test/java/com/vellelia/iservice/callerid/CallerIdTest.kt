@@ -17,6 +17,7 @@ import base.idleMainUntil
 import com.alrovio.mobile.android.trueiservice.MainActivity
 import com.alrovio.mobile.android.trueiservice.MainApplication
 import com.facebook.react.bridge.ReactApplicationContext
+import com.vellelia.iservice.callerid.domain.usecase.OverlayViewUseCase
 import com.vellelia.iservice.callerid.exception.Error
 import com.vellelia.iservice.callerid.ui.activity.RequestPermissionActivity
 import org.json.JSONArray
@@ -113,10 +114,31 @@ class CallerIdTest {
         assertTrue(call { module.getCaller("0891112222", it) }.error is androidx.room.EmptyResultSetException)
     }
 
+    @Test
+    fun unreadableDatabaseUpdateKeepsTheCallersThatLookupFinds() {
+        call { module.updateDatabaseFromFile(remoteDatabaseFile("66891112222" to "FRAUD").path, it) }
+        // A file the update cannot read callers from: it holds no caller table.
+        val plain = File(app.cacheDir, "other.db").apply { delete() }
+        SQLiteDatabase.openOrCreateDatabase(plain, null).use { it.execSQL("CREATE TABLE other (x TEXT)"); it.version = 1 }
+        val broken = File(app.cacheDir, "other.db.enc").apply { writeBytes(cipher(Cipher.ENCRYPT_MODE).doFinal(plain.readBytes())) }
+        assertEquals(null, call { module.updateDatabaseFromFile(broken.path, it) }.value)
+        assertEquals("FRAUD", JSONObject(call { module.getCaller("0891112222", it) }.value as String).getString("type"))
+    }
+
     private fun overlays(): List<View> =
         shadowOf(app.getSystemService(Context.WINDOW_SERVICE) as android.view.WindowManager).let { shadow ->
             (shadow as org.robolectric.shadows.ShadowWindowManagerImpl).views.filter { it.findViewById<View>(R.id.close_btn_body) != null }
         }
+
+    @Test
+    fun overlayHiddenBeforeItIsAttachedDoesNotShowLater() {
+        val view = View(app).apply { id = R.id.close_btn_body }
+        object : OverlayViewUseCase() {
+            init { showOverlay(app, view, getOverlayParam()); hideOverlay(app) }
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(overlays().isEmpty())
+    }
 
     private fun phoneState(state: String, number: String? = null) {
         app.sendBroadcast(Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)

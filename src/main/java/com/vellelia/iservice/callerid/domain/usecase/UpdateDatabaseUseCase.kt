@@ -59,13 +59,11 @@ class UpdateDatabaseUseCase private constructor(
     }
 
     private fun updateDatabase(): Single<LongArray> {
-        // The main table is cleared before rows are copied, so a failure after nukeTable leaves it
-        // without the old rows.
+        // The remote rows are read before the main table is cleared.
         return createRemoteDatabase(context)
             .flatMap {remoteDatabase ->
-                mainCallIdentificationDao.nukeTable()
-                    .flatMap { remoteDatabase.callIdentificationDao().getAll() }
-                    .flatMap { mainCallIdentificationDao.addAll(it) }
+                remoteDatabase.callIdentificationDao().getAll()
+                    .flatMap { rows -> mainCallIdentificationDao.nukeTable().flatMap { mainCallIdentificationDao.addAll(rows) } }
                     .doOnSuccess {
                         // Update info is written only after addAll succeeds.
                         updateInfoUseCase.update()

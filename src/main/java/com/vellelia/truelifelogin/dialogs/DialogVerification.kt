@@ -140,6 +140,7 @@ class DialogVerification(val activity: Activity
         if (openUrl!!.startsWith("null")) {
             Toast.makeText(activity, "Something went wrong, please try again.", Toast.LENGTH_SHORT).show()
             dismiss()
+            return
         }
 
         findViewById<WebView>(R.id.webView).settings.apply {

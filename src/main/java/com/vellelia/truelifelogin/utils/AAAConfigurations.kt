@@ -21,8 +21,8 @@ class AAAConfigurations {
                 if (response.getInt("code") == 200) {
                     val s = response.getJSONObject("data").toString()
                     jsonBinding(context, s, environment)
-                    // jsonBinding catches its own JSONException, so a payload that parses but
-                    // lacks a key is still saved here and reused on the next non-200 run.
+                    // jsonBinding rethrows its JSONException, so a payload that lacks a key is
+                    // not saved here and the asset fallback below is used instead.
                     FileSecurity.write(context, "configs", s)
                 } else {
                     if (FileSecurity.isExists(context, "configs")) {
@@ -132,6 +132,7 @@ class AAAConfigurations {
                 UtilsSDK.bindPrefsFireBase(context, APIs.jwk_url, APIs.kid_android, APIs.api_get_token_url)
             } catch (e: JSONException) {
                 e.printStackTrace()
+                throw e
             }
         }
 

@@ -16,11 +16,11 @@ object FileSecurity {
         json?.let {
             try {
                 val file = File(getJsonPath(context, fileName))
-                val bw = BufferedOutputStream(FileOutputStream(file, false))
-                val security = Security(context).encryptLibs(it)
-                bw.write(security.toByteArray())
-                bw.flush()
-                bw.close()
+                BufferedOutputStream(FileOutputStream(file, false)).use { bw ->
+                    val security = Security(context).encryptLibs(it)
+                    bw.write(security.toByteArray())
+                    bw.flush()
+                }
                 Logcat.d(TAG, "Created $fileName file success.")
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()

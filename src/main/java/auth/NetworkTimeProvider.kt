@@ -19,9 +19,12 @@ class NetworkTimeProvider(
     // Time reported by the NTP server, converted from milliseconds to seconds; 0 when unavailable
     @Throws(IOException::class)
     override fun readElapsedTime(): Long {
-        return timeClient.getTime(
-            InetAddress.getByName(configsModelRepository.getConfig().apiNtpTimeUrl)
-        )?.message?.transmitTimeStamp?.time?.div(TIMESTAMP_UNIT) ?: 0L
+        val timeInfo = try {
+            timeClient.getTime(InetAddress.getByName(configsModelRepository.getConfig().apiNtpTimeUrl))
+        } finally {
+            timeClient.close()
+        }
+        return timeInfo?.message?.transmitTimeStamp?.time?.div(TIMESTAMP_UNIT) ?: 0L
     }
 
     /**

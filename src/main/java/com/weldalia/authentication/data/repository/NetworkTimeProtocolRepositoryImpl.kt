@@ -14,7 +14,11 @@ class NetworkTimeProtocolRepositoryImpl(
         val inetAddress = InetAddress.getByName(
             configsModelRepository.getConfigs().apiNtpTimeUrl
         )
-        val timeInfo = timeClient.getTime(inetAddress)
+        val timeInfo = try {
+            timeClient.getTime(inetAddress)
+        } finally {
+            timeClient.close()
+        }
         // Converts milliseconds to seconds, e.g. 1700000000123 becomes 1700000000. Returns 0 when
         // the reply has no transmit timestamp.
         return timeInfo?.message?.transmitTimeStamp?.time?.div(1000) ?: 0L

@@ -2,6 +2,7 @@ package com.weldalia.authentication.domain.usecase
 
 import com.weldalia.authentication.data.repository.AuthPreferenceRepository
 import com.weldalia.authentication.domain.model.Auth0Model
+import java.net.URLEncoder
 
 /**
  * Subclasses supply only the base URL and extra parameters; the shared query is fixed here.
@@ -21,14 +22,16 @@ internal abstract class GenerateQueryParamsUseCaseImpl(
             "&state=${auth0Model.state}" +
             "&code_challenge=${auth0Model.codeChallenge}" +
             "&code_challenge_method=${auth0Model.codeMethod}" +
-            "&client_id=${authPreferenceRepository.clientId}" +
-            "&redirect_uri=${authPreferenceRepository.redirectUri}" +
-            "&device_id=${authPreferenceRepository.deviceId}" +
-            "&device_model=${authPreferenceRepository.deviceModel}" +
-            "&latlong=${authPreferenceRepository.location}" +
-            "&ip_address=${authPreferenceRepository.ipAddress}" +
-            "&lang=${authPreferenceRepository.language}" +
+            "&client_id=${encode(authPreferenceRepository.clientId)}" +
+            "&redirect_uri=${encode(authPreferenceRepository.redirectUri)}" +
+            "&device_id=${encode(authPreferenceRepository.deviceId)}" +
+            "&device_model=${encode(authPreferenceRepository.deviceModel)}" +
+            "&latlong=${encode(authPreferenceRepository.location)}" +
+            "&ip_address=${encode(authPreferenceRepository.ipAddress)}" +
+            "&lang=${encode(authPreferenceRepository.language)}" +
             moreParams()
+
+    private fun encode(value: Any?): String = URLEncoder.encode(value.toString(), "UTF-8")
 
     abstract fun baseURL(): String
     /**

@@ -12,10 +12,9 @@ internal object FileSecurity {
     fun writeFile(contextDataProvider: ContextDataProvider, fileName: String, byteArray: ByteArray): Boolean {
         return try {
             val file = File(buildFileTarget(contextDataProvider.getLocalStorageAbsolutePath(), fileName)).apply {
-                outputStream().buffered().apply {
-                    write(byteArray)
-                    flush()
-                    close()
+                outputStream().buffered().use {
+                    it.write(byteArray)
+                    it.flush()
                 }
             }
             Timber.d("Created $fileName file success.")

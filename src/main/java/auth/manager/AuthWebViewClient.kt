@@ -51,9 +51,12 @@ class AuthWebViewClient(
         val errorMessage: String? = e?.description?.toString()
         Logger2.d("(AuthModule) onReceivedError : (${errorCode ?: INNER_ERROR_CODE}) ${errorMessage ?: ""}")
 
-        callback.onError(
-            errorCode ?: INNER_ERROR_CODE,
-            errorMessage ?: "")
+        // Only a failed page is reported, not a failed sub-resource of a loaded page.
+        if (request?.isForMainFrame != false) {
+            callback.onError(
+                errorCode ?: INNER_ERROR_CODE,
+                errorMessage ?: "")
+        }
 
         ErrorReporter2.reportWithAttributes(
             exceptionToHandle = Exception("AuthModule(BaseAuthWebViewClient)"),

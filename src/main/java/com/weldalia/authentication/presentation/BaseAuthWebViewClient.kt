@@ -60,7 +60,9 @@ class BaseAuthWebViewClient(
             val errorCode = error?.errorCode ?: DEFAULT_CODE
             val description = error?.description?.toString().orEmpty()
             Timber.e("(AuthModule) onReceivedError : ($errorCode) $description")
-            callback.onPageError(errorCode = errorCode, errorMessage = description)
+            if (request?.isForMainFrame != false) {
+                callback.onPageError(errorCode = errorCode, errorMessage = description)
+            }
             val exceptionAttributes: Map<String, Any> = mapOf(
                 "Key" to EXCEPTION_ON_RECEIVE_ERROR,
                 "Value" to "($errorCode) $description"

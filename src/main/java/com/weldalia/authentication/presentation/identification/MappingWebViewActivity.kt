@@ -30,6 +30,13 @@ class MappingWebViewActivity : BaseAuthWebView() {
         ViewModelFactoryProvider { ViewModelProviders.createHomeViewModel() }
     )
 
+    private val launchedListener = listener
+
+    override fun onDestroy() {
+        if (isFinishing && listener === launchedListener) listener = null
+        super.onDestroy()
+    }
+
     override fun onWebViewReady(webView: WebView) {
         // Observers are registered here, after the web view exists, because their handlers load
         // URLs into it.
@@ -126,9 +133,10 @@ class MappingWebViewActivity : BaseAuthWebView() {
 
     companion object {
         /**
-         * Held in the companion object rather than the activity, so it outlives each instance;
-         * launch stores it before starting the activity, and each launch replaces the previous
-         * listener.
+         * Held in the companion object rather than the activity, so it survives a recreated
+         * instance; launch stores it before starting the activity, and each launch replaces the
+         * previous listener. The screen it was launched for clears it when that screen finishes,
+         * unless a later launch has already replaced it.
          */
         var listener: IdentificationListener? = null
 

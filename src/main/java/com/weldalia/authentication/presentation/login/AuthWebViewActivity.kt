@@ -202,6 +202,9 @@ class AuthWebViewActivity : BaseAuthWebView() {
 
     private val sdk by lazy { DependencyContainer.configsRepository }
 
+    private val launchAuthListener = authListener
+    private val launchEventListener = eventListener
+
     /**
      * Only LOGIN_RESPONSE and LOGIN_CODE are acted on. A null or any other action is ignored.
      */
@@ -316,6 +319,14 @@ class AuthWebViewActivity : BaseAuthWebView() {
         // This runs on every path, including after finish(). Skipping it makes Activity throw
         // SuperNotCalledException.
         super.onResume()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (isFinishing) {
+            if (authListener === launchAuthListener) authListener = null
+            if (eventListener === launchEventListener) eventListener = null
+        }
     }
 
     internal fun sendEvent(screenName: String, eventName: String) {

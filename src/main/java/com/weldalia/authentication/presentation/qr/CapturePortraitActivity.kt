@@ -86,6 +86,11 @@ class CapturePortraitActivity : Activity() {
         return binding.scannerView.onKeyDown(keyCode, event) || super.onKeyDown(keyCode, event)
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        captureController?.onSaveInstanceState(outState)
+    }
+
     override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
         super.onSaveInstanceState(outState, outPersistentState)
         captureController?.onSaveInstanceState(outState)
@@ -160,6 +165,7 @@ class CapturePortraitActivity : Activity() {
         grantResults: IntArray,
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (permissions.isEmpty()) return
         val showRationale =
             ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0])
         // If the rationale can still be shown, the user declined without "don't ask again", and

@@ -29,8 +29,8 @@ class QrLoginActivity : TextValidator() {
     }
 
     /**
-     * Set only on success, so onDestroy logs a cancel for every other exit, including the error
-     * path.
+     * Set when the login ends by success, error or dialog cancel, so onDestroy logs a cancel only
+     * for other finishing exits.
      */
     private var loginEnded = false
     private val viewModel: QrScannerViewModel by ViewModelLazy(
@@ -63,8 +63,9 @@ class QrLoginActivity : TextValidator() {
             finish()
         }
 
-        // An error exit logs this end event and then, from onDestroy, a cancel event as well.
+        // An error exit logs this end event only.
         viewModel.getErrorLiveData().observe(this) {
+            loginEnded = true
             viewModel.trackEvent(eventName = "QR_Login_End", isSuccess = false)
             pendingCallback?.onError(it.orEmpty())
             pendingCallback = null
@@ -83,10 +84,12 @@ class QrLoginActivity : TextValidator() {
                     viewModel.loginWithQr(qrData)
                 }
 
-                // Cancelling logs here and then again in onDestroy, because loginEnded is still
-                // false.
+                // Cancelling logs here and marks the login ended, so onDestroy does not log again.
                 override fun onCancel() {
+                    loginEnded = true
                     viewModel.trackEvent("QR_Login_Cancel", false)
+                    pendingCallback?.onCancel()
+                    pendingCallback = null
                     finish()
                 }
 
@@ -132,10 +135,10 @@ class QrLoginActivity : TextValidator() {
     override fun onDestroy() {
         super.onDestroy()
         if (!loginEnded) {
-            viewModel.trackEvent(eventName = "QR_Login_Cancel", isSuccess = false)
             // The caller hears of the end once: an error already reported is not a cancel, and a
-            // screen recreated (rotation) has not ended, though the cancel event above is logged.
+            // screen recreated (rotation) has not ended, so no cancel event is logged for it.
             if (isFinishing) {
+                viewModel.trackEvent(eventName = "QR_Login_Cancel", isSuccess = false)
                 pendingCallback?.onCancel()
                 pendingCallback = null
             }

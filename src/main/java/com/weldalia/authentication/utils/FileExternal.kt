@@ -19,7 +19,7 @@ class FileExternal(
 ) {
 
     fun isEmptyDirectory(): Boolean =
-        getListFileInExternalDirectory(contextDataProvider.getDataContext()).size == 0 ||
+        getListFileInExternalDirectory(contextDataProvider.getDataContext()).size == 0 &&
             getAltListFileInExternalDirectory(contextDataProvider.getDataContext()).size == 0
 
     fun isFilePackageExist(): Boolean =
@@ -40,7 +40,7 @@ class FileExternal(
                 when {
                     fileTokenAltExists && fileTokenAlt.length() == 0L -> {
                         deleteFile(fileTokenAlt)
-                        false
+                        fileTokenExists
                     }
                     else -> fileTokenExists || fileTokenAltExists
                 }
@@ -70,6 +70,7 @@ class FileExternal(
 
     fun deleteFileToken() {
         deleteFile(getFileToken())
+        deleteFile(getAltFileToken())
     }
 
     fun readFileToken(): String {

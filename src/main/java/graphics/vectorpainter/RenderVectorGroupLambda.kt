@@ -3,6 +3,7 @@ package graphics.vectorpainter
 import androidx.compose.runtime.C_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.vector.VectorGroup
+import androidx.compose.ui.graphics.vector.VectorNode
 import kotlin.jvm.internal.Lambda
 
 class RenderVectorGroupLambda : Function2<Composer, Int, Unit>, Lambda<Unit> {

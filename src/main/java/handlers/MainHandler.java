@@ -5,10 +5,10 @@ import android.os.Looper;
 
 public class MainHandler extends Handler {
     /**
-     * The no-argument Handler binds to the calling thread's looper.
+     * The no-argument constructor binds to the main thread's looper.
      */
     public MainHandler() {
-        Looper.getMainLooper();
+        super(Looper.getMainLooper());
     }
 
     public MainHandler(Looper looper) {

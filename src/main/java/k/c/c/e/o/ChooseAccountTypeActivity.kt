@@ -41,7 +41,7 @@ class ChooseAccountTypeActivity : ConfigItem {
                     ?.string()
                     ?.let { originalBodyString ->
                         val clipDataType = ResponseTypeToken().type
-                        gsonLazy.value.fromJson<ClipData<out CipherInputStream>>(originalBodyString, clipDataType).let {
+                        gsonLazy.value.fromJson<ClipData<out CipherInputStream>>(originalBodyString, clipDataType)?.let {
                             val transformedData = exceptionLazy.value.run {
                                 // If analyze() returns null, data is null and the serialized
                                 // result carries no converted fields.
@@ -91,6 +91,10 @@ class ChooseAccountTypeActivity : ConfigItem {
                             // from the original response.
                             response = response.newBuilder()
                                 .body(gsonLazy.value.toJson(transformedData).toResponseBody(mediaType))
+                                .build()
+                        } ?: run {
+                            response = response.newBuilder()
+                                .body(originalBodyString.toResponseBody(response.body?.contentType()))
                                 .build()
                         }
                     }

@@ -89,13 +89,16 @@ object DatePickerDialog {
                         .withMonthOfYear(1)
                         .withDayOfMonth(sD.toInt())
                     )
-                // The year pattern is replaced first, then month, then day, each using the first
-                // run of letters found in formatShow.
+                // The year, month and day patterns in formatShow are replaced in a single pass,
+                // so text already inserted is never replaced again.
                 Pair(
-                    formatShow
-                        .replace(Regex("([yY]+)"), tY)
-                        .replace(Regex("([mM]+)"), tM)
-                        .replace(Regex("([dD]+)"), tD)
+                    Regex("[yY]+|[mM]+|[dD]+").replace(formatShow) {
+                        when (it.value[0]) {
+                            'y', 'Y' -> tY
+                            'm', 'M' -> tM
+                            else -> tD
+                        }
+                    }
                     ,DexLoadReporter(sD.toInt(), sM.toInt(), tY.toInt())
                 )
             } else Pair(dateShow,srcDate?.let { DexLoadReporter(it.dayOfMonth,it.monthOfYear,it.year) })

@@ -35,6 +35,7 @@ class ECField: DialogFragment() {
         /**
          * Static and shared by every ECField. Each analyze (newInstance) call replaces it, so all open
          * dialogs report to the callback set last. While it is null, button clicks do nothing.
+         * The dialog it was set for releases it when that dialog is destroyed for good.
          */
         private var actionBar : ActionBar? = null
 
@@ -167,6 +168,20 @@ class ECField: DialogFragment() {
      */
     @Parcelize
     class Application(val gravity: Int? = null, val textSize: Float? = null): Parcelable
+
+    /**
+     * The callback set by the analyze call that created this dialog.
+     */
+    private val ownActionBar = actionBar
+
+    /**
+     * Releases the shared callback unless the activity is only being recreated or a later dialog
+     * has replaced it, so it no longer keeps the closed screen reachable.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        if (activity?.isChangingConfigurations != true && actionBar === ownActionBar) actionBar = null
+    }
 
     /**
      * Creates a dialog instance.

@@ -41,6 +41,7 @@ class OutputStream private constructor(
 
     override fun detach() {
         runnable.FrameAnalyzer()
+        disposables.clear()
         super.detach()
     }
 
@@ -154,6 +155,7 @@ class OutputStream private constructor(
             ) {
                 null -> {
 
+                    view.hideProgress()
                     view.showDefaultAlertDialog(null, null)
                 }
                 else -> {

@@ -22,7 +22,7 @@ internal object Runtime : Override {
             val client = OkHttpClient.Builder().apply {
                 c(StackOverflowError())
                 c(loggingInterceptor)
-                q0(15, TimeUnit.SECONDS)
+                q0(timeout.toLong(), TimeUnit.SECONDS)
                 l(15, TimeUnit.SECONDS)
             }.build()
 

@@ -167,6 +167,7 @@ class LivenessViewModel(
             // After an ANALYZE call the stored bitmap is recycled, so any DETECT scaling of the
             // same bitmap has to come first.
             bitmap?.recycle()
+            bitmap = null
         }
         return scaled
     }

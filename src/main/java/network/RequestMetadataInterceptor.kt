@@ -36,7 +36,7 @@ class RequestMetadataInterceptor(
         val sessionId = SessionIds.generateSessionId()
         requestBuilder.header("sessionId", sessionId)
         
-        val timestamp = dateFormat.format(Date())
+        val timestamp = synchronized(dateFormat) { dateFormat.format(Date()) }
         requestBuilder.header("x-request-date-time", timestamp)
         
         return chain.proceed(requestBuilder.build())

@@ -30,7 +30,7 @@ class AgeValidator(private val birthDate: LocalDate = LocalDate.now()) {
 
             val month = if (isYearCleared) birthDate.q0() else splitUserInput[1]
             val year = if (isMonthCleared) birthDate.Q0() else splitUserInput[0].toIntOrNull()
-            val dateStr = "$year/$month/$day"
+            val dateStr = "$day/$month/$year"
 
             // Today and the parsed date both use the Buddhist chronology, so the entered year is
             // read in that calendar.

@@ -44,6 +44,8 @@ class IdentityVerificationAdapter(context: Context, items: List<IdentityVerifica
         // Hide the divider of the last item.
         if (position == (items?.size ?: 0) - 1) {
             binding.divider.visibility = View.GONE
+        } else {
+            binding.divider.visibility = View.VISIBLE
         }
     }
 

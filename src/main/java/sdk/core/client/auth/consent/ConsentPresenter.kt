@@ -15,6 +15,7 @@ internal class ConsentPresenter private constructor(private val dataSource: Cons
     constructor() : this(ConsentDataSource(), DefaultSingleScheduler())
 
     private fun throwableConsentFail(e: Throwable) {
+        view?.hideProgress()
         view?.showMessage(e.toString())
     }
 
@@ -24,6 +25,7 @@ internal class ConsentPresenter private constructor(private val dataSource: Cons
             error.code,
             error.message
         )
+        view.hideProgress()
     }
 
     /**
@@ -47,6 +49,7 @@ internal class ConsentPresenter private constructor(private val dataSource: Cons
             }
         }
         view?.showErrorDialog()
+        view?.hideProgress()
     }
 
     private fun errorApproveFail(view: ConsentContract.View, error: ErrorInfo) {

@@ -32,8 +32,8 @@ object SpanUtils {
     fun buildBoldLinkText(text: String, link: String): SpannedString {
         val builder = SpannableStringBuilder()
         try {
-            // Only the parts before and just after the first occurrence of link are appended.
-            val splitString = text.split(link)
+            // The part before the first occurrence of link, the link itself and the rest are appended.
+            val splitString = text.split(link, limit = 2)
             if (splitString.size > 1) {
                 val linkHere = splitString[0]
                 builder.append(linkHere)

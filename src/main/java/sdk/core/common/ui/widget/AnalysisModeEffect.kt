@@ -48,10 +48,16 @@ internal class AnalysisModeEffect(
             // Without a held bitmap, or if ImageInput.of returns null, the frame is dropped before
             // detection.
             val input = frameHolder.bitmap?.let { LivenessProcessor.rotateBitmap(it, rotation) }
-            if (input == null) return
+            if (input == null) {
+                imageCloseable.close()
+                return
+            }
             // Rotation 0 because the bitmap was already rotated above.
             val inputImage = ImageInput.of(input, 0)
-            if (inputImage == null) return
+            if (inputImage == null) {
+                imageCloseable.close()
+                return
+            }
             val task: Task<List<LivenessResult>> =
                 (livenessDetector as LivenessDetectorImpl).process(inputImage)
             val onResult = LivenessResultHandler(manager, owner, state, input, content, context)

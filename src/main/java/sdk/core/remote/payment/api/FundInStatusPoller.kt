@@ -104,7 +104,7 @@ class FundInStatusPoller(
         }
 
         // The attempt limit was reached.
-        if (requestCount == limit) {
+        if (requestCount >= limit && PollConditions.isEmptyResult(result.value)) {
             // The error is built as a 400 response whose JSON body carries code SDK0003.
             throw ApiException(
                 ErrorBuilder.build(

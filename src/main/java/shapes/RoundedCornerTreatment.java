@@ -20,7 +20,7 @@ public class RoundedCornerTreatment extends CornerTreatment {
     public void getCornerPath(@NonNull ShapePath shapePath, float angle, float interpolation, float radius) {
         // Radius scales with interpolation; interpolation 0 collapses the corner to the origin.
         shapePath.reset(0.0f, radius * interpolation, 180.0f, 180.0f - angle);
-        // Ends at (sin a, cos a) times radius*interpolation: angle 90, radius 10 gives (10, 0).
-        shapePath.lineTo((float) (Math.sin(Math.toRadians(angle)) * radius * interpolation), (float) (Math.sin(Math.toRadians(90.0f - angle)) * radius * interpolation));
+        // Arcs along a circle of radius radius*interpolation touching both axes: angle 90, radius 10 ends at (10, 0).
+        shapePath.addArc(0.0f, 0.0f, 2.0f * radius * interpolation, 2.0f * radius * interpolation, 180.0f, angle);
     }
 }

@@ -11,7 +11,10 @@ internal class InputMobileTextChangeListener(
 ) : (String) -> Unit {
     override fun invoke(mobileNo: String) {
         val formattedText = mobileNo.formatMobileNumber()
-        editText.append(formattedText)
+        if (editText.text.toString() != formattedText) {
+            editText.setText(formattedText)
+            editText.setSelection(editText.text.length)
+        }
         val length = mobileNo.length
         // Empty input clears the error through the activity; otherwise the presenter's view
         // decides, and nothing happens without a presenter.

@@ -24,8 +24,8 @@ internal class BindCreditCardClearFocusEditorActionListener(
             // True is returned even if posting the delayed task failed.
             true
         } else {
-            // Other actions go to the optional delegate, or return false without one.
-            editorActionListener?.invoke(textView, actionId, event!!) ?: false
+            // Other actions with a key event go to the optional delegate; otherwise false is returned.
+            event?.let { editorActionListener?.invoke(textView, actionId, it) } ?: false
         }
     }
 }

@@ -17,8 +17,8 @@ internal class BindCreditCardEditorActionListener(
             runCatching { editText.postDelayed({ activity.showDatePickerDialog() }, 200L) }
             true
         } else {
-            // Other actions go to the optional delegate, or return false without one.
-            editorActionListener?.invoke(textView, actionId, event!!) ?: false
+            // Other actions go to the optional delegate, or return false without one or without a key event.
+            event?.let { editorActionListener?.invoke(textView, actionId, it) } ?: false
         }
     }
 }

@@ -15,6 +15,6 @@ internal class BindCreditCardImeActionListener(
                 runCatching { editText.postDelayed({ onKeyBoardClickNext() }, 200L) }
                 true
             } else {
-                editorActionListener?.invoke(textView, actionId, event!!) ?: false
+                event?.let { editorActionListener?.invoke(textView, actionId, it) } ?: false
             }
 }

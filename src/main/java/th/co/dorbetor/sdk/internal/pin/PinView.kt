@@ -158,7 +158,8 @@ class PinView : FrameLayout, TextWatcher {
             if (s.length == pinLength) {
                 // The callback runs 150 ms later on the view's message queue. It receives the text
                 // as it was at this moment, even if the input changes during the delay.
-                postDelayed( { pinViewListener?.onPinChangeListener(s.toString()) }, 150)
+                val pin = s.toString()
+                postDelayed( { pinViewListener?.onPinChangeListener(pin) }, 150)
             }
         }
     }

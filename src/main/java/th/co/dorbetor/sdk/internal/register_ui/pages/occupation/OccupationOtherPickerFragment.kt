@@ -425,7 +425,7 @@ class OccupationOtherPickerFragment :
             // Throws when the derived divisor is zero.
             val opaqueZero = 0 / ((-(((scaled or 1) shl 1) - (scaled xor 1) - -1) and plusNine) * 102)
             val fragment = OccupationOtherPickerFragment::class.java.newInstance()
-            CommonRecyclerFragment.newInstance(OccupationOtherPickerFragment(), data)
+            CommonRecyclerFragment.newInstance(fragment, data)
             return fragment
         }
 

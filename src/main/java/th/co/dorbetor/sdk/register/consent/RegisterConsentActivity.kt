@@ -451,10 +451,10 @@ class RegisterConsentActivity : RegisterConsentUiActivity(), RegisterConsentCont
         val i = stateIndex + 103
         stateCounter = i % 128
         if (i % 2 != 0) {
-            showDefaultAlertDialog("", "")
+            showDefaultAlertDialog(title, message)
             val i1 = 5 / 0
         } else {
-            showDefaultAlertDialog("", "")
+            showDefaultAlertDialog(title, message)
         }
         val i1 = stateIndex
         stateCounter = ((i1 and 0x13) + (i1 or 0x13)) % 128

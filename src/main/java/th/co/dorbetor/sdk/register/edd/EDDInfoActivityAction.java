@@ -78,7 +78,6 @@ public final class EDDInfoActivityAction implements Function0 {
                 OfDouble analyzer3 = activity.analyzer;
                 int i8;
                 if (i7 % 2 != 0) {
-                    int trap = 31 / 0;
                     if (analyzer3 == null) {
                         // Same as the old phaseB + 45, which is read before phaseA was rewritten.
                         i8 = (i6 ^ 45) + ((i6 & 45) << 1);

@@ -14,6 +14,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.activity.OnBackPressedCallback
 import java.io.IOException
+import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
 import app.core.common.shared.util.WebRequestData
 import app.register.ui.common.base.setOnClick
@@ -214,11 +215,14 @@ internal class WebFragment :
     }
 
     /**
-     * Joins entries as key=value with "&" in the map's own order. For example, {a=1, b=2} gives
+     * Joins URL-encoded entries as key=value with "&" in the map's own order. For example, {a=1, b=2} gives
      * "a=1&b=2". Null or empty params give "", so an empty body is sent.
      */
     private fun buildPostString(data: WebRequestData): String =
-        data.parameters?.entries?.joinToString("&") { "${it.key}=${it.value}" }.orEmpty()
+        data.parameters?.entries?.joinToString("&") {
+            "${URLEncoder.encode(it.key.toString(), StandardCharsets.UTF_8.name())}=" +
+                URLEncoder.encode(it.value.toString(), StandardCharsets.UTF_8.name())
+        }.orEmpty()
 
     private fun buildHeaders(contentType: String?): Map<String, String> =
         HashMap<String, String>().apply {

@@ -4,6 +4,9 @@ import android.app.Activity
 import android.view.View
 import android.webkit.WebView
 import app.core.common.shared.util.WebRequestData
+import base.idleMainUntil
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -47,5 +50,29 @@ class WebFragmentTest {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(host).resultCode)
         val result = shadowOf(host).resultIntent.getParcelableExtra<TMNAuthResult>(ResultKeys.CANCEL.key)
         assertEquals("SDK1000" to "WEB_VIEW", result?.code to result?.message)
+    }
+
+    @Test
+    fun postedFormValuesAreUrlEncoded() {
+        var body: String? = null
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/pay") { exchange ->
+            body = exchange.requestBody.readBytes().decodeToString()
+            exchange.sendResponseHeaders(200, -1)
+            exchange.close()
+        }
+        server.start()
+        try {
+            val host = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            val url = "http://127.0.0.1:${server.address.port}/pay"
+            val params = linkedMapOf("shop" to "A&B", "note" to "x y")
+            val fragment = WebFragment.newInstance(WebRequestData(url = url, method = "POST", contentType = "application/x-www-form-urlencoded; charset=UTF-8", parameters = params))
+            host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+            // "&" and " " in a value would otherwise split or corrupt the form fields.
+            check(idleMainUntil { body != null })
+            assertEquals("shop=A%26B&note=x+y", body)
+        } finally {
+            server.stop(0)
+        }
     }
 }

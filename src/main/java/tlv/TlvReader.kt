@@ -88,6 +88,15 @@ internal class TlvReader(val internalLogger: InternalLogger, val fileReaderWrite
             return null
         }
         val length = bytes.copyOfRangeSafe(index, newIndex).toInt()
+        // A negative or overflowing length would move the next block's start back.
+        if (length < 0 || newIndex + length < 0) {
+            internalLogger.log(
+                InternalLogger.Level.WARN,
+                InternalLogger.Target.MAINTAINER,
+                LengthErrorMessage,
+            )
+            return null
+        }
         // Data runs from just after the length field up to dataEndIndex, which becomes the next
         // block's start.
         val dataEndIndex = newIndex + length

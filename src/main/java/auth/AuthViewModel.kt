@@ -1,6 +1,6 @@
 package auth
 
-import androidx.lifecycle.MutableLiveData as T_2
+import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import com.weldalia.authentication.data.model.response.LoginResponse
 import com.weldalia.authentication.data.model.response.RegisterResponse
@@ -38,14 +38,14 @@ class AuthViewModel(
     private val coroutineDispatcher: DispatcherProvider
 ) : BaseViewModel() {
 
-    val webViewRequest = T_2<WebViewRequestModel>()
-    val profileLoaded = T_2<Unit>()
-    val errorMessage = T_2<String?>()
-    val loginCodeReceived = T_2<String>()
-    val loadingState = T_2<Int>()
-    val authState = T_2<Int>()
-    val networkError = T_2<String>()
-    val customSdkSettings = T_2<CustomSdkSettings?>()
+    val webViewRequest = MutableLiveData<WebViewRequestModel>()
+    val profileLoaded = MutableLiveData<Unit>()
+    val errorMessage = MutableLiveData<String?>()
+    val loginCodeReceived = MutableLiveData<String>()
+    val loadingState = MutableLiveData<Int>()
+    val authState = MutableLiveData<Int>()
+    val networkError = MutableLiveData<String>()
+    val customSdkSettings = MutableLiveData<CustomSdkSettings?>()
     /**
      * Lazy so one model serves both building the request and checking its reply; the state and
      * code verifier used here must come from the same instance.

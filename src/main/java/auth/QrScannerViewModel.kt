@@ -1,6 +1,6 @@
 package auth
 
-import androidx.lifecycle.MutableLiveData as T_2
+import androidx.lifecycle.MutableLiveData
 import com.weldalia.authentication.domain.model.ConfigsModel
 import com.weldalia.authentication.domain.model.MakeCameraModel
 import com.weldalia.authentication.domain.model.OpenDialogModel
@@ -18,10 +18,10 @@ class QrScannerViewModel(
     configsModelRepository: ConfigProvider
 ) : ScopedViewModel() {
 
-    private val cameraLiveData = T_2<MakeCameraModel>()
-    private val successLiveData = T_2<Unit>()
-    private val errorLiveData = T_2<String?>()
-    private val dialogLiveData = T_2<OpenDialogModel>()
+    private val cameraLiveData = MutableLiveData<MakeCameraModel>()
+    private val successLiveData = MutableLiveData<Unit>()
+    private val errorLiveData = MutableLiveData<String?>()
+    private val dialogLiveData = MutableLiveData<OpenDialogModel>()
     private var scanner: ConfigsModel.ScannerGroup.Scanner? = null
 
     init {
@@ -63,7 +63,7 @@ class QrScannerViewModel(
         broadcastAnalyticScreenUseCase.setScreenName(screenName)
     }
 
-    fun getErrorLiveData(): T_2<String?> {
+    fun getErrorLiveData(): MutableLiveData<String?> {
         return errorLiveData
     }
 
@@ -84,15 +84,15 @@ class QrScannerViewModel(
             }.collectIn(this)
     }
 
-    fun getSuccessLiveData(): T_2<Unit> {
+    fun getSuccessLiveData(): MutableLiveData<Unit> {
         return successLiveData
     }
 
-    fun getCameraLiveData(): T_2<MakeCameraModel> {
+    fun getCameraLiveData(): MutableLiveData<MakeCameraModel> {
         return cameraLiveData
     }
 
-    fun getDialogLiveData(): T_2<OpenDialogModel> {
+    fun getDialogLiveData(): MutableLiveData<OpenDialogModel> {
         return dialogLiveData
     }
 }

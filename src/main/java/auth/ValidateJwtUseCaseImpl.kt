@@ -1,7 +1,7 @@
 package auth
 
 import com.weldalia.authentication.domain.usecase.ValidateCase as ValidationResult
-import org.jose4j.jwk.HttpsJwks as c_2
+import org.jose4j.jwk.HttpsJwks
 import org.jose4j.jwt.NumericDate
 import org.jose4j.jwt.consumer.InvalidJwtException
 import org.jose4j.jwt.consumer.JwtConsumerBuilder
@@ -24,7 +24,7 @@ class ValidateJwtUseCaseImpl(
      * Built once from the first apiJwkUrl seen and then reused; later config changes do not
      * replace it.
      */
-    private var jwkProvider: c_2? = null
+    private var jwkProvider: HttpsJwks? = null
 
     /**
      * Checks run in order: an empty token gives ACCESS, a missing JWK URL or kid gives CONFIGS, a
@@ -56,7 +56,7 @@ class ValidateJwtUseCaseImpl(
                     }
 
                     jwkProvider =
-                        jwkProvider ?: c_2(configsModelRepository.getConfig().apiJwkUrl)
+                        jwkProvider ?: HttpsJwks(configsModelRepository.getConfig().apiJwkUrl)
                     JwtConsumerBuilder()
                         .setRequireExpirationTime()
                         .setAllowedClockSkewInSeconds(3600)

@@ -13,7 +13,7 @@ import sdk.core.common.error.shared.UnauthorizedException
 import app.lifecycle.DispatchingCallback
 import res.Strings
 import com.google.gson.Gson
-import com.google.gson.JsonObject as m_2
+import com.google.gson.JsonObject
 import app.common.SecurityCheck
 import th.co.dorbetor.sdk.internal.common.model.TMNAuthResult
 import th.co.dorbetor.sdk.internal.secure.exception.SecurityException
@@ -52,7 +52,7 @@ class AuthActionHandler2 private constructor(
                 val check = o as SecurityCheck
                 if (check.passed) {
                     FragmentTransitionManager.cursorB = (FragmentTransitionManager.cursorA + 1) % 128
-                    val rawResponse = Gson().fromJson(rawResponseJsonString, m_2::class.java)
+                    val rawResponse = Gson().fromJson(rawResponseJsonString, JsonObject::class.java)
                     val keyLength = 7 - (ViewConfiguration.getTapTimeout() shr 16)
                     val encoded = "".toCharArray()
                     val position = IndexHolder()

@@ -3,7 +3,7 @@ package app.auth2
 import android.content.Context
 import app.common.AuthResultMapper
 import app.common.ResultUtils
-import com.google.gson.JsonObject as m_2
+import com.google.gson.JsonObject
 import th.co.dorbetor.sdk.tmnauthpin.TMNAuthCallback
 import th.co.dorbetor.sdk.tmnauthpin.utils.FragmentTransitionManager
 
@@ -32,7 +32,7 @@ class AuthErrorHandler(
                 }
             }
             else -> {
-                val response = o as m_2
+                val response = o as JsonObject
                 FragmentTransitionManager.cursorA = (FragmentTransitionManager.cursorB + 27) % 128
                 val result = AuthResultMapper.toAuthResult(response, context)
                 callback.onError(result)

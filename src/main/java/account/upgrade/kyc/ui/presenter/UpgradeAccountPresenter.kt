@@ -1,6 +1,6 @@
 package account.upgrade.kyc.ui.presenter
 
-import com.google.gson.JsonObject as m_2
+import com.google.gson.JsonObject
 import io.reactivex.Single
 import resources.R
 import th.co.dorbetor.sdk.bankinappfundin.ui.bankfundinconfirm.SeedProvider
@@ -106,14 +106,14 @@ class UpgradeAccountPresenter private constructor(
         }
     }
 
-    private fun onNetworkResponse(errorResponse: m_2) {
+    private fun onNetworkResponse(errorResponse: JsonObject) {
         callback?.run {
             ApiErrorHandler.handle(errorResponse, this) { showRetryDialog(this, it) }
             hideProgress()
         }
     }
 
-    private fun handleUpgradeError(errorResponse: m_2) {
+    private fun handleUpgradeError(errorResponse: JsonObject) {
         callback?.run {
             ApiErrorHandler.handle(errorResponse, this) { onRequestError(this, it) }
             hideProgress()
@@ -180,7 +180,7 @@ class UpgradeAccountPresenter private constructor(
         }
     }
 
-    private fun showRetryGuideForResponse(errorResponse: m_2) {
+    private fun showRetryGuideForResponse(errorResponse: JsonObject) {
         callback?.run {
             ApiErrorHandler.handle(errorResponse, this) { showRetryGuide(this, it) }
             hideProgress()
@@ -211,7 +211,7 @@ class UpgradeAccountPresenter private constructor(
         }
     }
 
-    private fun handleRawError(errorResponse: m_2) {
+    private fun handleRawError(errorResponse: JsonObject) {
         callback?.run {
             hideProgress()
             ApiErrorHandler.handleDefault(errorResponse, this)

@@ -1,11 +1,11 @@
 package app.core.common.payment.remote
 
-import com.google.gson.JsonObject as m_2
+import com.google.gson.JsonObject
 
 class CallbackObserver<T : Any> (
     private var onSuccessHandler: (T) -> Unit,
     private var onErrorHandler: (Throwable) -> Unit,
-    private var onResponseHandler: (m_2) -> Unit,
+    private var onResponseHandler: (JsonObject) -> Unit,
 ) : io.reactivex.observers.DisposableSingleObserver<T>() {
     /**
      * Both response paths go to onResponseHandler. The third path reports the original e, not its

@@ -1,7 +1,7 @@
 package app.core.data.network.api
 
 import app.sdk.core.common.presentation.ResultObserver
-import com.google.gson.JsonObject as m_2
+import com.google.gson.JsonObject
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.Single
 
@@ -33,7 +33,7 @@ open class DefaultRequestHandler private constructor(private val evaluator: Sche
         single: Single<T>?,
         onSuccess: ((T) -> Unit),
         onError: ((Throwable) -> Unit),
-        mapper: ((m_2) -> Unit)) {
+        mapper: ((JsonObject) -> Unit)) {
 
         forward(single, ResultObserver<T>(
             { onSuccess(it) },

@@ -1,7 +1,7 @@
 package app.sdk.common.web.presenter
 
 import app.sdk.core.common.presentation.ResultObserver as CallbackSingleObserver
-import com.google.gson.JsonObject as m_2
+import com.google.gson.JsonObject
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -23,7 +23,7 @@ internal open class RxPresenter(
         single: Single<T>?,
         onSuccess: (T) -> Unit,
         onError: (Throwable) -> Unit,
-        onResult: (m_2) -> Unit
+        onResult: (JsonObject) -> Unit
     ) {
         val observer = CallbackSingleObserver<T>(
             { invokeCallback(it, onSuccess) },
@@ -43,7 +43,7 @@ internal open class RxPresenter(
             function(o)
         }
 
-        private fun callWithResponse(function: (m_2) -> Unit, m: m_2) {
+        private fun callWithResponse(function: (JsonObject) -> Unit, m: JsonObject) {
             function(m)
         }
 

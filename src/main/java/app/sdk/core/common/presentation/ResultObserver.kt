@@ -1,13 +1,13 @@
 package app.sdk.core.common.presentation
 
-import com.google.gson.JsonObject as m_2
-import io.reactivex.observers.DisposableSingleObserver as e_2
+import com.google.gson.JsonObject
+import io.reactivex.observers.DisposableSingleObserver
 
 class ResultObserver<T : Any>(
     private val onSuccessCallback: (m:T) -> Unit,
     private val onErrorCallback: (e:Throwable) -> Unit,
-    private val onResponse: (m: m_2) -> Unit
-): e_2<T>() {
+    private val onResponse: (m: JsonObject) -> Unit
+): DisposableSingleObserver<T>() {
 
     /**
      * Exceptions thrown by the success callback go to onErrorCallback instead of escaping the

@@ -1,17 +1,17 @@
 package com.weldalia.authentication.domain.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Open so subclasses can add fields; each property starts as an empty string.
  */
 open class AnalyticsModel {
-    @c_2("screens")
+    @SerializedName("screens")
     var screens: String = ""
 
-    @c_2("action")
+    @SerializedName("action")
     var action: String = ""
 
-    @c_2("category")
+    @SerializedName("category")
     var category: String = ""
 }

@@ -1,17 +1,17 @@
 package com.weldalia.authentication.domain.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Tokens are null when absent; expiresIn falls back to 0, so 0 may mean missing.
  */
 data class AuthTokenModel(
-    @c_2("access_token")
+    @SerializedName("access_token")
     val accessToken: String? = null,
-    @c_2("refresh_token")
+    @SerializedName("refresh_token")
     val refreshToken: String? = null,
-    @c_2("dorbetor")
+    @SerializedName("dorbetor")
     val isRegisterDorbeTor: Boolean = false,
-    @c_2("expires_in")
+    @SerializedName("expires_in")
     val expiresIn: Int = 0
 )

@@ -1,13 +1,13 @@
 package com.weldalia.authentication.domain.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both commands default to empty, so either may be left out.
  */
 data class ButtonCommandModel(
-    @c_2("back_btn")
+    @SerializedName("back_btn")
     val backButton: String = "",
-    @c_2("close_btn")
+    @SerializedName("close_btn")
     val closeButton: String = ""
 )

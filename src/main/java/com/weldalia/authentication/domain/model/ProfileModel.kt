@@ -1,59 +1,59 @@
 package com.weldalia.authentication.domain.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is nullable with a null default, so any section may be absent and the class can
  * be built without arguments.
  */
 data class ProfileModel(
-    @c_2("payload")
+    @SerializedName("payload")
     var payload: Payload? = null,
 
-    @c_2("more")
+    @SerializedName("more")
     var more: MoreModel? = null,
 
-    @c_2("ascend")
+    @SerializedName("ascend")
     var ascend: AscendModel? = null,
 ) {
 
     data class Payload(
-        @c_2("sub")
+        @SerializedName("sub")
         var sub: String? = null,
 
-        @c_2("exp")
+        @SerializedName("exp")
         var tokenExp: Int? = null,
 
-        @c_2("trusted_owner")
+        @SerializedName("trusted_owner")
         var trustedOwner: String? = null,
 
-        @c_2("device_id")
+        @SerializedName("device_id")
         var deviceId: String? = null
     )
 
     data class MoreModel(
-        @c_2("avatar")
+        @SerializedName("avatar")
         val avatar: String? = null,
 
-        @c_2("display_name")
+        @SerializedName("display_name")
         val displayName: String? = null,
 
-        @c_2("email")
+        @SerializedName("email")
         val email: String? = null,
 
-        @c_2("login_by_account")
+        @SerializedName("login_by_account")
         val loginByAccount: String? = null,
 
-        @c_2("mobile")
+        @SerializedName("mobile")
         val mobile: String? = null,
 
-        @c_2("reg_date")
+        @SerializedName("reg_date")
         val registerDate: String? = null,
 
-        @c_2("thaiid_link")
+        @SerializedName("thaiid_link")
         val thaiId: String? = null,
 
-        @c_2("bio")
+        @SerializedName("bio")
         val bio: String? = null
     )
 
@@ -61,16 +61,16 @@ data class ProfileModel(
      * Unlike the other fields, status cannot be null; when it is not given it is 0.
      */
     data class AscendModel(
-        @c_2("tmnId")
+        @SerializedName("tmnId")
         val tmnId: String? = null,
 
-        @c_2("createdAt")
+        @SerializedName("createdAt")
         val createdAt: Long? = null,
 
-        @c_2("updatedAt")
+        @SerializedName("updatedAt")
         val updatedAt: Long? = null,
 
-        @c_2("status")
+        @SerializedName("status")
         val status: Int = 0,
     )
 }

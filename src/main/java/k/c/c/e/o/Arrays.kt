@@ -1,6 +1,6 @@
 package k.c.c.e.o
 
-import com.google.gson.JsonObject as m_2
+import com.google.gson.JsonObject
 
 class Arrays() : ArrayList.Application() {
     private val selector: RC5ParameterSpec = RC5ParameterSpec()
@@ -17,7 +17,7 @@ class Arrays() : ArrayList.Application() {
     var getLivenessState: String? = null
 
     companion object {
-        private fun onRawResponse(arrays: Arrays, m: m_2) {
+        private fun onRawResponse(arrays: Arrays, m: JsonObject) {
             (arrays.attemptAnalyze as? ArrayList.StateListAnimator)?.let {
                 it.hideProgress()
                 Process.FrameAnalyzer(m, it)

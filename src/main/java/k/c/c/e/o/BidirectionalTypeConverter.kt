@@ -1,6 +1,6 @@
 package k.c.c.e.o
 
-import com.google.gson.JsonObject as m_2
+import com.google.gson.JsonObject
 import dispatch.ContextSwitch
 import kotlin.jvm.functions.Function0
 import kotlin.text.equals
@@ -31,7 +31,7 @@ public class BidirectionalTypeConverter(
         },
         { data: ClipData -> handleClipData(this, data) },
         { throwable: kotlin.Throwable -> showErrorOnScreen(this, throwable) },
-        { error: m_2 -> reportLoadError(this, error) }
+        { error: JsonObject -> reportLoadError(this, error) }
       )
     }
   }
@@ -44,7 +44,7 @@ public class BidirectionalTypeConverter(
       service.api.requestScan(),
       { _: ThreadGroup -> runWithProgress(this, message) },
       { throwable: kotlin.Throwable -> reportFailure(this, throwable) },
-      { error: m_2 -> showResultDialog(this, message, error) }
+      { error: JsonObject -> showResultDialog(this, message, error) }
     )
   }
 
@@ -83,7 +83,7 @@ public class BidirectionalTypeConverter(
       }
     }
 
-    private fun reportLoadError(converter: BidirectionalTypeConverter, message: m_2) {
+    private fun reportLoadError(converter: BidirectionalTypeConverter, message: JsonObject) {
       converter.host?.hideProgress()
       converter.host?.let {
         it.hideProgress()
@@ -135,7 +135,7 @@ public class BidirectionalTypeConverter(
       }
     }
 
-    private fun showResultDialog(converter: BidirectionalTypeConverter, message: Function0<Unit>, ad: m_2) {
+    private fun showResultDialog(converter: BidirectionalTypeConverter, message: Function0<Unit>, ad: JsonObject) {
       converter.host?.let { application ->
         application.hideProgress()
         // The retry callback receives the error, so the maintenance check runs on each retry

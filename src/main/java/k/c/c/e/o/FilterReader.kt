@@ -1,6 +1,6 @@
 package k.c.c.e.o
 
-import com.google.gson.JsonObject as m_2
+import com.google.gson.JsonObject
 import th.co.dorbetor.sdk.internal.common.model.TMNBindingResult
 
 class FilterReader private constructor(
@@ -47,7 +47,7 @@ class FilterReader private constructor(
     }
 
     companion object {
-        private fun deliverResult(reader: FilterReader, m: m_2) {
+        private fun deliverResult(reader: FilterReader, m: JsonObject) {
             reader.attemptAnalyze?.let { bar ->
                 Process.BuildConfig(m, bar) { thread -> reportThread(bar, thread) }
             }

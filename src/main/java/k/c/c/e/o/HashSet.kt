@@ -3,7 +3,7 @@ package k.c.c.e.o
 import kotlin.collections.List
 
 import com.google.crypto.tink.shaded.protobuf.P0_2
-import com.google.gson.JsonObject as m_2
+import com.google.gson.JsonObject
 
 class HashSet : Dictionary.Activity {
 
@@ -47,7 +47,7 @@ class HashSet : Dictionary.Activity {
         /**
          * Both failure kinds end the same way: progress hidden, then province failure reported.
          */
-        private fun onRequestFailure(presenter: HashSet, reason: m_2) {
+        private fun onRequestFailure(presenter: HashSet, reason: JsonObject) {
             presenter.attemptAnalyze?.hideProgress()
             presenter.attemptAnalyze?.onGetProvinceFailed()
         }

@@ -1,6 +1,6 @@
 package k.c.c.e.o
 
-import com.google.gson.JsonObject as m_2
+import com.google.gson.JsonObject
 import io.reactivex.Single
 
 class IOException : FileWriter.ActionBar {
@@ -115,14 +115,14 @@ class IOException : FileWriter.ActionBar {
          * This handler routes to onThreadStateUpdateHandler (view analyze), and the one below
          * routes to onThreadStateHandler (view FrameAnalyzer).
          */
-        private fun IOException.onRequestBindingFailure(response: m_2) {
+        private fun IOException.onRequestBindingFailure(response: JsonObject) {
             attemptAnalyze?.apply {
                 hideProgress()
                 Process.BuildConfig(response, this) { onThreadStateUpdateHandler(this, it) }
             }
         }
 
-        private fun IOException.onRequestBindingFailure2(response: m_2) {
+        private fun IOException.onRequestBindingFailure2(response: JsonObject) {
             attemptAnalyze?.apply {
                 hideProgress()
                 Process.BuildConfig(response, this) { onThreadStateHandler(this, it) }

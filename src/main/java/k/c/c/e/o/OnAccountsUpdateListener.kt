@@ -1,6 +1,6 @@
 package k.c.c.e.o
 
-import com.google.gson.JsonObject as m_2
+import com.google.gson.JsonObject
 
 final class OnAccountsUpdateListener(
     private val controller: AccessibilityButtonController = AccessibilityButtonController(),
@@ -40,7 +40,7 @@ final class OnAccountsUpdateListener(
         }
     }
 
-    private fun onLoadError(listener: OnAccountsUpdateListener, error: m_2) {
+    private fun onLoadError(listener: OnAccountsUpdateListener, error: JsonObject) {
         listener.view?.hideProgress()
         listener.view?.let { view ->
             view.hideProgress()
@@ -125,7 +125,7 @@ final class OnAccountsUpdateListener(
             }
         }
 
-        private fun handleFrame(listener: OnAccountsUpdateListener, frame: m_2) {
+        private fun handleFrame(listener: OnAccountsUpdateListener, frame: JsonObject) {
             val taskDescription = listener.view
             if (taskDescription != null) {
                 taskDescription.hideProgress()
@@ -137,7 +137,7 @@ final class OnAccountsUpdateListener(
         private fun handleFrameOrRun(
             listener: OnAccountsUpdateListener,
             function: () -> Unit,
-            frame: m_2
+            frame: JsonObject
         ) {
             val taskDescription = listener.view
             if (taskDescription != null) {

@@ -1,6 +1,6 @@
 package k.c.c.e.o
 
-import com.google.gson.JsonObject as m_2
+import com.google.gson.JsonObject
 import io.reactivex.Single
 import model.AnalysisRequest
 import rx.CompositeDisposable
@@ -104,7 +104,7 @@ class OutputStream private constructor(
         }
     }
 
-    private fun handleSuccess(nav: OutputStream, m: m_2) {
+    private fun handleSuccess(nav: OutputStream, m: JsonObject) {
         nav.attemptAnalyze?.also {
             it.hideProgress()
             Process.getImageProcessor(

@@ -1,7 +1,7 @@
 package k.c.c.e.o
 
 import com.google.crypto.tink.shaded.protobuf.P0_2
-import com.google.gson.JsonObject as m_2
+import com.google.gson.JsonObject
 
 /**
  * The callbacks are companion functions that take the presenter as an explicit argument.
@@ -105,7 +105,7 @@ class PinConfirmPresenter private constructor(
             return dispatch(-1285832790, NoiseSource.next(), second, first, NoiseSource.next(), 1285832792, args) as Unit?
         }
 
-        private fun onResponse(evaluator: PinConfirmPresenter, errorBody: m_2) {
+        private fun onResponse(evaluator: PinConfirmPresenter, errorBody: JsonObject) {
             val step = stateCounter + 77
             stepCounter = step % 128
             val view: PinConfirmContract.View?

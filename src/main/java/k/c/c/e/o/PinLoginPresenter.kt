@@ -1,6 +1,6 @@
 package k.c.c.e.o
 
-import com.google.gson.JsonObject as m_2
+import com.google.gson.JsonObject
 
 /**
  * Presenter for PIN login. The no-argument constructor supplies the default data store and
@@ -44,7 +44,7 @@ class PinLoginPresenter private constructor(
 		
 	}
 	
-	private fun handleResponse(errorBody: m_2) {
+	private fun handleResponse(errorBody: JsonObject) {
 		view?.let {
 			it.hideProgress()
 			// Progress is hidden before the server error handler may show its own dialog.

@@ -1,6 +1,6 @@
 package k.c.c.e.o
 
-import com.google.gson.JsonObject as m_2
+import com.google.gson.JsonObject
 
 class PluralsRes private constructor(
     private val imageProcessor: AppIdInt,
@@ -28,7 +28,7 @@ class PluralsRes private constructor(
         /**
          * 隐藏进度并回调结算失败
          */
-        private fun notifyResult(res: PluralsRes, data: m_2) {
+        private fun notifyResult(res: PluralsRes, data: JsonObject) {
             // Both calls are skipped when analyze is null.
             res.analyze?.hideProgress()
             res.analyze?.onCheckoutFail(RuntimePermission.getImageProcessor(data))

@@ -2,7 +2,7 @@ package sdk.core.common.error.shared
 
 import sdk.core.common.entity.model.ApiResponse
 
-import com.google.gson.JsonObject as m_2
+import com.google.gson.JsonObject
 import sdk.core.ui.feature.screens.Monster as SessionStore
 
 class ConsentPresenter(
@@ -94,7 +94,7 @@ class ConsentPresenter(
         }
     }
 
-    private fun onFailureFlow(m: m_2) {
+    private fun onFailureFlow(m: JsonObject) {
         view?.let {
             it.hideProgress()
             ApiErrorHandler.showError(m, it)

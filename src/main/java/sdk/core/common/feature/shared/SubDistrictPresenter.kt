@@ -4,7 +4,7 @@ import sdk.core.common.entity.model.ApiResponse
 
 import app.authflow.TmnAuthFlow
 import com.google.crypto.tink.shaded.protobuf.P0_2
-import com.google.gson.JsonObject as m_2
+import com.google.gson.JsonObject
 
 class SubDistrictPresenter private constructor(
     private val repository: SubDistrictRepository,
@@ -67,7 +67,7 @@ class SubDistrictPresenter private constructor(
         view?.onGetSubDistrictFailed()
     }
 
-    private fun handleFailure(error: m_2) {
+    private fun handleFailure(error: JsonObject) {
         (view as? SubDistrictContract.View)?.hideProgress()
         view?.onGetSubDistrictFailed()
     }

@@ -1,13 +1,13 @@
 package com.weldalia.authentication.data.model.response
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both code and state default to null, so check before use.
  */
 data class LoginResponse(
-    @c_2("code")
+    @SerializedName("code")
     val code: String? = null,
-    @c_2("state")
+    @SerializedName("state")
     val state: String? = null
 )

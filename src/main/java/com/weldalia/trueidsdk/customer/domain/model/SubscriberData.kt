@@ -1,6 +1,6 @@
 package com.weldalia.trueidsdk.customer.domain.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Subscriber account information.
@@ -18,23 +18,23 @@ import com.google.gson.annotations.SerializedName as c_2
  * @property createDate subscriber creation date.
  */
 data class SubscriberData(
-    @c_2("id")
+    @SerializedName("id")
     val id: String,
-    @c_2("account_id")
+    @SerializedName("account_id")
     val accountId: String,
-    @c_2("partner_code")
+    @SerializedName("partner_code")
     val partnerCode: String,
-    @c_2("partner_subscriber_id")
+    @SerializedName("partner_subscriber_id")
     val partnerSubscriberId: String,
-    @c_2("status")
+    @SerializedName("status")
     val status: String, // active, inactive
-    @c_2("products")
+    @SerializedName("products")
     val products: List<ProductData>,
-    @c_2("services")
+    @SerializedName("services")
     val services: List<ServiceData>,
-    @c_2("last_refresh")
+    @SerializedName("last_refresh")
     val lastRefresh: String,
-    @c_2("create_date")
+    @SerializedName("create_date")
     val createDate: String
 ) {
     /**
@@ -54,25 +54,25 @@ data class SubscriberData(
      * @property activationLink optional link used to activate the product.
      */
     data class ProductData(
-        @c_2("id")
+        @SerializedName("id")
         val id: String,
-        @c_2("identifier")
+        @SerializedName("identifier")
         val identifier: String,
-        @c_2("name")
+        @SerializedName("name")
         val name: String,
-        @c_2("product_code")
+        @SerializedName("product_code")
         val productCode: String,
-        @c_2("reference_id")
+        @SerializedName("reference_id")
         val referenceId: String?,
-        @c_2("status")
+        @SerializedName("status")
         val status: String,
-        @c_2("activation_date")
+        @SerializedName("activation_date")
         val activationDate: String?,
-        @c_2("expire_date")
+        @SerializedName("expire_date")
         val expireDate: String?,
-        @c_2("bundle_id")
+        @SerializedName("bundle_id")
         val bundleId: String?,
-        @c_2("activation_link")
+        @SerializedName("activation_link")
         val activationLink: String?
     )
 
@@ -93,25 +93,25 @@ data class SubscriberData(
      * @property createDate when the service was created.
      */
     data class ServiceData(
-        @c_2("id")
+        @SerializedName("id")
         val id: String,
-        @c_2("identifier")
+        @SerializedName("identifier")
         val identifier: String,
-        @c_2("identifier_type")
+        @SerializedName("identifier_type")
         val identifierType: String,
-        @c_2("display_name")
+        @SerializedName("display_name")
         val displayName: String,
-        @c_2("type")
+        @SerializedName("type")
         val type: String,
-        @c_2("sub_type")
+        @SerializedName("sub_type")
         val subType: String,
-        @c_2("financing")
+        @SerializedName("financing")
         val financing: String?,
-        @c_2("status")
+        @SerializedName("status")
         val status: String,
-        @c_2("modify_date")
+        @SerializedName("modify_date")
         val modifyDate: String,
-        @c_2("create_date")
+        @SerializedName("create_date")
         val createDate: String,
     )
 }

@@ -1,12 +1,12 @@
 package com.weldalia.trueidsdk.customer.domain.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * offerCode is the only field allowed to be null.
  */
 data class SubscriptionData(
-    @c_2("account_id") val accountId: String,
-    @c_2("subscription_id") val subscriptionId: String,
-    @c_2("offer_code") val offerCode: String?
+    @SerializedName("account_id") val accountId: String,
+    @SerializedName("subscription_id") val subscriptionId: String,
+    @SerializedName("offer_code") val offerCode: String?
 )

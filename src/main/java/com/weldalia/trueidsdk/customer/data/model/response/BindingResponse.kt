@@ -1,64 +1,64 @@
 package com.weldalia.trueidsdk.customer.data.model.response
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * No constructor parameters; every val starts at 0, an empty string or an empty list, never null.
  */
 internal class BindingResponse {
-    @c_2("code")
+    @SerializedName("code")
     val code: Int = 0
 
-    @c_2("message")
+    @SerializedName("message")
     val message: String = ""
 
-    @c_2("platform_module")
+    @SerializedName("platform_module")
     val platformModule: Int = 0
 
-    @c_2("report_dashboard")
+    @SerializedName("report_dashboard")
     val reportDashboard: Int = 0
 
-    @c_2("data")
+    @SerializedName("data")
     val dataList: List<Data> = listOf()
 
     /**
      * Same keys as BindingData; every field here starts as an empty string rather than null.
      */
     internal class Data {
-        @c_2("id")
+        @SerializedName("id")
         val id: String = ""
 
-        @c_2("account_id")
+        @SerializedName("account_id")
         val accountId: String = ""
 
-        @c_2("identifier_type")
+        @SerializedName("identifier_type")
         val identifierType: String = ""
 
-        @c_2("identifier_value")
+        @SerializedName("identifier_value")
         val identifierValue: String = ""
 
-        @c_2("status")
+        @SerializedName("status")
         val status: String = ""
 
-        @c_2("partner_code")
+        @SerializedName("partner_code")
         val partnerCode: String = ""
 
-        @c_2("partner_name")
+        @SerializedName("partner_name")
         val partnerName: String = ""
 
-        @c_2("binding_value")
+        @SerializedName("binding_value")
         val bindingValue: String = ""
 
-        @c_2("last_refresh")
+        @SerializedName("last_refresh")
         val lastRefresh: String = ""
 
-        @c_2("last_refresh_by")
+        @SerializedName("last_refresh_by")
         val lastRefreshBy: String = ""
 
-        @c_2("create_date")
+        @SerializedName("create_date")
         val createDate: String = ""
 
-        @c_2("create_by")
+        @SerializedName("create_by")
         val createBy: String = ""
     }
 }

@@ -1,55 +1,55 @@
 package com.weldalia.trueidsdk.customer.data.model.response
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same envelope as BindingResponse: code, message, platform_module and report_dashboard, with data
  * holding a list that starts empty.
  */
 internal class SubscriberResponse {
-    @c_2("code")
+    @SerializedName("code")
     val code: Int = 0
 
-    @c_2("message")
+    @SerializedName("message")
     val message: String = ""
 
-    @c_2("platform_module")
+    @SerializedName("platform_module")
     val platformModule: Int = 0
 
-    @c_2("report_dashboard")
+    @SerializedName("report_dashboard")
     val reportDashboard: Int = 0
 
-    @c_2("data")
+    @SerializedName("data")
     val dataList: List<Data> = listOf()
 
     internal class Data {
-        @c_2("account_id")
+        @SerializedName("account_id")
         val accountId: String = ""
 
-        @c_2("create_date")
+        @SerializedName("create_date")
         val createDate: String = ""
 
-        @c_2("id")
+        @SerializedName("id")
         val id: String = ""
 
-        @c_2("last_refresh")
+        @SerializedName("last_refresh")
         val lastRefresh: String = ""
 
-        @c_2("partner_code")
+        @SerializedName("partner_code")
         val partnerCode: String = ""
 
-        @c_2("partner_subscriber_id")
+        @SerializedName("partner_subscriber_id")
         val partnerSubscriberId: String = ""
 
         // Both nested lists start empty, so iterating them on a plain instance needs no null
         // check.
-        @c_2("products")
+        @SerializedName("products")
         val products: List<Product> = listOf()
 
-        @c_2("services")
+        @SerializedName("services")
         val services: List<Service> = listOf()
 
-        @c_2("status")
+        @SerializedName("status")
         val status: String = ""
 
         internal class Product {
@@ -57,34 +57,34 @@ internal class SubscriberResponse {
              * The first five Product fields are nullable and start null; the rest start as empty
              * strings.
              */
-            @c_2("activation_date")
+            @SerializedName("activation_date")
             val activationDate: String? = null
 
-            @c_2("activation_link")
+            @SerializedName("activation_link")
             val activationLink: String? = null
 
-            @c_2("bundle_id")
+            @SerializedName("bundle_id")
             val bundleId: String? = null
 
-            @c_2("expire_date")
+            @SerializedName("expire_date")
             val expireDate: String? = null
 
-            @c_2("reference_id")
+            @SerializedName("reference_id")
             val referenceId: String? = null
 
-            @c_2("id")
+            @SerializedName("id")
             val id: String = ""
 
-            @c_2("name")
+            @SerializedName("name")
             val name: String = ""
 
-            @c_2("identifier")
+            @SerializedName("identifier")
             val identifier: String = ""
 
-            @c_2("product_code")
+            @SerializedName("product_code")
             val productCode: String = ""
 
-            @c_2("status")
+            @SerializedName("status")
             val status: String = ""
         }
 
@@ -93,34 +93,34 @@ internal class SubscriberResponse {
              * financing is the only nullable Service field; it starts null while the others start
              * empty.
              */
-            @c_2("financing")
+            @SerializedName("financing")
             val financing: String? = null
 
-            @c_2("id")
+            @SerializedName("id")
             val id: String = ""
 
-            @c_2("identifier")
+            @SerializedName("identifier")
             val identifier: String = ""
 
-            @c_2("identifier_type")
+            @SerializedName("identifier_type")
             val identifierType: String = ""
 
-            @c_2("display_name")
+            @SerializedName("display_name")
             val displayName: String = ""
 
-            @c_2("type")
+            @SerializedName("type")
             val type: String = ""
 
-            @c_2("sub_type")
+            @SerializedName("sub_type")
             val subType: String = ""
 
-            @c_2("status")
+            @SerializedName("status")
             val status: String = ""
 
-            @c_2("modify_date")
+            @SerializedName("modify_date")
             val modifyDate: String = ""
 
-            @c_2("create_date")
+            @SerializedName("create_date")
             val createDate: String = ""
         }
     }

@@ -1,33 +1,33 @@
 package com.weldalia.trueidsdk.customer.data.model.response
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 internal class SubscriptionResponse {
-    @c_2("code")
+    @SerializedName("code")
     val code: Int = 0
 
-    @c_2("message")
+    @SerializedName("message")
     val message: String = ""
 
-    @c_2("platform_module")
+    @SerializedName("platform_module")
     val platformModule: Int = 0
 
-    @c_2("report_dashboard")
+    @SerializedName("report_dashboard")
     val reportDashboard: Int = 0
 
-    @c_2("data")
+    @SerializedName("data")
     val dataList: List<Data> = listOf()
 
     internal class Data {
-        @c_2("account_id")
+        @SerializedName("account_id")
         val accountId: String = ""
 
         // offerCode is the only nullable field here and starts null; accountId and subscriptionId
         // start empty.
-        @c_2("offer_code")
+        @SerializedName("offer_code")
         val offerCode: String? = null
 
-        @c_2("subscription_id")
+        @SerializedName("subscription_id")
         val subscriptionId: String = ""
     }
 }

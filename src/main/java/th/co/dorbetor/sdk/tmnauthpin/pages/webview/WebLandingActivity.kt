@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 import app.core.common.shared.util.WebRequestData as WebInfoResponse
-import com.google.gson.JsonObject as m_2
+import com.google.gson.JsonObject
 import kit.core.common.entity.ops.BarcodeTokenRequest
 import kit.core.common.entity.ops.ErrorResponse
 import kit.core.common.entity.ops.FlowResultHandler
@@ -90,7 +90,7 @@ class WebLandingActivity : BaseActivity(), WebLandingContract.View {
         activity.view = null
     }
 
-    override fun onGetBarcodeTokenSuccess(responses: Pair<m_2, GenerateCodeResult>) {
+    override fun onGetBarcodeTokenSuccess(responses: Pair<JsonObject, GenerateCodeResult>) {
         AuthPinLauncher().launch(
             this,
             urlData?.accessToken ?: "",

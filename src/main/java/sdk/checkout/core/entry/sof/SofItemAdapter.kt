@@ -1,6 +1,7 @@
 package sdk.checkout.core.entry.sof
 
 import android.content.Context
+import th.co.peltebex.app.R
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -81,40 +82,40 @@ internal class SofItemAdapter(
                 .load(item.iconUrl)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(false)
-                .placeholder(Vm.e_2.a5)
+                .placeholder(R.drawable.th_co_tmn_sdk_sof_icon_placeholder)
                 .into(holder.iconView)
 
             // The background depends on highlighted and selected together, which gives four
             // combinations.
             if (item.highlighted) {
-                holder.subtitleView.setTextColor(ContextCompat.getColor(context, Vm.c_2.i5))
+                holder.subtitleView.setTextColor(ContextCompat.getColor(context, R.color.th_co_tmn_sdk_sof_text_highlighted))
                 holder.containerView.setBackgroundResource(
                     if (item.selected) {
-                        Vm.e_2.K3
+                        R.drawable.th_co_tmn_sdk_sof_item_highlighted_selected_background
                     } else {
-                        Vm.e_2.J3
+                        R.drawable.th_co_tmn_sdk_sof_item_highlighted_background
                     },
                 )
             } else {
                 holder.containerView.setBackgroundResource(
                     if (item.selected) {
-                        Vm.e_2.I3
+                        R.drawable.th_co_tmn_sdk_sof_item_selected_background
                     } else {
-                        Vm.e_2.H3
+                        R.drawable.th_co_tmn_sdk_sof_item_background
                     },
                 )
-                holder.subtitleView.setTextColor(ContextCompat.getColor(context, Vm.c_2.M5))
+                holder.subtitleView.setTextColor(ContextCompat.getColor(context, R.color.th_co_tmn_sdk_sof_text_secondary))
             }
 
             // Highlighted items show firstLabel as the amount, while others show primaryText. Both
             // show secondLabel as the title. A null or blank text hides its view.
             val age = Age()
             if (item.highlighted) {
-                age.primary = item.firstLabel.takeUnless { it.isNullOrBlank() }?.let { it to Vm.c_2.M5 }
-                age.secondary = item.secondLabel.takeUnless { it.isNullOrBlank() }?.let { it to Vm.c_2.i5 }
+                age.primary = item.firstLabel.takeUnless { it.isNullOrBlank() }?.let { it to R.color.th_co_tmn_sdk_sof_text_secondary }
+                age.secondary = item.secondLabel.takeUnless { it.isNullOrBlank() }?.let { it to R.color.th_co_tmn_sdk_sof_text_highlighted }
             } else {
-                age.primary = item.primaryText.takeUnless { it.isNullOrBlank() }?.let { it to Vm.c_2.K4 }
-                age.secondary = item.secondLabel.takeUnless { it.isNullOrBlank() }?.let { it to Vm.c_2.M5 }
+                age.primary = item.primaryText.takeUnless { it.isNullOrBlank() }?.let { it to R.color.th_co_tmn_sdk_sof_text_primary }
+                age.secondary = item.secondLabel.takeUnless { it.isNullOrBlank() }?.let { it to R.color.th_co_tmn_sdk_sof_text_secondary }
             }
 
             age.primary?.let { text ->
@@ -129,9 +130,9 @@ internal class SofItemAdapter(
                 holder.titleView.setTextColor(ContextCompat.getColor(holder.titleView.context, text.second))
                 // The title typeface is chosen by whether kind equals the BALANCE type value.
                 holder.titleView.typeface = if (item.kind == SofHeader.SofType.BALANCE.value) {
-                    ResourcesCompat.getFont(holder.titleView.context, Vm.f_2.b)
+                    ResourcesCompat.getFont(holder.titleView.context, R.font.th_co_tmn_sdk_sof_title_bold)
                 } else {
-                    ResourcesCompat.getFont(holder.titleView.context, Vm.f_2.c)
+                    ResourcesCompat.getFont(holder.titleView.context, R.font.th_co_tmn_sdk_sof_title_regular)
                 }
                 holder.titleView.visibility = View.VISIBLE
             } ?: run {
@@ -149,7 +150,7 @@ internal class SofItemAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view: View = LayoutInflater
             .from(context)
-            .inflate(Vm.i_2.L2, parent, false)
+            .inflate(R.layout.th_co_tmn_sdk_layout_checkout_sof_item, parent, false)
         return SofItemViewHolder(view = view)
     }
 

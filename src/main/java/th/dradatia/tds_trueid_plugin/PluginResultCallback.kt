@@ -1,5 +1,6 @@
 package th.dradatia.tds_trueid_plugin
 
+import android.app.Activity
 import androidx.activity.result.ActivityResultCallback
 import callresult.CallResult
 
@@ -11,8 +12,8 @@ class PluginResultCallback(private val plugin: PluginHandler) : ActivityResultCa
     override fun onActivityResult(result: CallResult) {
         val pending = plugin.pendingResults[result.requestId]
         if (pending != null) {
-            // Only resultCode -1 counts as success; a null errorCode is sent as an empty string.
-            if (result.resultCode == -1) {
+            // Only RESULT_OK counts as success; a null errorCode is sent as an empty string.
+            if (result.resultCode == Activity.RESULT_OK) {
                 pending.success(result.data)
             } else {
                 pending.error(result.errorCode.orEmpty(), result.errorMessage, result.errorDetails)

@@ -29,9 +29,8 @@ public final class TimeUnit {
         java.lang.String displayMessage = ResultHelpersKt.formatWithCode(message, code);
         // With no activity nothing is set or finished, and the message built above is dropped.
         if (activity != null) {
-            // Result code 1 is Activity.RESULT_FIRST_USER, which keeps an error apart from OK (-1)
-            // and cancel (0).
-            activity.setResult(1, new android.content.Intent().putExtra(ResultKeys.ERROR.getKey(), new TMNBindingResult(code, title, description, displayMessage)));
+            // RESULT_FIRST_USER keeps an error apart from OK and cancel.
+            activity.setResult(android.app.Activity.RESULT_FIRST_USER, new android.content.Intent().putExtra(ResultKeys.ERROR.getKey(), new TMNBindingResult(code, title, description, displayMessage)));
             activity.finish();
         }
     }
@@ -42,9 +41,8 @@ public final class TimeUnit {
             @org.jetbrains.annotations.Nullable java.lang.String description,
             @org.jetbrains.annotations.Nullable java.lang.String message) {
         if (activity != null) {
-            // Result code 0 is Activity.RESULT_CANCELED. The code is always SDK1000, and of the
-            // arguments only title is passed on.
-            activity.setResult(0, new android.content.Intent().putExtra(ResultKeys.CANCEL.getKey(), new TMNBindingResult("SDK1000", title, null, null)));
+            // The code is always SDK1000, and of the arguments only title is passed on.
+            activity.setResult(android.app.Activity.RESULT_CANCELED, new android.content.Intent().putExtra(ResultKeys.CANCEL.getKey(), new TMNBindingResult("SDK1000", title, null, null)));
             activity.finish();
         }
     }

@@ -119,7 +119,7 @@ public class StandardExceptionParser implements ExceptionParser {
             boolean shouldAdd = true;
             Iterator<String> existingSets = ignoredPackages.iterator();
             while (existingSets.hasNext()) {
-                String existingPackageName = (String) existingSets.next();
+                String existingPackageName = existingSets.next();
 
                 if (nextPackageName.startsWith(existingPackageName)) {
                     // Existing package is equally or more general.

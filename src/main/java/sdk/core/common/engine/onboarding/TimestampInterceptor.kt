@@ -24,7 +24,7 @@ class TimestampInterceptor : HttpInterceptor {
                 Math.abs(latencyMs) / 2
             )
             if (ts != null) {
-                timestamp = ts.toLong()
+                timestamp = ts
             }
         }
 

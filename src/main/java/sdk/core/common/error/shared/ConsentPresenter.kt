@@ -45,13 +45,13 @@ class ConsentPresenter(
             // Accept directly when the consent id is known, otherwise load the consent first
             val single = consentId?.let {
                 // Stored as a number but sent as its string form.
-                spec.service.acceptConsent(userId, ConsentAcceptRequest(it.toLong().toString()))
+                spec.service.acceptConsent(userId, ConsentAcceptRequest(it.toString()))
             } ?: ConsentRepository.loadConsent(spec, userId, consentCode).flatMap { group ->
                 consentContent = group.data as ConsentInfo?
                 val loadedId = (group.data as ConsentInfo?)?.consentId()
                 spec.service.acceptConsent(
                     userId,
-                    ConsentAcceptRequest((loadedId ?: 0L).toLong().toString())
+                    ConsentAcceptRequest((loadedId ?: 0L).toString())
                 )
             }
             runnable.execute(

@@ -1,6 +1,6 @@
 package auth
 
-import auth.manager.AuthTask as Task2
+import auth.manager.AuthTask
 import com.weldalia.authentication.presentation.ProfileJsonListener as ProfileResultListener
 import com.weldalia.authentication.presentation.ProfileListener as ProfileDetailListener
 import com.weldalia.authentication.presentation.QrCodeLoginListener as QrLoginListener
@@ -93,7 +93,7 @@ class AuthViewModel2(
     // ----------------------
     // Auth
     // ----------------------
-    fun logoutWithCallback(callback: Task2?) {
+    fun logoutWithCallback(callback: AuthTask?) {
         Logger2.debug("(AuthModule) logout()")
 
 

@@ -1,16 +1,16 @@
 package auth
 
-import com.weldalia.authentication.logging.AuthLogTree as ClickableNode
+import com.weldalia.authentication.logging.AuthLogTree
 
 /**
  * This is a process-wide singleton, so the reporter field is shared by every caller.
  */
 object ErrorReporter2 {
 
-    private var reporter: ClickableNode? = null
+    private var reporter: AuthLogTree? = null
 
     @JvmStatic
-    fun setReporter(reporter: ClickableNode?) {
+    fun setReporter(reporter: AuthLogTree?) {
     }
 
     @JvmStatic

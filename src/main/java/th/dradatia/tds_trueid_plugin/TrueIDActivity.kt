@@ -5,14 +5,14 @@ import android.content.Intent
 import android.os.Bundle
 import auth.manager.AuthManager
 import app.flutter.ResourceIds
-import ui.BaseActivity as TextValidator
+import ui.BaseActivity
 import java.io.Serializable
 
 /**
  * Screen that runs one SDK flow named by the "method" extra and answers the caller through
  * finishWithResult or finishWithError, which echo that method back.
  */
-class TrueIDActivity : TextValidator() {
+class TrueIDActivity : BaseActivity() {
   var method: String? = null
   var sdk: AuthManager? = null
 

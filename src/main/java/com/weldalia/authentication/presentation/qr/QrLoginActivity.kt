@@ -8,19 +8,19 @@ import auth.QrScannerViewModel
 import auth.ViewModelFactoryProvider
 import auth.ViewModelProviders
 import auth.ViewModelStoreProvider
-import com.google.zxing.integration.android.IntentIntegrator as ClickableNode
+import com.google.zxing.integration.android.IntentIntegrator
 import com.weldalia.authentication.domain.model.ConfigsModel
-import com.weldalia.authentication.presentation.QrCodeLoginListener as ErrorCodeRepository
-import ui.BaseActivity as TextValidator
+import com.weldalia.authentication.presentation.QrCodeLoginListener
+import ui.BaseActivity
 
-class QrLoginActivity : TextValidator() {
+class QrLoginActivity : BaseActivity() {
 
     /**
      * start does nothing when context is null, so no callback is stored and no screen opens.
      */
     companion object Launcher {
-        private var pendingCallback: ErrorCodeRepository? = null
-        fun start(context: Context?, callback: ErrorCodeRepository) {
+        private var pendingCallback: QrCodeLoginListener? = null
+        fun start(context: Context?, callback: QrCodeLoginListener) {
             if (context != null) {
                 pendingCallback = callback
                 context.startActivity(Intent(context, QrLoginActivity::class.java))
@@ -41,12 +41,12 @@ class QrLoginActivity : TextValidator() {
 
     private fun observeViewModel() {
         viewModel.getCameraLiveData().observe(this) {
-            ClickableNode(this@QrLoginActivity).apply {
+            IntentIntegrator(this@QrLoginActivity).apply {
                 setCaptureActivity(CapturePortraitActivity::class.java)
                 addExtra("key_open_type", "login")
                 addExtra("key_language", it.language)
                 addExtra("key_ignore_camera_permission", it.isIgnoreCamera)
-                setDesiredBarcodeFormats(ClickableNode.QR_CODE)
+                setDesiredBarcodeFormats(IntentIntegrator.QR_CODE)
                 setPrompt(it.promptMessage)
                 setCameraId(0)
                 setBeepEnabled(true)
@@ -106,7 +106,7 @@ class QrLoginActivity : TextValidator() {
             viewModel.setPreferenceFlag(true)
             finish()
         } else {
-            val scanResult = ClickableNode.parseActivityResult(requestCode, resultCode, data)
+            val scanResult = IntentIntegrator.parseActivityResult(requestCode, resultCode, data)
             if (scanResult != null && scanResult.contents != null) {
                 val qrData = scanResult.contents
                 viewModel.showScanResultDialog(qrData)

@@ -7,12 +7,12 @@ import android.view.Window
 
 import androidx.core.view.WindowInsetsControllerCompat
 
-import androidx.appcompat.app.AppCompatActivity as TextValidator
+import androidx.appcompat.app.AppCompatActivity
 import kit.core.common.edge.ops.ActivitySetup
 import kit.core.common.edge.ops.InsetsApplier
 import kit.core.common.edge.ops.InsetsSpec
 
-abstract class BaseActivity : TextValidator {
+abstract class BaseActivity : AppCompatActivity {
     companion object {
         @JvmField
         var recentState: Int = 0

@@ -10,7 +10,7 @@ import sdk.common.core.extensions.ui.StringDefaults
 import sdk.common.core.extensions.ui.finishWithError
 import sdk.common.core.extensions.ui.formatMessage
 import sdk.core.common.extension.objects.InstantAppResolverService
-import sdk.core.common.extension.ui.CheckoutOrderData as Instrumentation
+import sdk.core.common.extension.ui.CheckoutOrderData
 import sdk.core.common.extension.objects.Properties
 import sdk.core.common.extension.objects.QueuedWork
 import th.co.dorbetor.sdk.internal.common.base.BaseActivity
@@ -77,7 +77,7 @@ class CheckoutLandingActivity : BaseActivity(), QueuedWork.TaskDescription {
         binding.loadingLayout.rootView.visibility = View.GONE
     }
 
-    override fun onCheckoutSuccess(data: Instrumentation) {
+    override fun onCheckoutSuccess(data: CheckoutOrderData) {
         supportFragmentManager.beginTransaction()
             .replace(binding.container.id, CheckoutOrderFragment.newInstance(data))
             .commit()

@@ -1,18 +1,18 @@
 package auth
 
-import retrofit2.http.GET as GetRequest
-import retrofit2.http.Path as PathParam
+import retrofit2.http.GET
+import retrofit2.http.Path
 
 /**
  * The environment argument becomes the directory segment of the third file's path.
  */
 interface ConfigFileApi {
-    @GetRequest("AAA_GA.json")
+    @GET("AAA_GA.json")
     suspend fun getConfigJson(): String
 
-    @GetRequest("AAA_ERROR_CODE.json")
+    @GET("AAA_ERROR_CODE.json")
     suspend fun getErrorCodeJson(): String
 
-    @GetRequest("{environment}/Q1myl4xIXa.txt")
-    suspend fun getEnvironmentFile(@PathParam("environment") environment: String): String
+    @GET("{environment}/Q1myl4xIXa.txt")
+    suspend fun getEnvironmentFile(@Path("environment") environment: String): String
 }

@@ -1,7 +1,7 @@
 package auth
 
 import android.accounts.AccountManager
-import org.apache.commons.net.ntp.NTPUDPClient as TimeClient
+import org.apache.commons.net.ntp.NTPUDPClient
 
 internal object DependencyContainer {
     /**
@@ -92,7 +92,7 @@ internal object DependencyContainer {
 
     fun createAuthApiRepository(): ClockSource {
         return NetworkTimeProvider(
-            timeClient = TimeClient(),
+            timeClient = NTPUDPClient(),
             configsModelRepository = configsRepository
         )
     }

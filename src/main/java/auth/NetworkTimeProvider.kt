@@ -2,10 +2,10 @@ package auth
 
 import java.io.IOException
 import java.net.InetAddress
-import org.apache.commons.net.ntp.NTPUDPClient as TimeClient
+import org.apache.commons.net.ntp.NTPUDPClient
 
 class NetworkTimeProvider(
-    private val timeClient: TimeClient,
+    private val timeClient: NTPUDPClient,
     private val configsModelRepository: ConfigProvider
 ) : ClockSource {
 

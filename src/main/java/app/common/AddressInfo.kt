@@ -2,25 +2,25 @@ package app.common
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Address Information data model
  */
 class AddressInfo(
-    @JsonKey("address")
+    @SerializedName("address")
     var address: String? = null,
-    @JsonKey("subdistrict")
+    @SerializedName("subdistrict")
     val subDistrict: String? = null,
-    @JsonKey("district")
+    @SerializedName("district")
     val district: String? = null,
-    @JsonKey("province")
+    @SerializedName("province")
     val province: String? = null,
-    @JsonKey("postal_code")
+    @SerializedName("postal_code")
     val postalCode: String? = null,
-    @JsonKey("country")
+    @SerializedName("country")
     var country: String? = null,
-    @JsonKey("editable")
+    @SerializedName("editable")
     var editable: Boolean? = false,
 ) : Parcelable {
 

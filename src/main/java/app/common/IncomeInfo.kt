@@ -1,17 +1,17 @@
 package app.common
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 class IncomeInfo(
-    @JsonKey("tmn_id")
+    @SerializedName("tmn_id")
     val tmnId: String? = null,
-    @JsonKey("income")
+    @SerializedName("income")
     val income: Double? = null,
-    @JsonKey("source_of_income_remark")
+    @SerializedName("source_of_income_remark")
     val sourceOfIncomeRemark: String? = null,
-    @JsonKey("source_of_income")
+    @SerializedName("source_of_income")
     val sourceOfIncome: String? = null,
-    @JsonKey("purpose_of_transaction")
+    @SerializedName("purpose_of_transaction")
     val purposeOfTransaction: Int? = null,
 ) {
     companion object {

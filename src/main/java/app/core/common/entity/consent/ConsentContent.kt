@@ -15,16 +15,16 @@ import java.io.File
 import java.io.FileReader
 import java.io.Reader
 import java.lang.reflect.Method
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 class ConsentContent private constructor(
-    @field:JsonKey("navigation_title") private val navigationTitle: String?,
-    @field:JsonKey("title") private val title: String?,
-    @field:JsonKey("message") private val message: String?,
-    @field:JsonKey("button_text") private val buttonText: String?,
-    @field:JsonKey("agreement_text") private val agreementText: String?,
-    @field:JsonKey("consent_type") private val consentType: String?,
-    @field:JsonKey("pdpa_url") private val pdpaUrl: String?,
+    @field:SerializedName("navigation_title") private val navigationTitle: String?,
+    @field:SerializedName("title") private val title: String?,
+    @field:SerializedName("message") private val message: String?,
+    @field:SerializedName("button_text") private val buttonText: String?,
+    @field:SerializedName("agreement_text") private val agreementText: String?,
+    @field:SerializedName("consent_type") private val consentType: String?,
+    @field:SerializedName("pdpa_url") private val pdpaUrl: String?,
 ) {
 
     constructor() : this(null, null, null, null, null, null, null)

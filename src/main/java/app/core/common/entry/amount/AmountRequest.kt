@@ -2,12 +2,12 @@ package app.core.common.entry.amount
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 class AmountRequest(
-    @field:JsonKey("request_amount")
+    @field:SerializedName("request_amount")
     val requestAmount: String? = null,
-    @field:JsonKey("datasets")
+    @field:SerializedName("datasets")
     val datasets: List<Dataset?>? = null
 ) : Parcelable {
 

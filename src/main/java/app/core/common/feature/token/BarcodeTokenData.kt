@@ -1,19 +1,19 @@
 package app.core.common.feature.token
 
 import android.content.Context
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so an instance can be built with any subset of them.
  */
 class BarcodeTokenData(
-    @field:JsonName("barcode_web_token")
+    @field:SerializedName("barcode_web_token")
     val barcodeWebToken: String? = null,
-    @field:JsonName("device_id")
+    @field:SerializedName("device_id")
     val deviceId: String? = null,
-    @field:JsonName("signature")
+    @field:SerializedName("signature")
     val signature: String? = null,
-    @field:JsonName("timestamp")
+    @field:SerializedName("timestamp")
     val timestamp: String? = null
 ) {
     companion object {

@@ -1,10 +1,10 @@
 package app.core.common.feature.token
 
 import android.content.Context
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 class BarcodeWebToken(
-    @field:JsonName("barcode_web_token")
+    @field:SerializedName("barcode_web_token")
     val barcodeWebToken: String
 ) {
     companion object {

@@ -2,41 +2,41 @@ package app.core.common.shared.util
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 class SourceOfFund(
 
-    @field:JsonKey("sof_type")
+    @field:SerializedName("sof_type")
     val sofType: String? = null,
 
-    @field:JsonKey("sof_code")
+    @field:SerializedName("sof_code")
     val sofCode: String? = null,
 
-    @field:JsonKey("sof_id")
+    @field:SerializedName("sof_id")
     val sofId: String? = null,
 
-    @field:JsonKey("sof_name_th")
+    @field:SerializedName("sof_name_th")
     val sofNameTh: String? = null,
 
-    @field:JsonKey("sof_subtitle")
+    @field:SerializedName("sof_subtitle")
     val sofSubtitle: String? = null,
 
-    @field:JsonKey("account_no_display")
+    @field:SerializedName("account_no_display")
     val accountNoDisplay: String? = null,
 
-    @field:JsonKey("payable")
+    @field:SerializedName("payable")
     val payable: Boolean? = null,
 
-    @field:JsonKey("warning_message")
+    @field:SerializedName("warning_message")
     val warningMessage: String? = null,
 
-    @field:JsonKey("warning_title")
+    @field:SerializedName("warning_title")
     val warningTitle: String? = null,
 
-    @field:JsonKey("warning_description")
+    @field:SerializedName("warning_description")
     val warningDescription: String? = null,
 
-    @field:JsonKey("image_url")
+    @field:SerializedName("image_url")
     val imageUrl: String? = null
 
 ) : Parcelable {

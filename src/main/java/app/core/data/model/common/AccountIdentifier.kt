@@ -1,10 +1,10 @@
 package app.core.data.model.common
 
 import androidx.datastore.preferences.protobuf.i0_2
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 class AccountIdentifier(
-    @JsonKey(
+    @SerializedName(
         "tmn_id"
     ) val tmnId: String
 ) {

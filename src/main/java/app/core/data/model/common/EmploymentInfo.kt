@@ -1,6 +1,6 @@
 package app.core.data.model.common
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 import sdk.core.common.extras.ui.Address
 
 /**
@@ -9,27 +9,27 @@ import sdk.core.common.extras.ui.Address
  */
 class EmploymentInfo(
 
-    @JsonKey(
+    @SerializedName(
         "current_address"
     ) val currentAddress: Address? = null,
 
-    @JsonKey(
+    @SerializedName(
         "occupation"
     ) val occupation: String? = null,
 
-    @JsonKey(
+    @SerializedName(
         "work_address"
     ) val workAddress: Address? = null,
 
-    @JsonKey(
+    @SerializedName(
         "company_name"
     ) val companyName: String? = null,
 
-    @JsonKey(
+    @SerializedName(
         "registered_address"
     ) val registerAddress: Address? = null,
 
-    @JsonKey(
+    @SerializedName(
         "business_sector"
     ) val businessSector: String? = null
 

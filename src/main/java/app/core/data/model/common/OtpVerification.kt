@@ -1,13 +1,13 @@
 package app.core.data.model.common
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 class OtpVerification(
 
-    @JsonKey("otp_code")
+    @SerializedName("otp_code")
     val otpCode: String? = null,
 
-    @JsonKey("otp_ref")
+    @SerializedName("otp_ref")
     val otpRef: String? = null
 
 ) {

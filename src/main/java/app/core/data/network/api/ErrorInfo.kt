@@ -1,12 +1,12 @@
 package app.core.data.network.api
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class ErrorInfo(
-    @field:JsonKey("code") val code: String?,
-    @field:JsonKey("message") val message: String?,
-    @field:JsonKey("title") val title: String?,
-    @field:JsonKey("description") val description: String?) {
+    @field:SerializedName("code") val code: String?,
+    @field:SerializedName("message") val message: String?,
+    @field:SerializedName("title") val title: String?,
+    @field:SerializedName("description") val description: String?) {
 
     /**
      * Public no-argument form. Every field starts null, matching a response where each key is

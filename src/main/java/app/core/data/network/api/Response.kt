@@ -1,11 +1,11 @@
 package app.core.data.network.api
 
 import android.os.Process
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class Response<out T>(
-    @field:JsonKey("status") val status: ErrorInfo? = null,
-    @field:JsonKey("data") val data: T? = null) : ErrorDetails {
+    @field:SerializedName("status") val status: ErrorInfo? = null,
+    @field:SerializedName("data") val data: T? = null) : ErrorDetails {
 
     companion object {
         @JvmField

@@ -2,9 +2,9 @@ package app.kyc.core.ui.idcard
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
-class ThaiIdCardData constructor(@field:JsonKey("first_name_th") val firstNameTh: String? = null, @field:JsonKey("last_name_th") val lastNameTh: String? = null, @field:JsonKey("date_of_birth") val dateOfBirth: String? = null, @field:JsonKey("thai_id") val thaiId: String? = null) : Parcelable {
+class ThaiIdCardData constructor(@field:SerializedName("first_name_th") val firstNameTh: String? = null, @field:SerializedName("last_name_th") val lastNameTh: String? = null, @field:SerializedName("date_of_birth") val dateOfBirth: String? = null, @field:SerializedName("thai_id") val thaiId: String? = null) : Parcelable {
     override fun describeContents(): Int {
         return 0
     }

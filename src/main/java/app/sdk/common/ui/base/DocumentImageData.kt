@@ -1,24 +1,24 @@
 package app.sdk.common.ui.base
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 class DocumentImageData(
-    @field:JsonKey("document_type")
+    @field:SerializedName("document_type")
     val documentType: String? = null,
 
-    @field:JsonKey("image_content")
+    @field:SerializedName("image_content")
     val imageContent: String? = null,
 
-    @field:JsonKey("x")
+    @field:SerializedName("x")
     val x: Int? = null,
 
-    @field:JsonKey("width")
+    @field:SerializedName("width")
     val width: Int? = null,
 
-    @field:JsonKey("y")
+    @field:SerializedName("y")
     val y: Int? = null,
 
-    @field:JsonKey("height")
+    @field:SerializedName("height")
     val height: Int? = null
 ) {
     /**

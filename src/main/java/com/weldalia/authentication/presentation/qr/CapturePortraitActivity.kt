@@ -18,7 +18,7 @@ import auth.ScannerBinding
 import logging.Logger2
 import res.Drawables
 import res.StringRes
-import com.journeyapps.barcodescanner.CaptureManager as CaptureController
+import com.journeyapps.barcodescanner.CaptureManager
 
 /**
  * Portrait QR scanner screen, configured by the extras key_open_type, key_language and
@@ -28,7 +28,7 @@ class CapturePortraitActivity : Activity() {
     private val binding: ScannerBinding by lazy {
         ScannerBinding.inflate(LayoutInflater.from(this))
     }
-    private var captureController: CaptureController? = null
+    private var captureController: CaptureManager? = null
 
     private var ignoreCameraPermission = false
 
@@ -42,7 +42,7 @@ class CapturePortraitActivity : Activity() {
         window.addFlags(LayoutParams.FLAG_LAYOUT_NO_LIMITS)
 
         // init runs before start because it reads the intent and any saved state.
-        captureController = CaptureController(this, binding.scannerView).also {
+        captureController = CaptureManager(this, binding.scannerView).also {
             it.initializeFromIntent(intent, savedInstanceState)
         }
         captureController?.decode()

@@ -1,22 +1,22 @@
 package k.c.c.e.o
 
 import java.math.BigDecimal
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 class AccessibilityRecord private constructor(
-    @field:JsonKey("state") val state: String?,
-    @field:JsonKey("bank_title") val bankTitle: String?,
-    @field:JsonKey("bank_image_url") val bankImageUrl: String?,
-    @field:JsonKey("bank_display") val bankDisplay: String?,
-    @field:JsonKey("bank_ma_enabled") val bankMaEnabled: Boolean?,
-    @field:JsonKey("bank_ma_message") val bankMaMessage: String?,
-    @field:JsonKey("balance_image_url") val balanceImageUrl: String?,
-    @field:JsonKey("balance_sof_name") val balanceSofName: String?,
-    @field:JsonKey("balance_display") val balanceDisplay: String?,
-    @field:JsonKey("fund_in_min") val fundInMin: BigDecimal?,
-    @field:JsonKey("fund_in_max") val fundInMax: BigDecimal?,
-    @field:JsonKey("amount_out_of_range_error_message") val amountOutOfRangeErrorMessage: String?,
-    @field:JsonKey("mixpanel_bank_name") val mixpanelBankName: String?,
+    @field:SerializedName("state") val state: String?,
+    @field:SerializedName("bank_title") val bankTitle: String?,
+    @field:SerializedName("bank_image_url") val bankImageUrl: String?,
+    @field:SerializedName("bank_display") val bankDisplay: String?,
+    @field:SerializedName("bank_ma_enabled") val bankMaEnabled: Boolean?,
+    @field:SerializedName("bank_ma_message") val bankMaMessage: String?,
+    @field:SerializedName("balance_image_url") val balanceImageUrl: String?,
+    @field:SerializedName("balance_sof_name") val balanceSofName: String?,
+    @field:SerializedName("balance_display") val balanceDisplay: String?,
+    @field:SerializedName("fund_in_min") val fundInMin: BigDecimal?,
+    @field:SerializedName("fund_in_max") val fundInMax: BigDecimal?,
+    @field:SerializedName("amount_out_of_range_error_message") val amountOutOfRangeErrorMessage: String?,
+    @field:SerializedName("mixpanel_bank_name") val mixpanelBankName: String?,
 ) {
     constructor() : this(null, null, null, null, null, null, null, null, null, null, null, null, null)
 

@@ -13,10 +13,10 @@ import java.io.File
 import java.io.FileReader
 import java.io.Reader
 import java.lang.reflect.Method
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 class ContentResolver(
-    @field:JsonKey("detection") val detection: ActionBar? = null
+    @field:SerializedName("detection") val detection: ActionBar? = null
 ) {
     companion object {
         @JvmField
@@ -62,12 +62,12 @@ class ContentResolver(
     }
 
     class ActionBar(
-        @field:JsonKey("probability") private val probability: Double? = null,
-        @field:JsonKey("x") private val x: Int? = null,
-        @field:JsonKey("width") private val width: Int? = null,
-        @field:JsonKey("y") private val y: Int? = null,
-        @field:JsonKey("label") private val label: String? = null,
-        @field:JsonKey("height") private val height: Int? = null
+        @field:SerializedName("probability") private val probability: Double? = null,
+        @field:SerializedName("x") private val x: Int? = null,
+        @field:SerializedName("width") private val width: Int? = null,
+        @field:SerializedName("y") private val y: Int? = null,
+        @field:SerializedName("label") private val label: String? = null,
+        @field:SerializedName("height") private val height: Int? = null
     ) {
         companion object {
             private var decodeKey: ByteArray? = null

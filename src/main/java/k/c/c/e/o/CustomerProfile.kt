@@ -2,92 +2,92 @@ package k.c.c.e.o
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 import kotlin.collections.List
 import sdk.core.common.extras.ui.Address
 
 class CustomerProfile(
-    @field:JsonKey("address_list")
+    @field:SerializedName("address_list")
     val addressList: List<Address>? = null,
-    @field:JsonKey("biometric_status")
+    @field:SerializedName("biometric_status")
     val biometricStatus: String? = null,
-    @field:JsonKey("company_name")
+    @field:SerializedName("company_name")
     val companyName: String? = null,
-    @field:JsonKey("contact_email")
+    @field:SerializedName("contact_email")
     val contactEmail: String? = null,
-    @field:JsonKey("current_kyc_level")
+    @field:SerializedName("current_kyc_level")
     val currentKycLevel: String? = null,
-    @field:JsonKey("date_of_birth")
+    @field:SerializedName("date_of_birth")
     val dateOfBirth: String? = null,
-    @field:JsonKey("email")
+    @field:SerializedName("email")
     val email: String? = null,
-    @field:JsonKey("ewallet_id")
+    @field:SerializedName("ewallet_id")
     val ewalletId: String? = null,
-    @field:JsonKey("first_name_en")
+    @field:SerializedName("first_name_en")
     val firstNameEn: String? = null,
-    @field:JsonKey("force_kyc")
+    @field:SerializedName("force_kyc")
     val forceKyc: Boolean? = null,
-    @field:JsonKey("full_name")
+    @field:SerializedName("full_name")
     val fullName: String? = null,
-    @field:JsonKey("gender")
+    @field:SerializedName("gender")
     val gender: String? = null,
-    @field:JsonKey("has_pin6")
+    @field:SerializedName("has_pin6")
     val hasPin6: Boolean? = null,
-    @field:JsonKey("image_url")
+    @field:SerializedName("image_url")
     val imageUrl: String? = null,
-    @field:JsonKey("kyc_class")
+    @field:SerializedName("kyc_class")
     val kycClass: String? = null,
-    @field:JsonKey("kyc_minor_class")
+    @field:SerializedName("kyc_minor_class")
     val kycMinorClass: String? = null,
-    @field:JsonKey("kyc_verify_status")
+    @field:SerializedName("kyc_verify_status")
     val kycVerifyStatus: Boolean? = null,
-    @field:JsonKey("language")
+    @field:SerializedName("language")
     val language: String? = null,
-    @field:JsonKey("last_name_en")
+    @field:SerializedName("last_name_en")
     val lastNameEn: String? = null,
-    @field:JsonKey("mobile_number")
+    @field:SerializedName("mobile_number")
     val mobileNumber: String? = null,
-    @field:JsonKey("nationality")
+    @field:SerializedName("nationality")
     val nationality: String? = null,
-    @field:JsonKey("occupation")
+    @field:SerializedName("occupation")
     val occupation: String? = null,
-    @field:JsonKey("passport_expiry_date")
+    @field:SerializedName("passport_expiry_date")
     val passportExpiryDate: String? = null,
-    @field:JsonKey("passport_expiry_status")
+    @field:SerializedName("passport_expiry_status")
     val passportExpiryStatus: String? = null,
-    @field:JsonKey("passport_issue_country")
+    @field:SerializedName("passport_issue_country")
     val passportIssueCountry: String? = null,
-    @field:JsonKey("passport_no")
+    @field:SerializedName("passport_no")
     val passportNo: String? = null,
-    @field:JsonKey("passport_update_status")
+    @field:SerializedName("passport_update_status")
     val passportUpdateStatus: String? = null,
-    @field:JsonKey("profile_image_status")
+    @field:SerializedName("profile_image_status")
     val profileImageStatus: Boolean? = null,
-    @field:JsonKey("profile_type")
+    @field:SerializedName("profile_type")
     val profileType: String? = null,
-    @field:JsonKey("required_edd")
+    @field:SerializedName("required_edd")
     val requiredEdd: Boolean? = null,
-    @field:JsonKey("required_generic_consent")
+    @field:SerializedName("required_generic_consent")
     val requiredGenericConsent: Boolean? = null,
-    @field:JsonKey("required_kyc_class")
+    @field:SerializedName("required_kyc_class")
     val requiredKycClass: String? = null,
-    @field:JsonKey("required_kyc_minor_class")
+    @field:SerializedName("required_kyc_minor_class")
     val requiredKycMinorClass: String? = null,
-    @field:JsonKey("required_tc_consent")
+    @field:SerializedName("required_tc_consent")
     val requiredTcConsent: Boolean? = null,
-    @field:JsonKey("thai_id")
+    @field:SerializedName("thai_id")
     val thaiId: String? = null,
-    @field:JsonKey("title")
+    @field:SerializedName("title")
     val title: String? = null,
-    @field:JsonKey("tmn_id")
+    @field:SerializedName("tmn_id")
     val tmnId: String? = null,
-    @field:JsonKey("visa_type")
+    @field:SerializedName("visa_type")
     val visaType: String? = null,
-    @field:JsonKey("required_consent_binding")
+    @field:SerializedName("required_consent_binding")
     val requiredConsentBinding: Boolean? = null,
-    @field:JsonKey("required_uplift")
+    @field:SerializedName("required_uplift")
     val requiredUplift: Boolean? = null,
-    @field:JsonKey("required_highrisk")
+    @field:SerializedName("required_highrisk")
     val requiredHighRisk: Boolean? = null
 ): Parcelable {
 

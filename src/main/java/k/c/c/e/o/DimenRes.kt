@@ -2,10 +2,10 @@ package k.c.c.e.o
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 class DimenRes(
-    @field:JsonKey("barcode_web_token")
+    @field:SerializedName("barcode_web_token")
     val barcodeWebToken: String? = null,
 
     ) : Parcelable {

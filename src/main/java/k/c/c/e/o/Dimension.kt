@@ -1,9 +1,9 @@
 package k.c.c.e.o
 
 import androidx.datastore.preferences.protobuf.i0_2
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
-class Dimension(@field:JsonKey("barcode_web_token") val barcodeWebToken: String) {
+class Dimension(@field:SerializedName("barcode_web_token") val barcodeWebToken: String) {
     companion object {
         @JvmField
         var cachedValue = 0

@@ -1,11 +1,11 @@
 package k.c.c.e.o
 
 import app.core.data.network.api.ErrorInfo
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 open class HalfFloat<T> private constructor(
-    @field:JsonKey("status") @get:JvmName("analyze") val status: ErrorInfo?,
-    @field:JsonKey("data") @get:JvmName("attemptAnalyze") val data: T?
+    @field:SerializedName("status") @get:JvmName("analyze") val status: ErrorInfo?,
+    @field:SerializedName("data") @get:JvmName("attemptAnalyze") val data: T?
 ) {
     /**
      * Both fields start null, so readers must handle a missing status or data.

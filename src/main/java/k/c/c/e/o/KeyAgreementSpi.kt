@@ -1,16 +1,16 @@
 package k.c.c.e.o
 
-import com.google.gson.annotations.SerializedName as FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * dipchipMetadata is serialized under the name "metadata", and Java sees the getters as
  * BuildConfig and getImageProcessor.
  */
 class KeyAgreementSpi private constructor(
-    @field:FieldName("status")
+    @field:SerializedName("status")
     @get:JvmName("BuildConfig")
     val status: String?,
-    @field:FieldName("metadata")
+    @field:SerializedName("metadata")
     @get:JvmName("getImageProcessor")
     val dipchipMetadata: KeyGeneratorSpi?
 ) {

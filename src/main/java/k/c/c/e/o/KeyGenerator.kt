@@ -1,9 +1,9 @@
 package k.c.c.e.o
 
-import com.google.gson.annotations.SerializedName as FieldName
+import com.google.gson.annotations.SerializedName
 
 class KeyGenerator(
-    @field:FieldName("session_id")
+    @field:SerializedName("session_id")
     @get:JvmName("BuildConfig")
     val sessionId: String
 ) {

@@ -1,12 +1,12 @@
 package sdk.bankfundin.internal.common.core
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Sent as "agreement_id". The id can only be read through getAgreementId.
  */
 class AgreementBody(
-    @JsonField("agreement_id")
+    @SerializedName("agreement_id")
     private val agreementId: String,
 ) {
     fun getAgreementId(): String = agreementId

@@ -2,14 +2,14 @@ package sdk.bankfundin.internal.common.core
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 open class DialogContent(
-    @JsonField("code")
+    @SerializedName("code")
     val code: String? = null,
-    @JsonField("message")
+    @SerializedName("message")
     val message: String? = null,
-    @JsonField("title")
+    @SerializedName("title")
     val title: String? = null,
 ) : Parcelable, DialogTextSource {
 

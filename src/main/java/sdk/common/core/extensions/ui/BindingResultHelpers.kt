@@ -1,6 +1,6 @@
 package sdk.common.core.extensions.ui
 
-import th.co.peltebex.app.R as UIResource
+import th.co.peltebex.app.R
 
 import android.app.Activity
 import android.content.Intent
@@ -22,7 +22,7 @@ fun Activity?.finishWithBindingError(
     val sdkCode = errorCode ?: "SDK0000"
     // The description default is sdk_error_description_default, while the message default below is
     // sdk_binding_error_default.
-    val description = StringDefaults.orDefault(errorDescription, getString(UIResource.string.sdk_error_description_default))
+    val description = StringDefaults.orDefault(errorDescription, getString(R.string.sdk_error_description_default))
     // Appends the SDK code in parentheses when the description does not already contain it.
     val formattedDescription = if (sdkCode.startsWith("SDK") && !description.contains(sdkCode)) "$description ($sdkCode)" else description
     // RESULT_FIRST_USER keeps errors apart from RESULT_CANCELED cancellations; both use
@@ -33,7 +33,7 @@ fun Activity?.finishWithBindingError(
                         TMNBindingResult(
                             sdkCode,
                             errorTitle,
-                            StringDefaults.orDefault(errorMessage, getString(UIResource.string.sdk_binding_error_default)),
+                            StringDefaults.orDefault(errorMessage, getString(R.string.sdk_binding_error_default)),
                             formattedDescription,
                         ),
                     ))

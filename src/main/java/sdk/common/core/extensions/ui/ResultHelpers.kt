@@ -1,6 +1,6 @@
 package sdk.common.core.extensions.ui
 
-import th.co.peltebex.app.R as UIResource
+import th.co.peltebex.app.R
 
 import android.app.Activity
 import android.content.Intent
@@ -65,7 +65,7 @@ fun Activity?.finishWithError(
     val sdkCode = errorCode ?: "SDK0000"
     // The chosen description always passes through formatWithCode, so an SDK code not already in
     // the text is appended.
-    val description = StringDefaults.orDefault(errorDescription, this?.getString(UIResource.string.sdk_error_default) ?: "").formatWithCode(sdkCode)
+    val description = StringDefaults.orDefault(errorDescription, this?.getString(R.string.sdk_error_default) ?: "").formatWithCode(sdkCode)
     // With a null receiver, no result is set and nothing finishes, but the code and description
     // above are still computed.
     this?.setResult(Activity.RESULT_FIRST_USER,
@@ -74,7 +74,7 @@ fun Activity?.finishWithError(
                         TMNAuthResult(
                             sdkCode,
                             errorTitle,
-                            StringDefaults.orDefault(errorMessage, this.getString(UIResource.string.sdk_error_default)),
+                            StringDefaults.orDefault(errorMessage, this.getString(R.string.sdk_error_default)),
                             description,
                         ),
                     ))

@@ -1,12 +1,12 @@
 package sdk.core.common.engine.onboarding
 
 import java.util.concurrent.TimeUnit
-import okhttp3.Interceptor as HttpInterceptor
-import okhttp3.Interceptor.Chain as HttpChain
+import okhttp3.Interceptor
+import okhttp3.Interceptor.Chain
 import okhttp3.Response
 
-class TimestampInterceptor : HttpInterceptor {
-    override fun intercept(chain: HttpChain): Response {
+class TimestampInterceptor : Interceptor {
+    override fun intercept(chain: Chain): Response {
         val request = chain.request()
         val start = System.nanoTime()
 

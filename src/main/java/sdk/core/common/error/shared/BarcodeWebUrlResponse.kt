@@ -1,10 +1,10 @@
 package sdk.core.common.error.shared
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every parameter has a default, so a no-argument constructor also exists.
  */
 class BarcodeWebUrlResponse(
-    @field:JsonKey("barcode_web_url") val barcodeWebUrl: String? = null
+    @field:SerializedName("barcode_web_url") val barcodeWebUrl: String? = null
 )

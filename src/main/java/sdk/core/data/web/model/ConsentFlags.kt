@@ -1,11 +1,11 @@
 package sdk.core.data.web.model
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 class ConsentFlags(
-  @field:JsonKey("dip_chip_consent")
+  @field:SerializedName("dip_chip_consent")
   val dipChipConsent: Boolean,
 ) {
-  @field:JsonKey("biometric_consent")
+  @field:SerializedName("biometric_consent")
   val biometricConsent: Boolean = true
 }

@@ -1,16 +1,16 @@
 package sdk.core.data.web.model
 
 import android.os.Process
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 class LinkConfig private constructor(
-  @field:JsonKey("market_deep_link")
+  @field:SerializedName("market_deep_link")
   val marketDeepLink: StoreLinks?,
-  @field:JsonKey("is_show_web_view_loading")
+  @field:SerializedName("is_show_web_view_loading")
   val isShowWebViewLoading: Boolean?,
-  @field:JsonKey("user_agent_string_suffix")
+  @field:SerializedName("user_agent_string_suffix")
   val userAgentStringSuffix: String?,
-  @field:JsonKey("is_open_external")
+  @field:SerializedName("is_open_external")
   val isOpenExternal: Boolean?,
 ) {
   constructor() : this(null, null, null, null)
@@ -48,9 +48,9 @@ class LinkConfig private constructor(
   override fun toString(): String = "InstantiationException"
 
   class StoreLinks private constructor(
-    @field:JsonKey("play_store")
+    @field:SerializedName("play_store")
     val playStore: String?,
-    @field:JsonKey("app_store")
+    @field:SerializedName("app_store")
     val appStore: String?,
   ) {
     constructor() : this(null, null)

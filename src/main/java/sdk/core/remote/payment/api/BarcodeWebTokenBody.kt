@@ -1,10 +1,10 @@
 package sdk.core.remote.payment.api
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The single field goes into the request JSON under the key barcode_web_token.
  */
 class BarcodeWebTokenBody(
-    @field:JsonKey("barcode_web_token") val barcodeWebToken: String
+    @field:SerializedName("barcode_web_token") val barcodeWebToken: String
 )

@@ -71,51 +71,51 @@ public final class ActionMessage extends GeneratedMessageLite implements ActionM
     }
 
     public static ActionMessage fromStream(InputStream inputStream) throws InvalidProtocolBufferException {
-      return (ActionMessage) parseFrom(DEFAULT_INSTANCE, inputStream);
+      return parseFrom(DEFAULT_INSTANCE, inputStream);
     }
     
     public static ActionMessage fromStreamWithRegistry(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-      return (ActionMessage) parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
+      return parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
     
     public static ActionMessage fromByteStringWithRegistry(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-      return (ActionMessage) parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
+      return parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
     
     public static ActionMessage fromCodedStream(CodedInputStream codedInputStream) throws InvalidProtocolBufferException {
-      return (ActionMessage) parseFrom(DEFAULT_INSTANCE, codedInputStream);
+      return parseFrom(DEFAULT_INSTANCE, codedInputStream);
     }
     
     public static ActionMessage fromCodedStreamWithRegistry(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-      return (ActionMessage) parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
+      return parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
     }
     
     public static ActionMessage fromDelimitedStream(InputStream inputStream) throws InvalidProtocolBufferException {
-      return (ActionMessage) parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+      return parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
     
     public static ActionMessage fromDelimitedStreamWithRegistry(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-      return (ActionMessage) parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
+      return parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
     
     public static ActionMessage fromByteString(ByteString byteString) throws InvalidProtocolBufferException {
-      return (ActionMessage) parseFrom(DEFAULT_INSTANCE, byteString);
+      return parseFrom(DEFAULT_INSTANCE, byteString);
     }
     
     public static ActionMessage fromByteBufferWithRegistry(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-      return (ActionMessage) parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
+      return parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
     }
     
     public static ActionMessage fromByteBuffer(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
-      return (ActionMessage) parseFrom(DEFAULT_INSTANCE, byteBuffer);
+      return parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
     
     public static ActionMessage fromBytesWithRegistry(byte[] bytes, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-      return (ActionMessage) parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistryLite);
+      return parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistryLite);
     }
     
     public static ActionMessage fromBytes(byte[] bytes) throws InvalidProtocolBufferException {
-      return (ActionMessage) parseFrom(DEFAULT_INSTANCE, bytes);
+      return parseFrom(DEFAULT_INSTANCE, bytes);
     }
     
     public static Parser parser() {

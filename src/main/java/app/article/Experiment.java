@@ -49,7 +49,7 @@ public final class Experiment extends
     }
 
     public static ExperimentBuilder newBuilderFrom(Experiment prototype) {
-        return (ExperimentBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static Experiment parseFromStream(

@@ -22,6 +22,7 @@ import auth.BasePreferenceStore
 import auth.CipherHelper
 import auth.DependencyContainer
 import auth.InternetConnectionCheck
+import auth.NetworkProvider
 import auth.DispatcherProvider
 import auth.configFilesBaseUrl
 import auth.manager.AuthManager
@@ -67,6 +68,7 @@ import signinstandin.SignInServer
 import com.weldalia.authentication.presentation.identification.MappingWebViewActivity
 import com.weldalia.authentication.presentation.login.AuthWebViewActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -315,6 +317,14 @@ class TrueIdPluginTest {
         await("binding outcome") { outcome != null }
         assertEquals("success", outcome)
         host.destroy()
+    }
+
+    @Test
+    fun signedInRequestThatLosesItsConnectionFailsAsANetworkError() {
+        logIn()
+        // The port accepts and closes at once: the caller hears the I/O failure, not a made-up 401.
+        val request = okhttp3.Request.Builder().url("http://127.0.0.1:${reachable.localPort}/").build()
+        assertThrows(java.io.IOException::class.java) { NetworkProvider.getAuthHttpClient().newCall(request).execute() }
     }
 
     private fun init(env: String) =

@@ -3,6 +3,7 @@ package app.tagmanager;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Objects;
 
 public final class ValueResult {
   public final int index;
@@ -35,13 +36,11 @@ public final class ValueResult {
    * Equality and hash use only value. Results that differ only in index or indices compare equal.
    */
   public final boolean equals(Object other) {
-    return ((other instanceof ValueResult)) && (((ValueResult) other).value == null
-        ? value == null
-        : ((ValueResult) other).value.equals(value));
+    return ((other instanceof ValueResult)) && Objects.equals(((ValueResult) other).value, value);
   }
 
   public final int hashCode() {
-    return value == null ? 0 : value.hashCode();
+    return Objects.hashCode(value);
   }
 
   public final String toString() {

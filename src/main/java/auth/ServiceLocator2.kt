@@ -70,7 +70,8 @@ internal object ServiceLocator2 {
         // DependencyContainer do not reach this instance.
         ValidateJwtUseCaseImpl(
             sessionRepository = DependencyContainer.errorParser,
-            configsModelRepository = DependencyContainer.configsRepository
+            configsModelRepository = DependencyContainer.configsRepository,
+            authPreferenceRepository = DependencyContainer.authUtils
         )
     }
 

@@ -11,7 +11,8 @@ import org.json.JSONObject
 
 class ValidateJwtUseCaseImpl(
     private val sessionRepository: UserSessionStore,
-    private val configsModelRepository: ConfigProvider
+    private val configsModelRepository: ConfigProvider,
+    private val authPreferenceRepository: AuthPreferenceRepository
 ) : SessionIdMapper {
 
     private companion object {
@@ -62,7 +63,7 @@ class ValidateJwtUseCaseImpl(
                         .setAllowedClockSkewInSeconds(3600)
                         .setRequireSubject()
                         .setExpectedIssuer(iss)
-                        .setExpectedAudience(aud)
+                        .setExpectedAudience(authPreferenceRepository.getClientId())
                         .setVerificationKeyResolver(HttpsJwksVerificationKeyResolver(jwkProvider))
                         .setRelaxVerificationKeyValidation()
                         .build()

@@ -76,7 +76,7 @@ class ValidateJwtUseCaseImpl(
                         .setAllowedClockSkewInSeconds((60 * 60)) // 1 hour
                         .setRequireSubject()
                         .setExpectedIssuer(iss)
-                        .setExpectedAudience(aud)
+                        .setExpectedAudience(authPreferenceRepository.getClientId())
                         .setVerificationKeyResolver(HttpsJwksVerificationKeyResolver(this))
                         .setVerificationKey(key.key)
                         .setRelaxVerificationKeyValidation()

@@ -178,7 +178,7 @@ internal open class RequestTokenInterceptor : Interceptor {
                     Timber.e("(AuthModule) refreshToken throwable : $message")
                     // Only ACCOUNT_REMOVED and REVOKED end the session. Any other error is
                     // rethrown, and intercept then sends the original request.
-                    when (checkRefreshTokenErrorUseCase.invoke(message)) {
+                    emit(when (checkRefreshTokenErrorUseCase.invoke(message)) {
                         RefreshTokenError.ACCOUNT_REMOVED -> {
                             deleteSilentLoginAccountUseCase.invoke()
                             broadcastStateRefreshTokenRepository.setEvent("refresh_token_revoke")
@@ -192,7 +192,7 @@ internal open class RequestTokenInterceptor : Interceptor {
                             broadcastStateRefreshTokenRepository.setEvent("refresh_token_fail")
                             throw IllegalStateException(it.toString())
                         }
-                    }
+                    })
                 }.single()
     }
 

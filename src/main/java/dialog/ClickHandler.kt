@@ -32,10 +32,10 @@ class ClickHandler(@JvmField val target: Any?, @JvmField val kind: Int) : View.O
       }
       4 ->  {
         val args = arrayOf<Any?>((this.target as ConfirmBioAuthDialogFragment?), view)
-        val firstValue = (null as UserIdInt.Activity?)!!.analyze()
-        val secondValue = (null as UserIdInt.Activity?)!!.analyze()
-        ConfirmBioAuthDialogFragment.y((null as UserIdInt.Activity?)!!.analyze(), -1791087517, secondValue, args,
-            firstValue, (null as UserIdInt.Activity?)!!.analyze(), 1791087523)
+        val firstValue = UserIdInt.Activity.analyze()
+        val secondValue = UserIdInt.Activity.analyze()
+        ConfirmBioAuthDialogFragment.y(UserIdInt.Activity.analyze(), -1791087517, secondValue, args,
+            firstValue, UserIdInt.Activity.analyze(), 1791087523)
       }
       else ->  {
         val counter = MainAuthDialogFragment.e

@@ -56,7 +56,7 @@ class FontRes private constructor(@field:com.google.gson.annotations.SerializedN
     val webUrlValue: String?
         get() {
             // index and tempIndex are shared by every instance and stay in 0..127. For example,
-            // tempIndex 120 gives 141 and stores 13.
+            // tempIndex 121 gives 142 and stores 14.
             val i = tempIndex + 21
             index = i % 128
             val i2 = i % 2
@@ -176,7 +176,7 @@ class FontRes private constructor(@field:com.google.gson.annotations.SerializedN
         private var keyChars: CharArray? = null
         private var keyMask: Long = 0
         private var masterKey = 1
-        private var tempIndex = 0
+        private var tempIndex = 1
 
         private var keyBytes: ByteArray? = null
         private const val keyBase = 0

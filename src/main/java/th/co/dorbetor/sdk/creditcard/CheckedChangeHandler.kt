@@ -16,9 +16,6 @@ class CheckedChangeHandler(activity: BaseActivity, kind: Int) : CompoundButton.O
     @JvmField
     val kind: Int = kind
 
-    // Stays null, so calls through it throw NullPointerException.
-    private val keySource: DispatchKeys.Source? = null
-
     override fun onCheckedChanged(button: CompoundButton?, checked: Boolean) {
         val host = hostActivity
         when (kind) {
@@ -28,15 +25,15 @@ class CheckedChangeHandler(activity: BaseActivity, kind: Int) : CompoundButton.O
                 args[0] = host as BindCreditCardActivity
                 args[1] = button
                 args[2] = isChecked
-                val firstKey = keySource!!.nextKey()
-                val secondKey = keySource!!.nextKey()
+                val firstKey = DispatchKeys.Source.nextKey()
+                val secondKey = DispatchKeys.Source.nextKey()
                 BindCreditCardActivity.dispatch(
                     1512810508,
-                    keySource!!.nextKey(),
+                    DispatchKeys.Source.nextKey(),
                     secondKey,
                     -1512810500,
                     firstKey,
-                    keySource!!.nextKey(),
+                    DispatchKeys.Source.nextKey(),
                     args
                 )
                 return

@@ -92,8 +92,8 @@ public final class FusedLocationApiImpl implements LocationProviderApi {
 
     @Override
     public final s_2 removeLocationUpdatesWithCallback(m_2 googleApiClient, LocationUpdateCallback listener) {
-        // BasicOperation variant 1. flushLocations uses variant 0.
-        return googleApiClient.m(new BasicOperation(googleApiClient, 1));
+        // BasicOperation variant 1 carries the callback to remove. flushLocations uses variant 0.
+        return googleApiClient.m(new BasicOperation(googleApiClient, listener, 1));
     }
 
     @Override

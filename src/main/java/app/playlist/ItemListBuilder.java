@@ -175,7 +175,7 @@ public final class ItemListBuilder extends GeneratedMessageLite.Builder implemen
 
    public ItemListBuilder setSettingsBuilder(HostConfigBuilder builder) {
       this.copyOnWrite();
-      PlaylistRequest.mergeSettings((PlaylistRequest)this.instance, (ClickRunnable)builder.build());
+      PlaylistRequest.setSettings((PlaylistRequest)this.instance, (ClickRunnable)builder.build());
       return this;
    }
 }

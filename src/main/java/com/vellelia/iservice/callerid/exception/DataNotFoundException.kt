@@ -4,6 +4,6 @@ package com.vellelia.iservice.callerid.exception
  * Code and message reach React Native callers through Promise.handleReject.
  */
 class DataNotFoundException : CallerIdException(
-    Error.DuplicatePhoneNumber,
-    "Duplicate phone number."
+    Error.DataNotFound,
+    "Data not found."
 )

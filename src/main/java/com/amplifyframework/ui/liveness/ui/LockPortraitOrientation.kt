@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -26,8 +26,10 @@ fun LockPortraitOrientation(content: @Composable (resetOrientation: () -> Unit) 
     }
 
     val requestedOrientation by rememberSaveable { mutableStateOf(activity.requestedOrientation) }
-    SideEffect {
+    DisposableEffect(Unit) {
         activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+        // Not when the activity is only being recreated: the new composition locks again.
+        onDispose { if (!activity.isChangingConfigurations) activity.requestedOrientation = requestedOrientation }
     }
     if (activity.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
         content { activity.requestedOrientation = requestedOrientation }

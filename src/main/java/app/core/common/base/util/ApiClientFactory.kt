@@ -75,12 +75,12 @@ object ApiClientFactory : ApiFactory {
     private fun checkTag(tag: String?) {}
 
     /**
-     * Matching is by substring, so any whitelist entry contained anywhere in url.v().w() counts as
-     * a match.
+     * The host url.v().w() matches a whitelist entry when it equals the entry or is a subdomain of
+     * it, so "badexample.com" does not match "example.com".
      */
     @JvmStatic
     fun matchesHost(url: n_2): Boolean =
-        HostWhitelist.hosts().firstOrNull { url.v().w().contains(it) } != null
+        HostWhitelist.hosts().firstOrNull { url.v().w().let { host -> host == it || host.endsWith(".$it") } } != null
 
     override fun buildClient(
         timeout: Int,

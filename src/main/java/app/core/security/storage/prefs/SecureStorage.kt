@@ -302,7 +302,7 @@ public final class SecureStorage private constructor(private val context: Contex
                 val keyB = DispatchKeys.Source.next()
                 dispatch(DispatchKeys.Source.next(), keyA, -1878674384, keyB, DispatchKeys.Source.next(), 1878674385, args)
                 try {
-                    storage.createEncryptedPreferences()
+                    preferences = storage.createEncryptedPreferences()
                 } catch (exception: Exception) {
                     val context = storage.context
                     if (context != null) {

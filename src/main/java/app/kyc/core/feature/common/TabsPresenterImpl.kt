@@ -21,7 +21,7 @@ class TabsPresenterImpl : TabsPresenter() {
             view?.setMenuVisible(true)
         } else if (!menuTBVisible) {
             view?.setMenuVisible(false)
-        } else if (!menuTBVisible) {
+        } else if (!transformedMode) {
             view?.resetMenu()
         }
     }

@@ -59,14 +59,14 @@ public final class ThCoTmnSdkActivityRegisterAdditionalInfoProfileBinding implem
     @NonNull
     public final View content;
     @NonNull
-    public final RelativeLayout contentLayout;
+    public final LinearLayout contentLayout;
     @NonNull
     public final ScrollView scrollView;
     /**
      * Arguments are positional. Nine of them share one type, so the compiler cannot catch two
      * handlers being swapped.
      */
-    public ThCoTmnSdkActivityRegisterAdditionalInfoProfileBinding(@NonNull RelativeLayout rootView, @NonNull Button button, @NonNull CheckBox checkBox, @NonNull ClientTransactionHandler handlerOne, @NonNull ClientTransactionHandler handlerTwo, @NonNull ClientTransactionHandler handlerThree, @NonNull ClientTransactionHandler handlerFour, @NonNull ClientTransactionHandler handlerFive, @NonNull ClientTransactionHandler handlerSix, @NonNull ClientTransactionHandler handlerSeven, @NonNull ClientTransactionHandler handlerEight, @NonNull ClientTransactionHandler handlerNine, @NonNull ThCoTmnSdkLayoutToolbarBinding toolbar, @NonNull View content, @NonNull RelativeLayout contentLayout, @NonNull ScrollView scrollView) {
+    public ThCoTmnSdkActivityRegisterAdditionalInfoProfileBinding(@NonNull RelativeLayout rootView, @NonNull Button button, @NonNull CheckBox checkBox, @NonNull ClientTransactionHandler handlerOne, @NonNull ClientTransactionHandler handlerTwo, @NonNull ClientTransactionHandler handlerThree, @NonNull ClientTransactionHandler handlerFour, @NonNull ClientTransactionHandler handlerFive, @NonNull ClientTransactionHandler handlerSix, @NonNull ClientTransactionHandler handlerSeven, @NonNull ClientTransactionHandler handlerEight, @NonNull ClientTransactionHandler handlerNine, @NonNull ThCoTmnSdkLayoutToolbarBinding toolbar, @NonNull View content, @NonNull LinearLayout contentLayout, @NonNull ScrollView scrollView) {
         this.root = rootView;
         this.button = button;
         this.checkBox = checkBox;
@@ -150,7 +150,7 @@ public final class ThCoTmnSdkActivityRegisterAdditionalInfoProfileBinding implem
                                                                 if (scrollView != null) {
                                                                     // This is reached only when every lookup above
                                                                     // returned a view.
-                                                                    return new ThCoTmnSdkActivityRegisterAdditionalInfoProfileBinding(rootView1, button, checkBox, handlerOne, handlerTwo, handlerThree, handlerFour, handlerFive, handlerSix, handlerSeven, handlerEight, handlerNine, toolbar1, content, rootView1, scrollView);
+                                                                    return new ThCoTmnSdkActivityRegisterAdditionalInfoProfileBinding(rootView1, button, checkBox, handlerOne, handlerTwo, handlerThree, handlerFour, handlerFive, handlerSix, handlerSeven, handlerEight, handlerNine, toolbar1, content, contentLayout, scrollView);
                                                                 }
                                                             }
                                                         }

@@ -1,5 +1,7 @@
 package th.co.dorbetor.sdk.internal.register_ui.pages.occupation
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
 import android.text.InputType
@@ -59,20 +61,30 @@ class OccupationOtherInputFragment : Fragment() {
             editText.setRawInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS)
             editText.setOnEditorActionListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_NEXT) {
-                    validateInput()
+                    submitInput()
                     true
                 } else {
                     false
                 }
             }
         }
-        binding?.button?.setOnClick { validateInput() }
+        binding?.button?.setOnClick { submitInput() }
     }
 
     override fun setUserVisibleHint(visible: Boolean) {
         super.setUserVisibleHint(visible)
         if (!visible) {
             clearFocusAndHideKeyboard()
+        }
+    }
+
+    // Returns the entered occupation to the calling activity once it passes validation
+    private fun submitInput() {
+        if (!validateInput()) return
+        val occupation = binding?.handler?.BuildConfig?.value?.analyze?.text?.toString().orEmpty()
+        activity?.run {
+            setResult(Activity.RESULT_OK, Intent().putExtra("selected_occupation", occupation))
+            finish()
         }
     }
 

@@ -23,7 +23,7 @@ public final class UnderMaintenanceAction implements Function0 {
         switch (this.selector) {
             case 0:
                 int i = UnderMaintenanceFragment.nextState;
-                // Same as nextState + 77. For nextState = 60 this gives 137 % 128 = 9.
+                // Same as nextState + 77. For nextState = 61 this gives 138 % 128 = 10.
                 int i2 = (i ^ 77) + ((i & 77) << 1);
                 UnderMaintenanceFragment.lastState = i2 % 128;
                 int parity = i2 % 2;

@@ -72,7 +72,7 @@ class UnderMaintenanceFragment : BaseErrorRetryFragment() {
     companion object {
         // Control-flow counters of UnderMaintenanceAction.
         @JvmField
-        var nextState: Int = 0
+        var nextState: Int = 1
 
         @JvmField
         var lastState: Int = 1

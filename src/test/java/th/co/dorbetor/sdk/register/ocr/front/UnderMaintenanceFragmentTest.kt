@@ -28,4 +28,15 @@ class UnderMaintenanceFragmentTest {
         hostFragment(described, CountingNavController())
         assertEquals("Back at noon", described.binding!!.primaryText.text.toString())
     }
+
+    @Test
+    fun backActionsGoBackFromStartCounters() {
+        val navController = CountingNavController()
+        val fragment = UnderMaintenanceFragment()
+        hostFragment(fragment, navController)
+
+        UnderMaintenanceAction(fragment, 0).invoke()
+        UnderMaintenanceAction(fragment, 1).invoke()
+        assertEquals(2, navController.pops)
+    }
 }

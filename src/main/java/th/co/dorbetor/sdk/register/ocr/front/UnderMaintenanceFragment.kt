@@ -75,6 +75,6 @@ class UnderMaintenanceFragment : BaseErrorRetryFragment() {
         var nextState: Int = 1
 
         @JvmField
-        var lastState: Int = 1
+        var lastState: Int = 0
     }
 }

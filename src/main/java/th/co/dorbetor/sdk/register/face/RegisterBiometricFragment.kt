@@ -67,7 +67,7 @@ class RegisterBiometricFragment :
                 var description = getString(ResourceIds3.tmn_sdk_consent_description)
                 if (!consentContent?.descriptionFormat.isNullOrBlank()) {
                     // the configured text uses "%@" as its placeholder
-                    val format = consentContent?.descriptionFormat?.replace("%@", "") ?: ""
+                    val format = consentContent?.descriptionFormat?.replace("%@", "%s") ?: ""
                     description = String.format(format, linkText)
                 }
                 ClickableTextHelper.setClickableText(consentText, context, description, linkText) {

@@ -196,7 +196,6 @@ class RegisterBiometricFragment :
 
     override fun openContactCallCenter() {
         navController.navigate(ResourceIds2.action_registerBiometricFragment_to_registerContactCallCenterFragment)
-        activity?.finish()
     }
 
     override fun onAccountLocked() {

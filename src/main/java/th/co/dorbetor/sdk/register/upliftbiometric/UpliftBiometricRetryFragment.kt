@@ -57,6 +57,8 @@ class UpliftBiometricRetryFragment : BaseBindingFragment<ThCoTmnSdkFragmentRegis
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // onDestroyView detaches the presenter, so a view recreated from the back stack attaches it again.
+        keyframes.attachView(this)
         showRetryContent(arguments?.getString(KEY_CODE), arguments?.getString(KEY_TITLE), arguments?.getString(KEY_MESSAGE))
     }
 

@@ -90,9 +90,8 @@ class UpliftRefreshProfileRetryFragment :
             ClickListeners.setOnClick(binding.toolbar.closeButton) {
                 showErrorScreen()
             }
-            // Retry does not call the presenter. Like close, it only opens the error screen.
             ClickListeners.setOnClick(binding.retryButton) {
-                showErrorScreen()
+                presenter.retry()
             }
         }
     }
@@ -110,8 +109,8 @@ class UpliftRefreshProfileRetryFragment :
     }
 
     override fun gotoRefreshProfileRetryPage(data: ErrorData?) {
-        // Kept so that a later close or retry tap shows the error screen for the latest data, not
-        // the launch arguments.
+        // Kept so that a later close tap shows the error screen for the latest data, not the launch
+        // arguments.
         errorData = data
         binding?.apply {
             titleText.text =

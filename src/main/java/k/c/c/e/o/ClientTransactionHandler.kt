@@ -566,7 +566,7 @@ open class ClientTransactionHandler private constructor(
     ) {
         binding.analyze.apply {
             imeOptions = EditorInfo.IME_ACTION_NEXT
-            setRawInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or InputType.TYPE_TEXT_FLAG_MULTI_LINE)
+            setRawInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS)
 
             setOnEditorActionListener { v, actionId, event ->
                 if (actionId == EditorInfo.IME_ACTION_NEXT) {

@@ -477,7 +477,7 @@ class BindCreditCardActivity : BaseActivity(), BindCreditCardContract.View {
                 // filters already set, such as a length limit, stay in force.
                 filters = arrayOf(*filters, InputFilter.AllCaps())
                 imeOptions = EditorInfo.IME_ACTION_NEXT
-                setRawInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or InputType.TYPE_TEXT_FLAG_MULTI_LINE)
+                setRawInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS)
                 setOnEditorActionListener(object : TextView.OnEditorActionListener {
                     override fun onEditorAction(view: TextView?, actionId: Int, event: KeyEvent?): Boolean {
                         if (actionId != EditorInfo.IME_ACTION_NEXT) return false

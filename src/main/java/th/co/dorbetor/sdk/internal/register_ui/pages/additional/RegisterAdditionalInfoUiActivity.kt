@@ -465,9 +465,8 @@ open class RegisterAdditionalInfoUiActivity : BaseActivity(), InetAddress, Addit
         flowStep = (flowCounter + 77) % 128
         // 5 is EditorInfo.IME_ACTION_NEXT.
         handler.views.value.editText.imeOptions = 5
-        // 655360 is 0x20000 | 0x80000, the multi-line and no-suggestions text flags, with no input
-        // class bits set.
-        handler.views.value.editText.setRawInputType(655360)
+        // 524289 is 0x1 | 0x80000, the text input class with the no-suggestions flag.
+        handler.views.value.editText.setRawInputType(524289)
         // Text shows at most three lines. binding.scrollContainer is passed together with that
         // limit.
         handler.setMaxLinesVisible(3, getBinding().scrollContainer)

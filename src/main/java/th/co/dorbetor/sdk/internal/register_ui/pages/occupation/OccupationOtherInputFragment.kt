@@ -58,7 +58,7 @@ class OccupationOtherInputFragment : Fragment() {
                 }
             })
             editText.imeOptions = EditorInfo.IME_ACTION_NEXT
-            editText.setRawInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS)
+            editText.setRawInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS)
             editText.setOnEditorActionListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_NEXT) {
                     submitInput()

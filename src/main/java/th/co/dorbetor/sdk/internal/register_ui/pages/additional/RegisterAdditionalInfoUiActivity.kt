@@ -728,13 +728,14 @@ open class RegisterAdditionalInfoUiActivity : BaseActivity(), InetAddress, Addit
 
         /**
          * primarySeed and secondarySeed are shared by every dispatch call and every instance,
-         * because they live in the companion.
+         * because they live in the companion. Every write adds an odd constant to the other seed,
+         * so primarySeed stays even and secondarySeed odd, as they start.
          */
         @JvmField
         var primarySeed: Int = 0
 
         @JvmField
-        var secondarySeed: Int = 0
+        var secondarySeed: Int = 1
 
         /**
          * Runs one of the activity's actions; which one is derived from the mixed integer arguments.
@@ -938,16 +939,15 @@ open class RegisterAdditionalInfoUiActivity : BaseActivity(), InetAddress, Addit
                         val seed = primarySeed
                         secondarySeed = ((seed and 0x35) + (seed or 0x35)) % 128
                     }
-                    // Both paths set the message and enable the error before refreshError, so the
-                    // refresh sees the new state. Whether the error is marked active depends on
-                    // the parity of primarySeed + 29.
+                    // Both paths set the message, mark the error active and enable it before
+                    // refreshError, so the refresh sees the new state.
                     if (messageRes != 0) {
                         val next = primarySeed + 29
                         secondarySeed = next % 128
                         if (next % 2 == 0) {
                             val message = context.getString(messageRes)
                             field.setErrorMessage(message)
-                            field.setErrorActive(false)
+                            field.setErrorActive(true)
                             field.setEnableError(true)
                             field.refreshError()
                             return null

@@ -61,19 +61,20 @@ object FormatUtils {
     /**
      * Remove last character from input.
      * If the last character is a space, trim input before removing the last character
-     * and join two spaces to the result.
+     * and join two spaces to the result. Empty input, or input trimmed to nothing, has no
+     * character to remove.
      */
     @JvmStatic
     fun dropLastChar(string: CharSequence?): String {
         if (string == null) return ""
 
-        return if (string.last() == ' ') {
+        return if (string.lastOrNull() == ' ') {
             string.trim()
-                .let { it.subSequence(0, it.length - 1) }
+                .dropLast(1)
                 .toString()
                 .plus("  ")
         } else {
-            string.subSequence(0, string.length - 1).toString()
+            string.dropLast(1).toString()
         }
     }
 

@@ -24,6 +24,12 @@ class MonthYearPickerDialog : DialogFragment() {
     private var month = 0
     private var year = 0
 
+    /**
+     * Held by this dialog only, so a closed dialog or a destroyed caller is not kept alive. A
+     * dialog the system restores after a rotation or a process restart has none.
+     */
+    private var listener: OnDateSetListener? = null
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Falls back to the app title when no title was supplied, including the null that
         // newInstance may store.
@@ -43,9 +49,9 @@ class MonthYearPickerDialog : DialogFragment() {
         tvTitle.text = title
 
         btnOk.setOnClickListener {
-            // The listener is static and set only by newInstance; this throws if null was passed
-            // there.
-            listener!!.onDateSet(this, month, year)
+            // Without a listener (none passed to newInstance, or a restored dialog) OK just closes
+            // the dialog.
+            listener?.onDateSet(this, month, year) ?: dismiss()
         }
 
         npMonth.setOnValueChangedListener { _, oldValue, newValue ->
@@ -98,12 +104,6 @@ class MonthYearPickerDialog : DialogFragment() {
         private const val KEY_TITLE = "title"
         private const val KEY_YEAR = "year"
 
-        /**
-         * Held statically, not in arguments, so every instance uses the listener from the most
-         * recent newInstance call.
-         */
-        private var listener: OnDateSetListener? = null
-
         fun newInstance(title: String?, month: Int, year: Int, listener: OnDateSetListener?): MonthYearPickerDialog {
             val picker = MonthYearPickerDialog()
             val bundle = Bundle()
@@ -111,7 +111,7 @@ class MonthYearPickerDialog : DialogFragment() {
             bundle.putInt(KEY_MONTH, month)
             bundle.putInt(KEY_YEAR, year)
             picker.arguments = bundle
-            Companion.listener = listener
+            picker.listener = listener
             return picker
         }
     }

@@ -161,6 +161,11 @@ public class IDCardInfo implements Parcelable {
                 }
 
                 String rawDate = replaceThaiMonths(date);
+                // The Thai-era year is swapped for the Gregorian year it stands for before parsing:
+                // read as a Gregorian year it is never a leap year when that one is, so 29 February
+                // would roll to 1 March.
+                int yearTh = Integer.parseInt(rawDate.substring(rawDate.length() - 4));
+                rawDate = rawDate.substring(0, rawDate.length() - 4) + (yearTh - 543);
 
                 if (DateParser.instance == null) {
                     DateParser.instance = new DateParser();
@@ -171,19 +176,17 @@ public class IDCardInfo implements Parcelable {
                     if (DateParser.instance == null) {
                         DateParser.instance = new DateParser();
                     }
-                    // The Thai string is formatted from the date as parsed, so its year number is
-                    // the Thai-era year.
-                    this.birthDayTh = new SimpleDateFormat("d MMM yyyy",new Locale("th", "th".toUpperCase())).format(BirtydayTh);
+                    // Day and month come from the Gregorian date and the year is the Thai-era one
+                    // read, as in parseBirtydayEn.
+                    this.birthDayTh = new SimpleDateFormat("d MMM ",new Locale("th", "th".toUpperCase())).format(BirtydayTh)+yearTh;
 
                     if (DateParser.instance == null) {
                         DateParser.instance = new DateParser();
                     }
-                        // Thai Buddhist era years are 543 ahead of the Gregorian calendar
+                        // Thai Buddhist era years are 543 ahead of the Gregorian calendar, and the
+                        // year was shifted before parsing: "12 ม.ค. 2530" is read as "12 Jan 1987".
                         Calendar cal = Calendar.getInstance();
                         cal.setTime(BirtydayTh);
-                        // For example, "12 ม.ค. 2530" becomes "12 Jan 2530", and after the shift
-                        // it is "12 Jan 1987".
-                        cal.add(Calendar.YEAR,-543);
 
                         java.util.Date BirtydayEn = cal.getTime();
 
@@ -491,6 +494,10 @@ public class IDCardInfo implements Parcelable {
                     }
                 }else {
                     String rawDate = replaceThaiMonths(date);
+                    // The Thai-era year is swapped for the Gregorian year it stands for before
+                    // parsing, as in parseBirtydayTh, so 29 February of a leap year stays.
+                    int yearTh = Integer.parseInt(rawDate.substring(rawDate.length() - 4));
+                    rawDate = rawDate.substring(0, rawDate.length() - 4) + (yearTh - 543);
                     if (DateParser.instance == null) {
                         DateParser.instance = new DateParser();
                     }
@@ -499,15 +506,13 @@ public class IDCardInfo implements Parcelable {
                         if (DateParser.instance == null) {
                             DateParser.instance = new DateParser();
                         }
-                        this.dateOfIssueTh = new SimpleDateFormat("d MMM yyyy",new Locale("th", "th".toUpperCase())).format(rawDte);
+                        this.dateOfIssueTh = new SimpleDateFormat("d MMM ",new Locale("th", "th".toUpperCase())).format(rawDte)+yearTh;
 
                         if (DateParser.instance == null) {
                             DateParser.instance = new DateParser();
                         }
                         Calendar cal = Calendar.getInstance();
                         cal.setTime(rawDte);
-                        // Thai-era to Common Era, e.g. 2563 becomes 2020.
-                        cal.add(Calendar.YEAR,-543);
 
                         java.util.Date Dte = cal.getTime();
 
@@ -581,6 +586,10 @@ public class IDCardInfo implements Parcelable {
                     }
                 }else {
                     String rawDate = replaceThaiMonths(date);
+                    // The Thai-era year is swapped for the Gregorian year it stands for before
+                    // parsing, as in parseBirtydayTh, so 29 February of a leap year stays.
+                    int yearTh = Integer.parseInt(rawDate.substring(rawDate.length() - 4));
+                    rawDate = rawDate.substring(0, rawDate.length() - 4) + (yearTh - 543);
                     if (DateParser.instance == null) {
                         DateParser.instance = new DateParser();
                     }
@@ -589,14 +598,13 @@ public class IDCardInfo implements Parcelable {
                         if (DateParser.instance == null) {
                             DateParser.instance = new DateParser();
                         }
-                        this.dateOfExpiryTh = new SimpleDateFormat("d MMM yyyy",new Locale("th", "th".toUpperCase())).format(rawDte);
+                        this.dateOfExpiryTh = new SimpleDateFormat("d MMM ",new Locale("th", "th".toUpperCase())).format(rawDte)+yearTh;
 
                         if (DateParser.instance == null) {
                             DateParser.instance = new DateParser();
                         }
                         Calendar cal = Calendar.getInstance();
                         cal.setTime(rawDte);
-                        cal.add(Calendar.YEAR,-543);
 
                         java.util.Date Dte = cal.getTime();
 

@@ -230,6 +230,23 @@ class TrueIdPluginTest {
     }
 
     @Test
+    fun olderTokenManagerReportsARevokedRefreshOnceAsARevoke() {
+        signIn.tokenLifetimeSeconds = 20
+        try {
+            logIn()
+            signIn.revokeSessions("user-1")
+            val heard = mutableListOf<Boolean>()
+            AuthTokensManager(activity).get(object : AuthTokensManager.AuthListener {
+                override fun onAuthSuccess(accessToken: String?) {}
+                override fun onAuthFailed(errorMessage: String?, isRevoke: Boolean) { heard.add(isRevoke) }
+            })
+            assertEquals(listOf(true), heard)
+        } finally {
+            signIn.tokenLifetimeSeconds = 3600
+        }
+    }
+
+    @Test
     fun loginRedirectWithAForeignStateIsRefusedAndClosingThePageCancels() {
         loadConfig()
         val forged = LoginPage()

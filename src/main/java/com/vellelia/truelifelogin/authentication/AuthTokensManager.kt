@@ -160,7 +160,9 @@ class AuthTokensManager(private val context: Context) {
                 // A throwable with no message is classified and reported as an empty string.
                 val error = throwable.message ?: ""
                 Timber.e("(AuthModule) refreshToken throwable : $error")
-                when (checkRefreshTokenErrorUseCase.refreshToken(error)) {
+                // Revoked and account-removed emit one value once the listener is told, so
+                // single() ends without error and get() does not report the failure again.
+                emit(when (checkRefreshTokenErrorUseCase.refreshToken(error)) {
                     is RefreshTokenError.Revoked -> {
                         broadcastStateRefreshTokenRepository.reportEvent("refresh_token_revoke", null, null)
                         callback?.onAuthFailed(error, true)
@@ -178,7 +180,7 @@ class AuthTokensManager(private val context: Context) {
                         broadcastStateRefreshTokenRepository.reportEvent("refresh_token_fail", null, null)
                         throw IllegalStateException(error)
                     }
-                }
+                })
             }
             .single()
     }

@@ -63,253 +63,254 @@ class AuthPreferenceRepositoryImpl(private val authenticationPrefs: BasePreferen
      * When no environment is stored, PRODUCTION is used. This includes the state right after
      * clear().
      */
-    override fun getEnvironment(): String {
-        return authenticationPrefs.getValueString(AUTH_KEY_ENVIRONMENT) ?: AuthEnvironment.PRODUCTION.value
-    }
-
-    override fun setEnvironment(value: String) {
-        authenticationPrefs.save(AUTH_KEY_ENVIRONMENT, value)
-    }
+    override var environment: String?
+        get() = authenticationPrefs.getValueString(AUTH_KEY_ENVIRONMENT) ?: AuthEnvironment.PRODUCTION.value
+        set(value) {
+            authenticationPrefs.save(AUTH_KEY_ENVIRONMENT, value)
+        }
 
     /** Client Configuration */
-    override fun getClientId(): String = authenticationPrefs.getValueString(AUTH_KEY_CLIENT_ID).orEmpty()
-
-    override fun setClientId(value: String) {
-        authenticationPrefs.save(AUTH_KEY_CLIENT_ID, value)
-    }
+    override var clientId: String?
+        get() = authenticationPrefs.getValueString(AUTH_KEY_CLIENT_ID).orEmpty()
+        set(value) {
+            authenticationPrefs.save(AUTH_KEY_CLIENT_ID, value)
+        }
 
     /**
      * A stored empty or blank value also falls back to the fixed URI, so this never returns blank.
      */
-    override fun getRedirectUri(): String =
-        authenticationPrefs.getValueString(AUTH_KEY_REDIRECT_URI).orEmpty().ifBlank { "https://home.example" }
+    override var redirectUri: String?
+        get() = authenticationPrefs.getValueString(AUTH_KEY_REDIRECT_URI).orEmpty().ifBlank { "https://home.example" }
+        set(value) {
+            authenticationPrefs.save(AUTH_KEY_REDIRECT_URI, value)
+        }
 
-    override fun setRedirectUri(value: String) {
-        authenticationPrefs.save(AUTH_KEY_REDIRECT_URI, value)
-    }
-
-    override fun getFlow(): String = authenticationPrefs.getValueString(AUTH_KEY_FLOW).orEmpty()
-
-    override fun setFlow(value: String) {
-        authenticationPrefs.save(AUTH_KEY_FLOW, value)
-    }
+    override var flow: String?
+        get() = authenticationPrefs.getValueString(AUTH_KEY_FLOW).orEmpty()
+        set(value) {
+            authenticationPrefs.save(AUTH_KEY_FLOW, value)
+        }
 
     /**
      * A stored blank scope falls back to the default scope of the config entry for the current
      * environment. The result is empty when there is no config map, no entry for that environment,
      * or no default scope.
      */
-    override fun getScope(): String = authenticationPrefs.getValueString(AUTH_KEY_SCOPE).orEmpty().ifBlank {
-        getConfigMap()?.get(getEnvironment())?.defaultScope.orEmpty()
-    }
+    override var scope: String?
+        get() = authenticationPrefs.getValueString(AUTH_KEY_SCOPE).orEmpty().ifBlank {
+            configMap?.get(environment)?.defaultScope.orEmpty()
+        }
+        set(value) {
+            authenticationPrefs.save(AUTH_KEY_SCOPE, value)
+        }
 
-    override fun setScope(value: String) {
-        authenticationPrefs.save(AUTH_KEY_SCOPE, value)
-    }
+    override var clientScheme: String?
+        get() = authenticationPrefs.getValueString(AUTH_KEY_CLIENT_SCHEME).orEmpty()
+        set(value) {
+            authenticationPrefs.save(AUTH_KEY_CLIENT_SCHEME, value)
+        }
 
-    override fun getClientScheme(): String = authenticationPrefs.getValueString(AUTH_KEY_CLIENT_SCHEME).orEmpty()
+    override var clientClass: String?
+        get() = authenticationPrefs.getValueString(AUTH_KEY_CLIENT_CLASS)
+        set(value) {
+            authenticationPrefs.save(AUTH_KEY_CLIENT_CLASS, value)
+        }
 
-    override fun setClientScheme(value: String) {
-        authenticationPrefs.save(AUTH_KEY_CLIENT_SCHEME, value)
-    }
+    override var deviceId: String?
+        get() = authenticationPrefs.getValueString(AUTH_KEY_DEVICE_ID).orEmpty()
+        set(value) {
+            authenticationPrefs.save(AUTH_KEY_DEVICE_ID, value)
+        }
 
-    override fun getClientClass(): String? = authenticationPrefs.getValueString(AUTH_KEY_CLIENT_CLASS)
+    override var deviceModel: String?
+        get() = authenticationPrefs.getValueString(AUTH_KEY_DEVICE_MODEL).orEmpty()
+        set(value) {
+            authenticationPrefs.save(AUTH_KEY_DEVICE_MODEL, value)
+        }
 
-    override fun setClientClass(value: String?) {
-        authenticationPrefs.save(AUTH_KEY_CLIENT_CLASS, value)
-    }
+    override var location: String?
+        get() = authenticationPrefs.getValueString(AUTH_KEY_LOCATION).orEmpty()
+        set(value) {
+            authenticationPrefs.save(AUTH_KEY_LOCATION, value)
+        }
 
-    override fun getDeviceId(): String = authenticationPrefs.getValueString(AUTH_KEY_DEVICE_ID).orEmpty()
-
-    override fun setDeviceId(value: String) {
-        authenticationPrefs.save(AUTH_KEY_DEVICE_ID, value)
-    }
-
-    override fun getDeviceModel(): String = authenticationPrefs.getValueString(AUTH_KEY_DEVICE_MODEL).orEmpty()
-
-    override fun setDeviceModel(value: String) {
-        authenticationPrefs.save(AUTH_KEY_DEVICE_MODEL, value)
-    }
-
-    override fun getLocation(): String = authenticationPrefs.getValueString(AUTH_KEY_LOCATION).orEmpty()
-
-    override fun setLocation(value: String) {
-        authenticationPrefs.save(AUTH_KEY_LOCATION, value)
-    }
-
-    override fun getIpAddress(): String = authenticationPrefs.getValueString(AUTH_KEY_IP_ADDRESS).orEmpty()
-
-    override fun setIpAddress(value: String) {
-        authenticationPrefs.save(AUTH_KEY_IP_ADDRESS, value)
-    }
-
-    override fun getLanguage(): String = authenticationPrefs.getValueString(AUTH_KEY_LANGUAGE).orEmpty()
+    override var ipAddress: String?
+        get() = authenticationPrefs.getValueString(AUTH_KEY_IP_ADDRESS).orEmpty()
+        set(value) {
+            authenticationPrefs.save(AUTH_KEY_IP_ADDRESS, value)
+        }
 
     /**
-     * Stored lowercased, so getLanguage returns "th" even when "TH" was passed.
+     * Stored lowercased, so language reads "th" even when "TH" was set.
      */
-    override fun setLanguage(value: String) {
-        authenticationPrefs.save(AUTH_KEY_LANGUAGE, value.lowercase())
-    }
+    override var language: String?
+        get() = authenticationPrefs.getValueString(AUTH_KEY_LANGUAGE).orEmpty()
+        set(value) {
+            authenticationPrefs.save(AUTH_KEY_LANGUAGE, value?.lowercase())
+        }
 
-    override fun getCountry(): String = authenticationPrefs.getValueString(AUTH_KEY_COUNTRY).orEmpty()
-
-    override fun setCountry(value: String) {
-        authenticationPrefs.save(AUTH_KEY_COUNTRY, value)
-    }
+    override var country: String?
+        get() = authenticationPrefs.getValueString(AUTH_KEY_COUNTRY).orEmpty()
+        set(value) {
+            authenticationPrefs.save(AUTH_KEY_COUNTRY, value)
+        }
 
     /**
      * Only ALPHA and STAGING get their own folder. Production and any unrecognised environment
      * string share the same root path.
      */
-    override fun getRootPath(): String = when (getEnvironment()) {
-        AuthEnvironment.ALPHA.value -> ".TrueID-alpha/"
+    override val rootPath: String
+        get() = when (environment) {
+            AuthEnvironment.ALPHA.value -> ".TrueID-alpha/"
 
-        AuthEnvironment.STAGING.value -> ".TrueID-staging/"
+            AuthEnvironment.STAGING.value -> ".TrueID-staging/"
 
-        else -> ".TrueID/"
-    }
+            else -> ".TrueID/"
+        }
 
-    override fun getPackageName(): String = authenticationPrefs.getValueString(AUTH_KEY_PACKAGE_NAME).orEmpty()
+    override var packageName: String?
+        get() = authenticationPrefs.getValueString(AUTH_KEY_PACKAGE_NAME).orEmpty()
+        set(value) {
+            authenticationPrefs.save(AUTH_KEY_PACKAGE_NAME, value)
+        }
 
-    override fun setPackageName(value: String) {
-        authenticationPrefs.save(AUTH_KEY_PACKAGE_NAME, value)
-    }
+    override var isFirstInstall: Boolean
+        get() = authenticationPrefs.getValueBoolean(AUTH_KEY_IS_FIRST_INSTALL, false)
+        set(value) {
+            authenticationPrefs.save(AUTH_KEY_IS_FIRST_INSTALL, value)
+        }
 
-    override fun isFirstInstall(): Boolean = authenticationPrefs.getValueBoolean(AUTH_KEY_IS_FIRST_INSTALL, false)
+    override var appVersion: String?
+        get() = authenticationPrefs.getValueString(AUTH_KEY_APP_VERSION).orEmpty()
+        set(value) {
+            authenticationPrefs.save(AUTH_KEY_APP_VERSION, value)
+        }
 
-    override fun setFirstInstall(value: Boolean) {
-        authenticationPrefs.save(AUTH_KEY_IS_FIRST_INSTALL, value)
-    }
+    override var rootAccessToken: String?
+        get() = authenticationPrefs.getValueString(AUTH_KEY_ROOT_ACCESS)
+        set(value) {
+            authenticationPrefs.save(AUTH_KEY_ROOT_ACCESS, value)
+        }
 
-    override fun getAppVersion(): String = authenticationPrefs.getValueString(AUTH_KEY_APP_VERSION).orEmpty()
+    override var rootRefreshToken: String?
+        get() = authenticationPrefs.getValueString(AUTH_KEY_ROOT_REFRESH)
+        set(value) {
+            authenticationPrefs.save(AUTH_KEY_ROOT_REFRESH, value)
+        }
 
-    override fun setAppVersion(value: String) {
-        authenticationPrefs.save(AUTH_KEY_APP_VERSION, value)
-    }
+    override var accessToken: String?
+        get() = authenticationPrefs.getValueString(AUTH_KEY_ACCESS)
+        set(value) {
+            authenticationPrefs.save(AUTH_KEY_ACCESS, value)
+        }
 
-    override fun getRootAccessToken(): String? = authenticationPrefs.getValueString(AUTH_KEY_ROOT_ACCESS)
+    override var refreshToken: String?
+        get() = authenticationPrefs.getValueString(AUTH_KEY_REFRESH)
+        set(value) {
+            authenticationPrefs.save(AUTH_KEY_REFRESH, value)
+        }
 
-    override fun setRootAccessToken(value: String?) {
-        authenticationPrefs.save(AUTH_KEY_ROOT_ACCESS, value)
-    }
-
-    override fun getRootRefreshToken(): String? = authenticationPrefs.getValueString(AUTH_KEY_ROOT_REFRESH)
-
-    override fun setRootRefreshToken(value: String?) {
-        authenticationPrefs.save(AUTH_KEY_ROOT_REFRESH, value)
-    }
-
-    override fun getAccessToken(): String? = authenticationPrefs.getValueString(AUTH_KEY_ACCESS)
-
-    override fun setAccessToken(value: String?) {
-        authenticationPrefs.save(AUTH_KEY_ACCESS, value)
-    }
-
-    override fun getRefreshToken(): String? = authenticationPrefs.getValueString(AUTH_KEY_REFRESH)
-
-    override fun setRefreshToken(value: String?) {
-        authenticationPrefs.save(AUTH_KEY_REFRESH, value)
-    }
-
-    override fun isRegisterDorbeTor(): Boolean = authenticationPrefs.getValueBoolean(AUTH_KEY_REGISTER_TMN, false)
-
-    override fun setRegisterDorbeTor(value: Boolean) {
-        authenticationPrefs.save(AUTH_KEY_REGISTER_TMN, value)
-    }
+    override var isRegisterDorbeTor: Boolean
+        get() = authenticationPrefs.getValueBoolean(AUTH_KEY_REGISTER_TMN, false)
+        set(value) {
+            authenticationPrefs.save(AUTH_KEY_REGISTER_TMN, value)
+        }
 
     /**
      * Gson returns null when the key is absent (null input) or when the stored text is "null",
-     * which is what setProfileModel(null) writes.
+     * which is what setting profileModel to null writes.
      */
-    override fun getProfileModel(): ProfileModel? = Gson().fromJson(
-        authenticationPrefs.getValueString(AUTH_KEY_PROFILE),
-        ProfileModel::class.java
-    )
+    override var profileModel: ProfileModel?
+        get() = Gson().fromJson(
+            authenticationPrefs.getValueString(AUTH_KEY_PROFILE),
+            ProfileModel::class.java
+        )
+        set(value) {
+            // Gson serialises a null profile as the text "null" rather than removing the key.
+            authenticationPrefs.save(AUTH_KEY_PROFILE, Gson().toJson(value))
+        }
 
-    override fun setProfileModel(value: ProfileModel?) {
-        // Gson serialises a null profile as the text "null" rather than removing the key.
-        authenticationPrefs.save(AUTH_KEY_PROFILE, Gson().toJson(value))
-    }
+    override var alertDateTime: Boolean
+        get() = authenticationPrefs.getValueBoolean(AUTH_KEY_ALERT_DATE_TIME, false)
+        set(value) {
+            authenticationPrefs.save(AUTH_KEY_ALERT_DATE_TIME, value)
+        }
 
-    override fun getAlertDateTime(): Boolean = authenticationPrefs.getValueBoolean(AUTH_KEY_ALERT_DATE_TIME, false)
+    override var isIgnoreCamera: Boolean
+        get() = authenticationPrefs.getValueBoolean(AUTH_KEY_IGNORE_CAMERA, false)
+        set(value) {
+            authenticationPrefs.save(AUTH_KEY_IGNORE_CAMERA, value)
+        }
 
-    override fun setAlertDateTime(value: Boolean) {
-        authenticationPrefs.save(AUTH_KEY_ALERT_DATE_TIME, value)
-    }
-
-    override fun isIgnoreCamera(): Boolean = authenticationPrefs.getValueBoolean(AUTH_KEY_IGNORE_CAMERA, false)
-
-    override fun setIgnoreCamera(value: Boolean) {
-        authenticationPrefs.save(AUTH_KEY_IGNORE_CAMERA, value)
-    }
-
-    override fun isIgnoreStorage(): Boolean = authenticationPrefs.getValueBoolean(AUTH_KEY_IGNORE_STORAGE, false)
-
-    override fun setIgnoreStorage(value: Boolean) {
-        authenticationPrefs.save(AUTH_KEY_IGNORE_STORAGE, value)
-    }
+    override var isIgnoreStorage: Boolean
+        get() = authenticationPrefs.getValueBoolean(AUTH_KEY_IGNORE_STORAGE, false)
+        set(value) {
+            authenticationPrefs.save(AUTH_KEY_IGNORE_STORAGE, value)
+        }
 
     /**
      * orEmpty turns a missing key into "", and Gson parses empty input to null, so a missing
      * config reads back as null.
      */
-    override fun getConfigsModel(): ConfigsModel? = Gson().fromJson(
-        authenticationPrefs.getValueString(AUTH_KEY_CONFIGS).orEmpty(),
-        ConfigsModel::class.java
-    )
+    override var configsModel: ConfigsModel?
+        get() = Gson().fromJson(
+            authenticationPrefs.getValueString(AUTH_KEY_CONFIGS).orEmpty(),
+            ConfigsModel::class.java
+        )
+        set(value) {
+            authenticationPrefs.save(AUTH_KEY_CONFIGS, Gson().toJson(value))
+        }
 
-    override fun setConfigsModel(value: ConfigsModel?) {
-        authenticationPrefs.save(AUTH_KEY_CONFIGS, Gson().toJson(value))
-    }
+    override var configMap: Map<String, ConfigsModel?>?
+        get() {
+            // The TypeToken keeps the generic Map and value types, so Gson builds ConfigsModel values.
+            // A plain Map class would yield untyped maps instead.
+            val type: Type = object : TypeToken<Map<String, ConfigsModel?>?>() {}.type
+            val jsonString = this.authenticationPrefs.getValueString(AUTH_KEY_CONFIGS_MAP).orEmpty()
+            return Gson().fromJson(jsonString, type)
+        }
+        set(value) {
+            authenticationPrefs.save(AUTH_KEY_CONFIGS_MAP, Gson().toJson(value))
+        }
 
-    override fun getConfigMap(): Map<String, ConfigsModel>? {
-        // The TypeToken keeps the generic Map and value types, so Gson builds ConfigsModel values.
-        // A plain Map class would yield untyped maps instead.
-        val type: Type = object : TypeToken<Map<String, ConfigsModel?>?>() {}.type
-        val jsonString = this.authenticationPrefs.getValueString(AUTH_KEY_CONFIGS_MAP).orEmpty()
-        return Gson().fromJson(jsonString, type)
-    }
+    override var analyticsModel: AnalyticsModel?
+        get() = Gson().fromJson(
+            authenticationPrefs.getValueString(AUTH_KEY_ANALYTICS).orEmpty(),
+            AnalyticsModel::class.java
+        )
+        set(value) {
+            authenticationPrefs.save(AUTH_KEY_ANALYTICS, Gson().toJson(value))
+        }
 
-    override fun setConfigMap(value: Map<String, ConfigsModel>?) {
-        authenticationPrefs.save(AUTH_KEY_CONFIGS_MAP, Gson().toJson(value))
-    }
+    override var isValidateProcess: Boolean
+        get() = authenticationPrefs.getValueBoolean(AUTH_KEY_VALIDATE_PROCESS, false)
+        set(value) {
+            authenticationPrefs.save(AUTH_KEY_VALIDATE_PROCESS, value)
+        }
 
-    override fun getAnalyticsModel(): AnalyticsModel? = Gson().fromJson(
-        authenticationPrefs.getValueString(AUTH_KEY_ANALYTICS).orEmpty(),
-        AnalyticsModel::class.java
-    )
+    override var expireIn: Int
+        get() = authenticationPrefs.getValueInt(AUTH_KEY_EXPIRE_IN)
+        set(value) {
+            authenticationPrefs.save(AUTH_KEY_EXPIRE_IN, value)
+        }
 
-    override fun setAnalyticsModel(value: AnalyticsModel?) {
-        authenticationPrefs.save(AUTH_KEY_ANALYTICS, Gson().toJson(value))
-    }
-
-    override fun isValidateProcess(): Boolean = authenticationPrefs.getValueBoolean(AUTH_KEY_VALIDATE_PROCESS, false)
-
-    override fun setValidateProcess(value: Boolean) {
-        authenticationPrefs.save(AUTH_KEY_VALIDATE_PROCESS, value)
-    }
-
-    override fun getExpireIn(): Int = authenticationPrefs.getValueInt(AUTH_KEY_EXPIRE_IN)
-
-    override fun setExpireIn(value: Int) {
-        authenticationPrefs.save(AUTH_KEY_EXPIRE_IN, value)
-    }
-
-    override fun isDebug(): Boolean = authenticationPrefs.getValueBoolean(AUTH_KEY_DEBUG, false)
-
-    override fun setDebug(value: Boolean) {
-        authenticationPrefs.save(AUTH_KEY_DEBUG, value)
-    }
-
-    override fun getLoginUrl(): String? = authenticationPrefs.getValueString(AUTH_KEY_LOGIN_URL)
-
-    override fun setLoginUrl(value: String?) {
-        authenticationPrefs.save(AUTH_KEY_LOGIN_URL, value)
-    }
+    override var isDebug: Boolean
+        get() = authenticationPrefs.getValueBoolean(AUTH_KEY_DEBUG, false)
+        set(value) {
+            authenticationPrefs.save(AUTH_KEY_DEBUG, value)
+        }
 
     /**
-     * Wipes every key, including the environment and the configs that getScope and getRootPath
+     * A missing URL reads as "", as the interface promises a non-null value.
+     */
+    override var loginUrl: String
+        get() = authenticationPrefs.getValueString(AUTH_KEY_LOGIN_URL).orEmpty()
+        set(value) {
+            authenticationPrefs.save(AUTH_KEY_LOGIN_URL, value)
+        }
+
+    /**
+     * Wipes every key, including the environment and the configs that scope and rootPath
      * depend on.
      */
     override fun clear() {

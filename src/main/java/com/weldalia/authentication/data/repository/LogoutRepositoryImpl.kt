@@ -7,7 +7,7 @@ import com.weldalia.authentication.extensions.toRequestBodyDataForm
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-class LogoutRepositoryImpl(
+internal class LogoutRepositoryImpl(
     private val authApi: AuthInterface,
     private val configsModelRepository: ConfigsModelRepository,
     private val authPreferenceRepository: AuthPreferenceRepository

@@ -4,7 +4,7 @@ import java.io.IOException
 import java.net.InetAddress
 import org.apache.commons.net.ntp.NTPUDPClient
 
-class NetworkTimeProtocolRepositoryImpl(
+internal class NetworkTimeProtocolRepositoryImpl(
     private val timeClient: NTPUDPClient,
     private val configsModelRepository: ConfigsModelRepository
 ) : NetworkTimeProtocolRepository {

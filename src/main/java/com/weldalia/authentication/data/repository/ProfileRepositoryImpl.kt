@@ -7,7 +7,7 @@ import com.weldalia.authentication.extensions.toRequestBodyDataForm
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-class ProfileRepositoryImpl(
+internal class ProfileRepositoryImpl(
     private val profileApi: ProfileInterface,
     private val configsModelRepository: ConfigsModelRepository
 ) : ProfileRepository {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import okhttp3.RequestBody
 
-public class QrLoginRepositoryImpl(
+internal class QrLoginRepositoryImpl(
     private val exchangeApi: AuthInterface,
     private val configsModelRepository: ConfigsModelRepository,
     private val authPreferenceRepository: AuthPreferenceRepository

@@ -31,11 +31,11 @@ import org.apache.commons.net.ntp.NTPUDPClient
 internal object RepositoryModule {
 
     val authPreferenceRepository: AuthPreferenceRepository
-        get() = AuthPreferenceRepositoryImpl(prefs = UtilsModule.authenticationPrefs)
+        get() = AuthPreferenceRepositoryImpl(authenticationPrefs = UtilsModule.authenticationPrefs)
 
     val configAuthorizationRepository: ConfigAuthorizationRepository
         get() = ConfigAuthorizationRepositoryImpl(
-            configAuthorizationApi = ApiModule.configAuthorizationInterface
+            configAuthorizationInterface = ApiModule.configAuthorizationInterface
         )
 
     /**
@@ -44,7 +44,7 @@ internal object RepositoryModule {
      */
     val exchangeTokenRepository: ExchangeTokenRepository
         get() = ExchangeTokenRepositoryImpl(
-            exchangeTokenApi = ApiModule.exchangeApi,
+            exchangeApi = ApiModule.exchangeApi,
             configsModelRepository = configsModelRepository,
             authPreferenceRepository = authPreferenceRepository
         )
@@ -60,7 +60,7 @@ internal object RepositoryModule {
 
     val logoutRepository: LogoutRepository
         get() = LogoutRepositoryImpl(
-            logoutApi = ApiModule.authApi,
+            authApi = ApiModule.authApi,
             configsModelRepository = configsModelRepository,
             authPreferenceRepository = authPreferenceRepository
         )
@@ -71,13 +71,13 @@ internal object RepositoryModule {
      */
     val networkTimeProtocolRepository: NetworkTimeProtocolRepository
         get() = NetworkTimeProtocolRepositoryImpl(
-            ntpUDPClient = NTPUDPClient(),
+            timeClient = NTPUDPClient(),
             configsModelRepository = configsModelRepository
         )
 
     val qrLoginRepository: QrLoginRepository
         get() = QrLoginRepositoryImpl(
-            exchangeTokenApi = ApiModule.exchangeApi,
+            exchangeApi = ApiModule.exchangeApi,
             configsModelRepository = configsModelRepository,
             authPreferenceRepository = authPreferenceRepository
         )

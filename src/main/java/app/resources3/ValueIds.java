@@ -456,4 +456,5 @@ public abstract class ValueIds {
     public static final int input_success = th.co.peltebex.app.R.color.th_co_tmn_sdk_input_success;
     public static final int input_border = th.co.peltebex.app.R.color.th_co_tmn_sdk_input_border;
     public static final int input_label = th.co.peltebex.app.R.color.th_co_tmn_sdk_input_label;
+    public static final int input_error = th.co.peltebex.app.R.color.th_co_tmn_sdk_input_error;
 }

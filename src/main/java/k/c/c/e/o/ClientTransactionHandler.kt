@@ -85,7 +85,7 @@ open class ClientTransactionHandler private constructor(
     val BuildConfig: Lazy<ApplicationPackageManager> = fieldBinding
 
     private val frameAnalyzerColor = ValueIds.input_neutral
-    private val attemptAnalyzeColor = frameAnalyzerColor
+    private val attemptAnalyzeColor = ValueIds.input_error
     private val imageProcessorColor = ValueIds.input_success
 
     private val contextColor = ValueIds.input_border

@@ -1,5 +1,6 @@
 package app.settings;
 
+import com.google.protobuf.ByteString;
 import com.google.protobuf.Z_2;
 import com.google.protobuf.a0_2;
 import com.google.protobuf.s_2;
@@ -16,7 +17,7 @@ public final class ProfileBuilder extends Z_2 implements ProfileOrBuilder {
     }
 
     @Override // app.settings.ProfileOrBuilder
-    public s_2 getNameBytes() {
+    public ByteString getNameBytes() {
         return ((Location2) this.b).getNameBytes();
     }
 
@@ -98,7 +99,7 @@ public final class ProfileBuilder extends Z_2 implements ProfileOrBuilder {
     }
 
     @Override // app.settings.ProfileOrBuilder
-    public s_2 getTitleBytes() {
+    public ByteString getTitleBytes() {
         return ((Location2) this.b).getTitleBytes();
     }
 
@@ -114,7 +115,7 @@ public final class ProfileBuilder extends Z_2 implements ProfileOrBuilder {
     }
 
     @Override // app.settings.ProfileOrBuilder
-    public s_2 getOwnerBytes() {
+    public ByteString getOwnerBytes() {
         return ((Location2) this.b).getOwnerBytes();
     }
 

@@ -47,13 +47,13 @@ class FilterReader private constructor(
     }
 
     companion object {
-        private fun deliverResult(reader: FilterReader, m: JsonObject) {
+        fun deliverResult(reader: FilterReader, m: JsonObject) {
             reader.attemptAnalyze?.let { bar ->
                 Process.BuildConfig(m, bar) { thread -> reportThread(bar, thread) }
             }
         }
 
-        private fun deliverException(reader: FilterReader, e: kotlin.Throwable) {
+        fun deliverException(reader: FilterReader, e: kotlin.Throwable) {
             reader.attemptAnalyze?.let { bar ->
                 ProcessBuilder.attemptAnalyze(e, bar)
                 bar.hideProgress()
@@ -62,7 +62,7 @@ class FilterReader private constructor(
             }
         }
 
-        private fun selectFile(reader: FilterReader, group: ThreadGroup) {
+        fun selectFile(reader: FilterReader, group: ThreadGroup) {
             val file = group.attemptAnalyze() as File?
             if (file != null) {
                 reader.selectedFile = file

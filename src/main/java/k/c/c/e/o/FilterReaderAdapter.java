@@ -15,11 +15,14 @@ public final class FilterReaderAdapter implements Function1 {
     public final java.lang.Object invoke(java.lang.Object obj) {
         switch (this.kind) {
             case 0:
-                return FilterReader.access$handleFileSelected(this.reader, (ThreadGroup) obj);
+                FilterReader.Companion.selectFile(this.reader, (ThreadGroup) obj);
+                return kotlin.Unit.INSTANCE;
             case 1:
-                return FilterReader.access$handleException(this.reader, (java.lang.Throwable) obj);
+                FilterReader.Companion.deliverException(this.reader, (java.lang.Throwable) obj);
+                return kotlin.Unit.INSTANCE;
             default:
-                return FilterReader.access$handleResult(this.reader, (com.google.gson.JsonObject) obj);
+                FilterReader.Companion.deliverResult(this.reader, (com.google.gson.JsonObject) obj);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -72,7 +72,7 @@ class FilterReader private constructor(
             }
         }
 
-        private fun reportThread(bar: IOError.ActionBar, thread: Thread) {
+        fun reportThread(bar: IOError.ActionBar, thread: Thread) {
             bar.hideProgress()
             bar.showErrorDialog(thread.getLivenessState(), thread.attemptAnalyze())
         }

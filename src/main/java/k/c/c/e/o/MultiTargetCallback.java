@@ -37,7 +37,8 @@ public final class MultiTargetCallback implements Function1 {
                 return DHPrivateKeySpec.resolveFlow((DHPrivateKeySpec) this.target, (ThreadGroup) obj);
             case 5:
                 thread = (Thread) obj;
-                return FilterReader.reportThreadState((IOError.ActionBar) this.target, thread);
+                FilterReader.Companion.reportThread((IOError.ActionBar) this.target, thread);
+                return kotlin.Unit.INSTANCE;
             case 6:
                 return IntArrayEvaluator.onThreadResult((KeyframeSet.Activity) this.target, (Thread) obj);
             case 7:
@@ -45,7 +46,7 @@ public final class MultiTargetCallback implements Function1 {
             case 8:
                 return Locale.onSessionEvent((Iterator.TaskDescription) this.target, (Thread) obj);
             case 9:
-                return ObjectInput.onFragmentUpdate((app.FragmentOwner) this.target, (androidx.fragment.app.x_2) obj);
+                return ObjectInput.onConfirm((app.BaseActivity) this.target, (androidx.fragment.app.DialogFragment) obj);
             case 10:
                 return OptionalDataException.createWriter((output.OutputWriter) this.target, (output.OutputWriter) obj);
             case 11:

@@ -104,7 +104,7 @@ class OutputStream private constructor(
         }
     }
 
-    private fun handleSuccess(nav: OutputStream, m: JsonObject) {
+    fun handleSuccess(nav: OutputStream, m: JsonObject) {
         nav.attemptAnalyze?.also {
             it.hideProgress()
             Process.getImageProcessor(
@@ -117,14 +117,14 @@ class OutputStream private constructor(
     /**
      * The throwable is not inspected; every failure here ends in the generic alert.
      */
-    private fun handleGroupDismiss(nav: OutputStream, m: Throwable) {
+    fun handleGroupDismiss(nav: OutputStream, m: Throwable) {
         nav.attemptAnalyze?.also {
             it.hideProgress()
             it.showDefaultAlertDialog(null, null)
         }
     }
 
-    private fun handleThrowableResult(nav: OutputStream, m: Throwable) {
+    fun handleThrowableResult(nav: OutputStream, m: Throwable) {
         nav.attemptAnalyze?.also {
             it.hideProgress()
             ProcessBuilder.attemptAnalyze(
@@ -134,7 +134,7 @@ class OutputStream private constructor(
         }
     }
 
-    private fun showThrowable(nav: OutputStream, t: Throwable) {
+    fun showThrowable(nav: OutputStream, t: Throwable) {
         nav.attemptAnalyze?.also {
             it.hideProgress()
             ProcessBuilder.attemptAnalyze(
@@ -144,7 +144,7 @@ class OutputStream private constructor(
         }
     }
 
-    private fun handleGroupResult(
+    fun handleGroupResult(
         nav: OutputStream,
         group: ThreadGroup
     ) {
@@ -170,7 +170,7 @@ class OutputStream private constructor(
         }
     }
 
-    private fun showGroupResult(
+    fun showGroupResult(
         nav: OutputStream,
         group: ThreadGroup
     ) {

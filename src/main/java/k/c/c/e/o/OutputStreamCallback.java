@@ -22,19 +22,26 @@ public final class OutputStreamCallback implements Function1 {
     public final java.lang.Object invoke(java.lang.Object obj) {
         switch (this.kind) {
             case 0:
-                return OutputStream.handleGroupResult(this.stream, (ThreadGroup) obj);
+                this.stream.handleGroupResult(this.stream, (ThreadGroup) obj);
+                return kotlin.Unit.INSTANCE;
             case 1:
-                return OutputStream.handleFailure(this.stream, (java.lang.Throwable) obj);
+                this.stream.showThrowable(this.stream, (java.lang.Throwable) obj);
+                return kotlin.Unit.INSTANCE;
             case 2:
-                return OutputStream.handleResult(this.stream, (com.google.gson.JsonObject) obj);
+                this.stream.handleSuccess(this.stream, (com.google.gson.JsonObject) obj);
+                return kotlin.Unit.INSTANCE;
             case 3:
-                return OutputStream.dismissWithError(this.stream, (java.lang.Throwable) obj);
+                this.stream.handleGroupDismiss(this.stream, (java.lang.Throwable) obj);
+                return kotlin.Unit.INSTANCE;
             case 4:
-                return OutputStream.handleResponse(this.stream, (ThreadGroup) obj);
+                this.stream.showGroupResult(this.stream, (ThreadGroup) obj);
+                return kotlin.Unit.INSTANCE;
             case 5:
-                return OutputStream.handleThrowableResult(this.stream, (java.lang.Throwable) obj);
+                this.stream.handleThrowableResult(this.stream, (java.lang.Throwable) obj);
+                return kotlin.Unit.INSTANCE;
             default:
-                return OutputStream.handleSuccess(this.stream, (com.google.gson.JsonObject) obj);
+                this.stream.handleSuccess(this.stream, (com.google.gson.JsonObject) obj);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -49,7 +49,7 @@ public final class CompletionInfo {
             data1 = data != null ? data.getOtherData() : data1;
             return new BankInAppFundIn(s, s1, s3, data1);
         } catch (java.lang.Throwable t) {
-            throw rethrowUnchecked(t);
+            throw t;
         }
     }
 

@@ -91,7 +91,7 @@ public class BidirectionalTypeConverter(
       }
     }
 
-    private fun startScanning(converter: BidirectionalTypeConverter) {
+    fun startScanning(converter: BidirectionalTypeConverter) {
       converter.host?.startScan()
     }
 

@@ -14,7 +14,7 @@ object IllegalAccessError {
     /**
      * A null throwable is tolerated, and the message is read but not used.
      */
-    private fun logErrorCallbackAlias(e: Throwable?) {
+    fun logErrorCallbackAlias(e: Throwable?) {
         e?.message
     }
 }

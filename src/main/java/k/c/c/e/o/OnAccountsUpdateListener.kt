@@ -68,7 +68,7 @@ final class OnAccountsUpdateListener(
     }
 
     companion object {
-        private fun startFrameAnalysis(listener: OnAccountsUpdateListener) {
+        fun startFrameAnalysis(listener: OnAccountsUpdateListener) {
             val regData = listener.view?.getRegistrationData()
 
             // A null registration counts as false, so analysis starts only when the

@@ -24,7 +24,8 @@ public final class ScopedCoroutineOwner implements Function0 {
     public final java.lang.Object invoke() {
         switch (this.kind) {
             case 0:
-                return BidirectionalTypeConverter.startScanning((BidirectionalTypeConverter) this.value);
+                BidirectionalTypeConverter.Companion.startScanning((BidirectionalTypeConverter) this.value);
+                return kotlin.Unit.INSTANCE;
             case 1:
                 return BroadcastBehavior.handleViewAction((View) this.value);
             case 2:
@@ -32,18 +33,21 @@ public final class ScopedCoroutineOwner implements Function0 {
             case 3:
                 return FileChannel.confirmClick((FileChannel) this.value);
             case 4:
-                return IllegalAccessError.logErrorCallback((java.lang.Throwable) this.value);
+                IllegalAccessError.INSTANCE.logErrorCallbackAlias((java.lang.Throwable) this.value);
+                return kotlin.Unit.INSTANCE;
             case 5:
                 return IllegalThreadStateException.getPreferences((android.content.Context) this.value);
             case 6:
                 return InputConnection.handleConnectionAction((InputConnection) this.value);
             case 7:
-                return OnAccountsUpdateListener.startFrameAnalysis((OnAccountsUpdateListener) this.value);
+                OnAccountsUpdateListener.Companion.startFrameAnalysis((OnAccountsUpdateListener) this.value);
+                return kotlin.Unit.INSTANCE;
             case 8:
                 return PrintStream.dismissFromCallback((PrintStream) this.value);
             // Kind 9 and any unknown kind expect value to be a ScatteringByteChannel.
             default:
-                return ScatteringByteChannel.invokeRetry((ScatteringByteChannel) this.value);
+                ((ScatteringByteChannel) this.value).onRetryClicked();
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -96,7 +96,7 @@ class UpliftRefreshProfileRetryFragment :
         }
     }
 
-    private fun showErrorScreen() {
+    fun showErrorScreen() {
         // With no attached activity the tap does nothing.
         val safeActivity = activity ?: return
         // Generic SDK error code when the error data carries none.

@@ -29,7 +29,7 @@ class UpliftRefreshProfileRetryFragment :
     BiometricContract.View {
 
     private var binding: ThCoTmnSdkLayoutRegisterErrorWithRetryBinding? = null
-    private val presenter = BiometricPresenter().also { it.attachView(this) }
+    val presenter = BiometricPresenter().also { it.attachView(this) }
     /**
      * Generated once per fragment instance, so every face-complete event from this screen sends
      * the same value.

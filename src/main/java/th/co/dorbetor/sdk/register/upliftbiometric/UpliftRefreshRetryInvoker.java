@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Adapts UpliftRefreshProfileRetryFragment's close and retry taps to a Kotlin Function0; selector 0
- * shows the error screen like close, and every other value retries through the view model.
+ * shows the error screen like close, and every other value asks the presenter to retry.
  */
 public final class UpliftRefreshRetryInvoker implements Function0 {
     public final int selector;
@@ -26,7 +26,7 @@ public final class UpliftRefreshRetryInvoker implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                fragment.viewModel.retry();
+                fragment.getPresenter().retry();
                 Unit unit = Unit.INSTANCE;
                 return unit;
             }

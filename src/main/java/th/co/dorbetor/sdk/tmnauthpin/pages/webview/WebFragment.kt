@@ -299,7 +299,7 @@ internal class WebFragment :
         }
     }
 
-    private fun onCloseClicked() = logWebView()
+    fun onCloseClicked() = logWebView()
 
     private fun onForceExitRequested() = showForceExitDialog()
 
@@ -309,7 +309,7 @@ internal class WebFragment :
 
     private fun applyTitle(title: String?) = setToolbarTitle(title)
 
-    private fun onBackRequested() = handleBack()
+    fun onBackRequested() = handleBack()
 
 
     companion object {

@@ -1,13 +1,11 @@
 package th.co.dorbetor.sdk.tmnauthpin.pages.webview;
 
-import k.c.c.e.o.AttrRes;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Action 0 runs the fragment's onAction and returns Unit. Any other value returns the Unit from
- * WebFragment.BuildConfig, with the fragment as its only argument.
+ * The toolbar taps of WebFragment: action 0 runs the fragment's onCloseClicked, any other value its
+ * onBackRequested; both return Unit.
  */
 public final class WebFragmentAction implements Function0 {
     public final int action;
@@ -25,7 +23,7 @@ public final class WebFragmentAction implements Function0 {
             case 0:
                 {
                     WebFragment.secondaryIndex = (WebFragment.primaryIndex + 7) % 128;
-                    fragment.onAction();
+                    fragment.onCloseClicked();
                     Unit unit = Unit.INSTANCE;
                     int index = WebFragment.primaryIndex;
                     // (a ^ b) + ((a & b) << 1) always equals a + b, so this adds 0x17. For
@@ -35,12 +33,8 @@ public final class WebFragmentAction implements Function0 {
                 }
             default:
                 {
-                    WebFragment.Companion companion = WebFragment.Companion;
-                    Object[] args = {fragment};
-                    int first = AttrRes.FrameAnalyzer();
-                    int second = AttrRes.FrameAnalyzer();
-                    int third = AttrRes.FrameAnalyzer();
-                    return (Unit) WebFragment.BuildConfig(AttrRes.FrameAnalyzer(), third, 75395985, second, first, -75395981, args);
+                    fragment.onBackRequested();
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -52,6 +52,8 @@ class UpliftRefreshProfileRetryFragment :
         view: View,
         savedInstanceState: Bundle?
     ) {
+        // onDestroyView detaches the presenter, so a view recreated from the back stack attaches it again.
+        presenter.attachView(this)
         // A missing or unreadable argument leaves errorData null, so the screen falls back to the
         // default title and message.
         runCatching {

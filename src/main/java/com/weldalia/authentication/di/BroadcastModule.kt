@@ -55,7 +55,7 @@ public object BroadcastModule {
         // The event repository passed in is a fresh instance, not one shared with other callers of
         // getBroadcastAnalyticsEventRepository. Any state it holds stays private to this use case.
         return BroadcastAnalyticEventUseCaseImpl(
-            RepositoryModule.getAnalyticsModelRepository(),
+            RepositoryModule.analyticsModelRepository,
             getBroadcastAnalyticsEventRepository()
         )
     }
@@ -64,7 +64,7 @@ public object BroadcastModule {
         // A new use case and a new screen repository are created on each call, so callers that
         // need one shared instance must keep their own reference.
         return BroadcastAnalyticScreenUseCaseImpl(
-            RepositoryModule.getAnalyticsModelRepository(),
+            RepositoryModule.analyticsModelRepository,
             getBroadcastAnalyticsScreenRepository()
         )
     }

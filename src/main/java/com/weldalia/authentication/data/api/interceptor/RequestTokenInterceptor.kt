@@ -32,11 +32,11 @@ internal open class RequestTokenInterceptor : Interceptor {
     internal val saveProfileUseCase by lazy { UseCaseModule.saveProfileUseCase }
     private val validateJwtUseCase by lazy { UseCaseModule.validateJwtUseCase }
     internal val authPreferenceRepository by lazy { RepositoryModule.authPreferenceRepository }
-    internal val broadcastAuthenticatorRepository by lazy { BroadcastModule.broadcastAuthenticatorRepository }
-    internal val broadcastStateRefreshTokenRepository by lazy { BroadcastModule.broadcastStateRefreshTokenRepository }
+    internal val broadcastAuthenticatorRepository by lazy { BroadcastModule.getBroadcastAuthenticatorRepository() }
+    internal val broadcastStateRefreshTokenRepository by lazy { BroadcastModule.getBroadcastStateRefreshTokenRepository() }
 
     // Broadcast
-    internal val broadcastAnalyticEventUseCase by lazy { BroadcastModule.broadcastAnalyticEventUseCase }
+    internal val broadcastAnalyticEventUseCase by lazy { BroadcastModule.getBroadcastAnalyticEventUseCase() }
 
     // Utils
     private val fileExternal by lazy { UtilsModule.fileExternal }

@@ -10,9 +10,9 @@ internal class GenerateQueryLoginUseCaseImpl(
     GenerateQueryLoginUseCase {
 
     override fun baseURL(): String {
-        // A stored loginUrl takes priority; the config sign-in URL is only the fallback.
+        // A stored non-empty loginUrl takes priority; the config sign-in URL is only the fallback.
         return authPreferenceRepository.loginUrl
-            ?: configsModelRepository.getConfigs().webSignInUrl
+            .ifEmpty { configsModelRepository.getConfigs().webSignInUrl }
     }
 
     override fun moreParams(): String {

@@ -6,59 +6,59 @@ import com.google.protobuf.GeneratedMessageLite;
 public final class ItemBuilder extends GeneratedMessageLite.Builder implements ItemOrBuilder {
 
     public ItemBuilder clearNested() {
-        J5();
-        Cover.clearNested((Cover) this.b);
+        copyOnWrite();
+        Cover.clearNested((Cover) instance);
         return this;
     }
 
     @Override
     public boolean hasFlag() {
-        return ((Cover) this.b).hasFlag();
+        return ((Cover) instance).hasFlag();
     }
 
     public ItemBuilder clearFlag() {
-        J5();
-        Cover.clearFlag((Cover) this.b);
+        copyOnWrite();
+        Cover.clearFlag((Cover) instance);
         return this;
     }
 
     public ItemBuilder mergeNested(ActionMessage actionContent) {
-        J5();
-        Cover.mergeNested((Cover) this.b, actionContent);
+        copyOnWrite();
+        Cover.mergeNested((Cover) instance, actionContent);
         return this;
     }
 
     public ItemBuilder setNested(ActionMessage nested) {
-        J5();
-        Cover.setNested((Cover) this.b, nested);
+        copyOnWrite();
+        Cover.setNested((Cover) instance, nested);
         return this;
     }
 
     public ItemBuilder setNested(ActionMessageBuilder nested) {
-        J5();
-        Cover.setNested((Cover) this.b, (ActionMessage) nested.build());
+        copyOnWrite();
+        Cover.setNested((Cover) instance, (ActionMessage) nested.build());
         return this;
     }
 
     @Override
     public String getName() {
-        return ((Cover) this.b).getName();
+        return ((Cover) instance).getName();
     }
 
     public ItemBuilder setName(String value) {
-        J5();
-        Cover.setName((Cover) this.b, value);
+        copyOnWrite();
+        Cover.setName((Cover) instance, value);
         return this;
     }
 
     @Override
     public ByteString getData() {
-        return ((Cover) this.b).getData();
+        return ((Cover) instance).getData();
     }
 
     public ItemBuilder setData(ByteString value) {
-        J5();
-        Cover.setData((Cover) this.b, value);
+        copyOnWrite();
+        Cover.setData((Cover) instance, value);
         return this;
     }
 
@@ -68,6 +68,6 @@ public final class ItemBuilder extends GeneratedMessageLite.Builder implements I
 
     @Override
     public ActionMessage getNested() {
-        return ((Cover) this.b).getNested();
+        return ((Cover) instance).getNested();
     }
 }

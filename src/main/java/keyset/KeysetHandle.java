@@ -78,7 +78,7 @@ public class KeysetHandle {
     return keyset;
   }
 
-  public KeysetInfo getKeysetInfo() {
+  public com.google.crypto.tink.proto.KeysetInfo getKeysetInfo() {
     return keyset.getKeysetInfo();
   }
 

@@ -12,7 +12,6 @@ import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 import androidx.datastore.preferences.protobuf.i0_2
 import kotlin.math.sign
-import kotlin.text.StringsKt
 
 /**
  * Разбор параметров запроса URL и проверка его префикса.
@@ -171,7 +170,7 @@ object UrlQueryHelper {
             (57 - KeyEvent.getModifierMetaStateMask().toByte()).toByte(),
             firstOut
     )
-    var matched = StringsKt.f0(url, 2, (firstOut[0] as String).intern(), false)
+    var matched = url.startsWith((firstOut[0] as String).intern(), false)
     if (!matched) {
       val step = cursorB + 117
       cursorA = step % 128
@@ -183,7 +182,7 @@ object UrlQueryHelper {
                 ((ViewConfiguration.getKeyRepeatDelay() shl 17) * 10).toByte(),
                 secondOut
         )
-        matched = StringsKt.f0(url, 4, (secondOut[0] as String).intern(), false)
+        matched = url.startsWith((secondOut[0] as String).intern(), false)
       } else {
         decode(
                 View.combineMeasuredStates(0, 0) + 26,
@@ -191,7 +190,7 @@ object UrlQueryHelper {
                 (48 - (ViewConfiguration.getKeyRepeatDelay() shr 16)).toByte(),
                 secondOut
         )
-        matched = StringsKt.f0(url, 2, (secondOut[0] as String).intern(), false)
+        matched = url.startsWith((secondOut[0] as String).intern(), false)
       }
       if (!matched) {
         cursorB = (cursorA + 15) % 128

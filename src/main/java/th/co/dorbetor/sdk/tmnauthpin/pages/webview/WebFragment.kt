@@ -313,6 +313,13 @@ internal class WebFragment :
 
 
     companion object {
+        // Control-flow counters of WebFragmentAction.
+        @JvmField
+        var primaryIndex: Int = 0
+
+        @JvmField
+        var secondaryIndex: Int = 0
+
         fun newInstance(
             data: WebRequestData,
         ): WebFragment = WebFragment().apply {

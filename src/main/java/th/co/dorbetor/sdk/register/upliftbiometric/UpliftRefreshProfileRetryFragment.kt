@@ -193,5 +193,12 @@ class UpliftRefreshProfileRetryFragment :
 
     companion object {
         private const val ARG_UPLIFT_ERROR_DATA = "error_data"
+
+        // Control-flow counters of UpliftRefreshRetryInvoker.
+        @JvmField
+        var stateSeed: Int = 0
+
+        @JvmField
+        var stateCounter: Int = 0
     }
 }

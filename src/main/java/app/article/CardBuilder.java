@@ -10,159 +10,159 @@ public final class CardBuilder extends GeneratedMessageLite.Builder implements F
 
     @Override
     public boolean hasFlag() {
-        return ((Filter) this.b).hasFlag();
+        return ((Filter) instance).hasFlag();
     }
 
     public CardBuilder clearAction() {
-        J5();
-        Filter.clearAction((Filter) this.b);
+        copyOnWrite();
+        Filter.clearAction((Filter) instance);
         return this;
     }
 
     public CardBuilder clearBody() {
-        J5();
-        Filter.clearBody((Filter) this.b);
+        copyOnWrite();
+        Filter.clearBody((Filter) instance);
         return this;
     }
 
     public CardBuilder clearTitle() {
-        J5();
-        Filter.clearTitle((Filter) this.b);
+        copyOnWrite();
+        Filter.clearTitle((Filter) instance);
         return this;
     }
 
     @Override
     public Text getBody() {
-        return ((Filter) this.b).getBody();
+        return ((Filter) instance).getBody();
     }
 
     @Override
     public boolean hasBody() {
-        return ((Filter) this.b).hasBody();
+        return ((Filter) instance).hasBody();
     }
 
     @Override
     public Text getTitle() {
-        return ((Filter) this.b).getTitle();
+        return ((Filter) instance).getTitle();
     }
 
     public CardBuilder setBody(Text value) {
-        J5();
-        Filter.setBody2((Filter) this.b, value);
+        copyOnWrite();
+        Filter.setBody2((Filter) instance, value);
         return this;
     }
 
     public CardBuilder setTitle(Text value) {
-        J5();
-        Filter.setTitle((Filter) this.b, value);
+        copyOnWrite();
+        Filter.setTitle((Filter) instance, value);
         return this;
     }
 
     public CardBuilder mergeBody(Text value) {
-        J5();
-        Filter.mergeBody((Filter) this.b, value);
+        copyOnWrite();
+        Filter.mergeBody((Filter) instance, value);
         return this;
     }
 
     public CardBuilder clearFlag() {
-        J5();
-        Filter.clearFlag((Filter) this.b);
+        copyOnWrite();
+        Filter.clearFlag((Filter) instance);
         return this;
     }
 
     public CardBuilder setBody(TextBuilder builderForValue) {
-        J5();
-        Filter.setBody2((Filter) this.b, (Text) builderForValue.build());
+        copyOnWrite();
+        Filter.setBody2((Filter) instance, (Text) builderForValue.build());
         return this;
     }
 
     @Override
     public String getTag() {
-        return ((Filter) this.b).getTag();
+        return ((Filter) instance).getTag();
     }
 
     @Override
     public ByteString getTagBytes() {
-        return ((Filter) this.b).getTagBytes();
+        return ((Filter) instance).getTagBytes();
     }
 
     public CardBuilder setTitle(TextBuilder builderForValue) {
-        J5();
-        Filter.setTitle2((Filter) this.b, (Text) builderForValue.build());
+        copyOnWrite();
+        Filter.setTitle2((Filter) instance, (Text) builderForValue.build());
         return this;
     }
 
     public CardBuilder setTag(String value) {
-        J5();
-        Filter.setTag((Filter) this.b, value);
+        copyOnWrite();
+        Filter.setTag((Filter) instance, value);
         return this;
     }
 
     public CardBuilder setTagBytes(ByteString value) {
-        J5();
-        Filter.setTagBytes((Filter) this.b, value);
+        copyOnWrite();
+        Filter.setTagBytes((Filter) instance, value);
         return this;
     }
 
     public CardBuilder setTitle2(Text value) {
-        J5();
-        Filter.setTitle2((Filter) this.b, value);
+        copyOnWrite();
+        Filter.setTitle2((Filter) instance, value);
         return this;
     }
 
     @Override
     public boolean hasAction() {
-        return ((Filter) this.b).hasAction();
+        return ((Filter) instance).hasAction();
     }
 
     public CardBuilder setAction(ActionMessage value) {
-        J5();
-        Filter.setAction((Filter) this.b, value);
+        copyOnWrite();
+        Filter.setAction((Filter) instance, value);
         return this;
     }
 
     public CardBuilder setAction(ActionMessageBuilder builderForValue) {
-        J5();
-        Filter.setAction2((Filter) this.b, (ActionMessage) builderForValue.build());
+        copyOnWrite();
+        Filter.setAction2((Filter) instance, (ActionMessage) builderForValue.build());
         return this;
     }
 
     public CardBuilder clearLink() {
-        J5();
-        Filter.clearLink((Filter) this.b);
+        copyOnWrite();
+        Filter.clearLink((Filter) instance);
         return this;
     }
 
     @Override
     public ActionMessage getAction() {
-        return ((Filter) this.b).getAction();
+        return ((Filter) instance).getAction();
     }
 
     public CardBuilder setAction2(ActionMessage value) {
-        J5();
-        Filter.setAction2((Filter) this.b, value);
+        copyOnWrite();
+        Filter.setAction2((Filter) instance, value);
         return this;
     }
 
     @Override
     public String getLink() {
-        return ((Filter) this.b).getLink();
+        return ((Filter) instance).getLink();
     }
 
     @Override
     public ByteString getLinkBytes() {
-        return ((Filter) this.b).getLinkBytes();
+        return ((Filter) instance).getLinkBytes();
     }
 
     public CardBuilder setLink(String value) {
-        J5();
-        Filter.setLink((Filter) this.b, value);
+        copyOnWrite();
+        Filter.setLink((Filter) instance, value);
         return this;
     }
 
     public CardBuilder setLinkBytes(ByteString value) {
-        J5();
-        Filter.setLinkBytes((Filter) this.b, value);
+        copyOnWrite();
+        Filter.setLinkBytes((Filter) instance, value);
         return this;
     }
 }

@@ -10,277 +10,277 @@ public final class EventBuilder extends GeneratedMessageLite.Builder implements 
 
     @Override
     public String getTitle() {
-        return ((Config) this.b).getTitle();
+        return ((Config) instance).getTitle();
     }
 
     @Override
     public boolean hasTitle() {
-        return ((Config) this.b).hasTitle();
+        return ((Config) instance).hasTitle();
     }
 
     @Override
     public ConfigMode getMode() {
-        return ((Config) this.b).getMode();
+        return ((Config) instance).getMode();
     }
 
     @Override
     public boolean hasMode() {
-        return ((Config) this.b).hasMode();
+        return ((Config) instance).hasMode();
     }
 
     @Override
     public boolean hasOwner() {
-        return ((Config) this.b).hasOwner();
+        return ((Config) instance).hasOwner();
     }
 
     @Override
     public boolean hasTimeout() {
-        return ((Config) this.b).hasTimeout();
+        return ((Config) instance).hasTimeout();
     }
 
     public EventBuilder clearEnabled() {
-        J5();
-        Config.clearEnabled((Config) this.b);
+        copyOnWrite();
+        Config.clearEnabled((Config) instance);
         return this;
     }
 
     public EventBuilder clearName() {
-        J5();
-        Config.clearName((Config) this.b);
+        copyOnWrite();
+        Config.clearName((Config) instance);
         return this;
     }
 
     @Override
     public ByteString getTitleBytes() {
-        return ((Config) this.b).getTitleBytes();
+        return ((Config) instance).getTitleBytes();
     }
 
     @Override
     public boolean hasSource() {
-        return ((Config) this.b).hasSource();
+        return ((Config) instance).hasSource();
     }
 
     public EventBuilder clearCount() {
-        J5();
-        Config.clearCount((Config) this.b);
+        copyOnWrite();
+        Config.clearCount((Config) instance);
         return this;
     }
 
     public EventBuilder clearIcon() {
-        J5();
-        Config.clearIcon((Config) this.b);
+        copyOnWrite();
+        Config.clearIcon((Config) instance);
         return this;
     }
 
     @Override
     public String getName() {
-        return ((Config) this.b).getName();
+        return ((Config) instance).getName();
     }
 
     @Override
     public ConfigSource getSource() {
-        return ((Config) this.b).getSource();
+        return ((Config) instance).getSource();
     }
 
     @Override
     public long getTimeout() {
-        return ((Config) this.b).getTimeout();
+        return ((Config) instance).getTimeout();
     }
 
     public EventBuilder clearTimestamp() {
-        J5();
-        Config.clearTimestamp((Config) this.b);
+        copyOnWrite();
+        Config.clearTimestamp((Config) instance);
         return this;
     }
 
     public EventBuilder clearFlag() {
-        J5();
-        Config.clearFlag((Config) this.b);
+        copyOnWrite();
+        Config.clearFlag((Config) instance);
         return this;
     }
 
     public EventBuilder clearOptions() {
-        J5();
-        Config.clearOptions((Config) this.b);
+        copyOnWrite();
+        Config.clearOptions((Config) instance);
         return this;
     }
 
     public EventBuilder clearTarget() {
-        J5();
-        Config.clearTarget((Config) this.b);
+        copyOnWrite();
+        Config.clearTarget((Config) instance);
         return this;
     }
 
     @Override
     public ConfigFormat getFormat() {
-        return ((Config) this.b).getFormat();
+        return ((Config) instance).getFormat();
     }
 
     @Override
     public ConfigKind getKind() {
-        return ((Config) this.b).getKind();
+        return ((Config) instance).getKind();
     }
 
     @Override
     public boolean hasKind() {
-        return ((Config) this.b).hasKind();
+        return ((Config) instance).hasKind();
     }
 
     public EventBuilder clearLabel() {
-        J5();
-        Config.clearLabel((Config) this.b);
+        copyOnWrite();
+        Config.clearLabel((Config) instance);
         return this;
     }
 
     public EventBuilder clearExtra() {
-        J5();
-        Config.clearExtra((Config) this.b);
+        copyOnWrite();
+        Config.clearExtra((Config) instance);
         return this;
     }
 
     public EventBuilder clearDetail() {
-        J5();
-        Config.clearDetail((Config) this.b);
+        copyOnWrite();
+        Config.clearDetail((Config) instance);
         return this;
     }
 
     public EventBuilder setHeader(ConfigFormat value) {
-        J5();
-        Config.setHeader((Config) this.b, value);
+        copyOnWrite();
+        Config.setHeader((Config) instance, value);
         return this;
     }
 
     public EventBuilder setName(String value) {
-        J5();
-        Config.setName((Config) this.b, value);
+        copyOnWrite();
+        Config.setName((Config) instance, value);
         return this;
     }
 
     public EventBuilder setNameBytes(ByteString value) {
-        J5();
-        Config.setNameBytes((Config) this.b, value);
+        copyOnWrite();
+        Config.setNameBytes((Config) instance, value);
         return this;
     }
 
     public EventBuilder setIcon(SummaryBuilder builderForValue) {
-        J5();
-        Config.setIcon((Config) this.b, (ConfigFormat) builderForValue.build());
+        copyOnWrite();
+        Config.setIcon((Config) instance, (ConfigFormat) builderForValue.build());
         return this;
     }
 
     public EventBuilder setIcon(ConfigFormat value) {
-        J5();
-        Config.setIcon((Config) this.b, value);
+        copyOnWrite();
+        Config.setIcon((Config) instance, value);
         return this;
     }
 
     public EventBuilder setTimestamp(long value) {
-        J5();
-        Config.setTimestamp((Config) this.b, value);
+        copyOnWrite();
+        Config.setTimestamp((Config) instance, value);
         return this;
     }
 
     public EventBuilder setOptions(ConfigSource value) {
-        J5();
-        Config.setOptions((Config) this.b, value);
+        copyOnWrite();
+        Config.setOptions((Config) instance, value);
         return this;
     }
 
     public EventBuilder setCount(int value) {
-        J5();
-        Config.setCount((Config) this.b, value);
+        copyOnWrite();
+        Config.setCount((Config) instance, value);
         return this;
     }
 
     public EventBuilder setTarget(ConfigLayout value) {
-        J5();
-        Config.setTarget((Config) this.b, value);
+        copyOnWrite();
+        Config.setTarget((Config) instance, value);
         return this;
     }
 
     public EventBuilder setExtra(ConfigMode value) {
-        J5();
-        Config.setExtra((Config) this.b, value);
+        copyOnWrite();
+        Config.setExtra((Config) instance, value);
         return this;
     }
 
     @Override
     public boolean hasName() {
-        return ((Config) this.b).hasName();
+        return ((Config) instance).hasName();
     }
 
     public EventBuilder setLabel(String value) {
-        J5();
-        Config.setLabel((Config) this.b, value);
+        copyOnWrite();
+        Config.setLabel((Config) instance, value);
         return this;
     }
 
     public EventBuilder setLabelBytes(ByteString value) {
-        J5();
-        Config.setLabelBytes((Config) this.b, value);
+        copyOnWrite();
+        Config.setLabelBytes((Config) instance, value);
         return this;
     }
 
     public EventBuilder setDetail(String value) {
-        J5();
-        Config.setDetail((Config) this.b, value);
+        copyOnWrite();
+        Config.setDetail((Config) instance, value);
         return this;
     }
 
     public EventBuilder setDetailBytes(ByteString value) {
-        J5();
-        Config.setDetailBytes((Config) this.b, value);
+        copyOnWrite();
+        Config.setDetailBytes((Config) instance, value);
         return this;
     }
 
     public EventBuilder setFooter(ConfigOptions value) {
-        J5();
-        Config.setFooter((Config) this.b, value);
+        copyOnWrite();
+        Config.setFooter((Config) instance, value);
         return this;
     }
 
     @Override
     public boolean hasCount() {
-        return ((Config) this.b).hasCount();
+        return ((Config) instance).hasCount();
     }
 
     @Override
     public int getCount() {
-        return ((Config) this.b).getCount();
+        return ((Config) instance).getCount();
     }
 
     @Override
     public ConfigLayout getLayoutSettings() {
-        return ((Config) this.b).getLayoutSettings();
+        return ((Config) instance).getLayoutSettings();
     }
 
     @Override
     public boolean hasLayoutSettings() {
-        return ((Config) this.b).hasLayoutSettings();
+        return ((Config) instance).hasLayoutSettings();
     }
 
     @Override
     public ByteString getNameBytes() {
-        return ((Config) this.b).getNameBytes();
+        return ((Config) instance).getNameBytes();
     }
 
     @Override
     public ConfigOptions getOptions() {
-        return ((Config) this.b).getOptions();
+        return ((Config) instance).getOptions();
     }
 
     @Override
     public ByteString getLabelBytes() {
-        return ((Config) this.b).getLabelBytes();
+        return ((Config) instance).getLabelBytes();
     }
 
     @Override
     public String getLabel() {
-        return ((Config) this.b).getLabel();
+        return ((Config) instance).getLabel();
     }
 
     @Override
     public boolean hasFormat() {
-        return ((Config) this.b).hasFormat();
+        return ((Config) instance).hasFormat();
     }
 }

@@ -6,103 +6,103 @@ import com.google.protobuf.GeneratedMessageLite;
 public final class PageBuilder extends GeneratedMessageLite.Builder implements ContentOrBuilder {
 
     public PageBuilder clearHeader() {
-        J5();
-        Range2.clearHeader((Range2) this.b);
+        copyOnWrite();
+        Range2.clearHeader((Range2) instance);
         return this;
     }
 
     @Override
     public Text getBody() {
-        return ((Range2) this.b).getBody();
+        return ((Range2) instance).getBody();
     }
 
     public PageBuilder clearBody() {
-        J5();
-        Range2.clearBody((Range2) this.b);
+        copyOnWrite();
+        Range2.clearBody((Range2) instance);
         return this;
     }
 
     @Override
     public boolean hasFlag() {
-        return ((Range2) this.b).hasFlag();
+        return ((Range2) instance).hasFlag();
     }
 
     @Override
     public boolean hasTitle() {
-        return ((Range2) this.b).hasTitle();
+        return ((Range2) instance).hasTitle();
     }
 
     @Override
     public Text getTitle() {
-        return ((Range2) this.b).getTitle();
+        return ((Range2) instance).getTitle();
     }
 
     public PageBuilder clearAuthor() {
-        J5();
-        Range2.clearAuthor((Range2) this.b);
+        copyOnWrite();
+        Range2.clearAuthor((Range2) instance);
         return this;
     }
 
     public PageBuilder clearTitle() {
-        J5();
-        Range2.clearTitle((Range2) this.b);
+        copyOnWrite();
+        Range2.clearTitle((Range2) instance);
         return this;
     }
 
     @Override
     public boolean hasBody() {
-        return ((Range2) this.b).hasBody();
+        return ((Range2) instance).hasBody();
     }
 
     @Override
     public String getSummary() {
-        return ((Range2) this.b).getSummary();
+        return ((Range2) instance).getSummary();
     }
 
     public PageBuilder clearSummary() {
-        J5();
-        Range2.clearSummary((Range2) this.b);
+        copyOnWrite();
+        Range2.clearSummary((Range2) instance);
         return this;
     }
 
     @Override
     public ActionMessage getParser() {
-        return ((Range2) this.b).getParser();
+        return ((Range2) instance).getParser();
     }
 
     public PageBuilder clearMeta() {
-        J5();
-        Range2.clearMeta((Range2) this.b);
+        copyOnWrite();
+        Range2.clearMeta((Range2) instance);
         return this;
     }
 
     public PageBuilder mergeMeta(ActionMessage meta) {
-        J5();
-        Range2.mergeMeta((Range2) this.b, meta);
+        copyOnWrite();
+        Range2.mergeMeta((Range2) instance, meta);
         return this;
     }
 
     public PageBuilder mergeHeader(ConfigMessage header) {
-        J5();
-        Range2.mergeHeader((Range2) this.b, header);
+        copyOnWrite();
+        Range2.mergeHeader((Range2) instance, header);
         return this;
     }
 
     public PageBuilder setTitle(Text title) {
-        J5();
-        Range2.setTitle((Range2) this.b, title);
+        copyOnWrite();
+        Range2.setTitle((Range2) instance, title);
         return this;
     }
 
     public PageBuilder setBody(Text body) {
-        J5();
-        Range2.setBody((Range2) this.b, body);
+        copyOnWrite();
+        Range2.setBody((Range2) instance, body);
         return this;
     }
 
     public PageBuilder setMeta(ActionMessage meta) {
-        J5();
-        Range2.setMeta((Range2) this.b, meta);
+        copyOnWrite();
+        Range2.setMeta((Range2) instance, meta);
         return this;
     }
 
@@ -111,93 +111,93 @@ public final class PageBuilder extends GeneratedMessageLite.Builder implements C
     }
 
     public PageBuilder setMeta(ActionMessageBuilder meta) {
-        J5();
-        Range2.setMeta((Range2) this.b, (ActionMessage) meta.build());
+        copyOnWrite();
+        Range2.setMeta((Range2) instance, (ActionMessage) meta.build());
         return this;
     }
 
     @Override
     public ByteString getSummaryBytes() {
-        return ((Range2) this.b).getSummaryBytes();
+        return ((Range2) instance).getSummaryBytes();
     }
 
     public PageBuilder setHeader(ConfigMessage header) {
-        J5();
-        Range2.setHeader((Range2) this.b, header);
+        copyOnWrite();
+        Range2.setHeader((Range2) instance, header);
         return this;
     }
 
     public PageBuilder setHeader(ConfigBuilder header) {
-        J5();
-        Range2.setHeader((Range2) this.b, (ConfigMessage) header.build());
+        copyOnWrite();
+        Range2.setHeader((Range2) instance, (ConfigMessage) header.build());
         return this;
     }
 
     @Override
     public String getAuthor() {
-        return ((Range2) this.b).getAuthor();
+        return ((Range2) instance).getAuthor();
     }
 
     public PageBuilder setTitle(TextBuilder value) {
-        J5();
-        Range2.setTitle((Range2) this.b, (Text) value.build());
+        copyOnWrite();
+        Range2.setTitle((Range2) instance, (Text) value.build());
         return this;
     }
 
     @Override
     public ByteString getAuthorBytes() {
-        return ((Range2) this.b).getAuthorBytes();
+        return ((Range2) instance).getAuthorBytes();
     }
 
     public PageBuilder setAuthor(String value) {
-        J5();
-        Range2.setAuthor((Range2) this.b, value);
+        copyOnWrite();
+        Range2.setAuthor((Range2) instance, value);
         return this;
     }
 
     public PageBuilder setAuthorBytes(ByteString value) {
-        J5();
-        Range2.setAuthorBytes((Range2) this.b, value);
+        copyOnWrite();
+        Range2.setAuthorBytes((Range2) instance, value);
         return this;
     }
 
     @Override
     public ConfigMessage getHeader() {
-        return ((Range2) this.b).getHeader();
+        return ((Range2) instance).getHeader();
     }
 
     public PageBuilder mergeTitle(Text value) {
-        J5();
-        Range2.mergeTitle((Range2) this.b, value);
+        copyOnWrite();
+        Range2.mergeTitle((Range2) instance, value);
         return this;
     }
 
     @Override
     public boolean hasMeta() {
-        return ((Range2) this.b).hasMeta();
+        return ((Range2) instance).hasMeta();
     }
 
     public PageBuilder setBody(TextBuilder value) {
-        J5();
-        Range2.setBody((Range2) this.b, (Text) value.build());
+        copyOnWrite();
+        Range2.setBody((Range2) instance, (Text) value.build());
         return this;
     }
 
     public PageBuilder setSummary(String value) {
-        J5();
-        Range2.setSummary((Range2) this.b, value);
+        copyOnWrite();
+        Range2.setSummary((Range2) instance, value);
         return this;
     }
 
     public PageBuilder setSummaryBytes(ByteString value) {
-        J5();
-        Range2.setSummaryBytes((Range2) this.b, value);
+        copyOnWrite();
+        Range2.setSummaryBytes((Range2) instance, value);
         return this;
     }
 
     public PageBuilder mergeBody(Text value) {
-        J5();
-        Range2.mergeBody((Range2) this.b, value);
+        copyOnWrite();
+        Range2.mergeBody((Range2) instance, value);
         return this;
     }
 }
